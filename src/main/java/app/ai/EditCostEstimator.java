@@ -1,0 +1,104 @@
+package app.ai;
+
+import app.cache.DiskCache;
+import app.data.repository.ModelsRepository;
+import app.storage.SettingsRepository;
+import app.store.CacheStore;
+import app.store.ClientSettings;
+import app.store.Config;
+import photo.analysis.ActionType;
+import photo.analysis.CostEstimate;
+import photo.analysis.ModelInfo;
+import photo.analysis.ModelRole;
+import ru.callerix.app.domain.model.EditOperation;
+import t4.Q_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/** Estimates the cost of an operation and whether its result is already cached. */
+public final class EditCostEstimator {
+    public final ModelsRepository models;
+    public final CacheStore cache;
+    public final ClientSettings settings;
+    public final Set freeOperations;
+
+    public EditCostEstimator(ModelsRepository models, CacheStore cache, ClientSettings settings) {
+        f4.j_2.f(models, "models");
+        f4.j_2.f(cache, "cache");
+        f4.j_2.f(settings, "settings");
+        this.models = models;
+        this.cache = cache;
+        this.settings = settings;
+        // Types with a local path in this set cost nothing unless the operation asks for cloud.
+        this.freeOperations = S3.D_2.c(new ActionType[]{ActionType.BOKEH, ActionType.REMOVE_BACKGROUND, ActionType.STRAIGHTEN, ActionType.SMART_CROP});
+    }
+
+    /**
+     * A null sourceId skips the cache check, so the result is always priced.
+     */
+    public final CostEstimate estimateCost(EditOperation op, String sourceId, boolean preferOffline) {
+        f4.j_2.f(op, "op");
+        boolean cloudOn = ((Config) ((Q_2) ((SettingsRepository) this.settings).store.state).getValue()).cloudEnabled;
+        ActionType type = op.type;
+        // Cloud pricing needs a cloud-capable type, cloud enabled in settings, and no offline
+        // preference.
+        boolean binding = type.cloudCapable && cloudOn && !preferOffline;
+        boolean cloudRequested = f4.j_2.a((String) op.params.get("cloud"), "1");
+        // Within that, any one of these forces cloud: no local path, "cloud" = "1", or a type
+        // outside freeOperations.
+        if (binding && (!type.hasLocal || cloudRequested || !this.freeOperations.contains(type))) {
+            boolean useVision = type.usesVision;
+            ModelRole role = useVision ? ModelRole.VISION : ModelRole.IMAGE;
+            List candidates = this.models.pickModels(role);
+            ModelInfo model = (ModelInfo) S3.l_2.u(candidates);
+            // With no model, the estimate carries neither cost nor currency.
+            if (model == null) {
+                return new CostEstimate((Double) null, (String) null, false, false, 14);
+            } else {
+                if (sourceId != null) {
+                    // Vision operations are keyed by type label alone; others by the full
+                    // operation key.
+                    String opTag = useVision ? "text|" + type.label + "|" : op.toKey();
+                    Iterable candidateModels = (Iterable) candidates;
+                    boolean cached;
+                    if ((candidateModels instanceof Collection) && ((Collection) candidateModels).isEmpty()) {
+                        cached = false;
+                    } else {
+                        cached = false;
+
+                        for (Object element : candidateModels) {
+                            ModelInfo candidate = (ModelInfo) element;
+                            // Only image-role results are looked up on disk, so vision operations
+                            // never count as cached here.
+                            if (!useVision) {
+                                DiskCache diskCache = (DiskCache) this.cache;
+                                String cacheKey = diskCache.keyOf(sourceId, opTag, candidate.id);
+                                if (diskCache.lookup(cacheKey) != null) {
+                                    cached = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // A hit under any candidate model makes the cost 0.0.
+                    if (cached) {
+                        return new CostEstimate(0.0D, (String) null, true, false, 10);
+                    }
+                }
+
+                Number price = model.priceFor(role, 1500, 600);
+                // FACE_VARIANTS produces one result per style, e.g. price 0.02 × 4 styles = 0.08.
+                int count = type == ActionType.FACE_VARIANTS ? PresetCatalog.styles.size() : 1;
+                // A null price leaves the cost null rather than zero.
+                Double cost = price != null ? Double.valueOf(price.doubleValue() * (double) count) : null;
+                return new CostEstimate(cost, model.currency, false, false, 12);
+            }
+        } else {
+            // The local path costs 0.0 with no currency.
+            return new CostEstimate(0.0D, (String) null, false, true, 6);
+        }
+    }
+}

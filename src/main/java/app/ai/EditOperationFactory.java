@@ -1,0 +1,140 @@
+package app.ai;
+
+import photo.analysis.ActionType;
+import photo.analysis.Problem;
+import ru.callerix.app.domain.model.EditOperation;
+
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Map;
+
+/** Multi-purpose function object; {@link #index} selects what it builds from its argument. */
+public final class EditOperationFactory implements e4.c_2 {
+    public final int index;
+
+    public EditOperationFactory(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        // Indices 0–25 only cast the argument to String and build fixed operations, except 10 and
+        // 14, which use it as the prompt.
+        switch (this.index) {
+            case 0:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.styleOperation("pop_art");
+            case 1:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.styleOperation("cyberpunk");
+            case 2: {
+                f4.j_2.f((String)p1, "it");
+                List rules = PromptRules.rules;
+                return new EditOperation(ActionType.FILTER, (String)null, S3.A_2.c(new R3.j_2("filter", "bw")), 2);
+            }
+            case 3: {
+                f4.j_2.f((String)p1, "it");
+                List rules = PromptRules.rules;
+                return new EditOperation(ActionType.FILTER, (String)null, S3.A_2.c(new R3.j_2("filter", "sepia")), 2);
+            }
+            case 4:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.aspectCrop("1:1");
+            case 5:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.aspectCrop("4:5");
+            case 6:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.RESTORE_FACE, (String)null, (Map)null, 6);
+            case 7:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.aspectCrop("9:16");
+            case 8:
+                f4.j_2.f((String)p1, "it");
+                return PromptRules.aspectCrop("16:9");
+            case 9:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.CAPTION, (String)null, (Map)null, 6);
+            case 10: {
+                String cmd = (String)p1;
+                f4.j_2.f(cmd, "cmd");
+                // The command text becomes the prompt, as for index 14.
+                return new EditOperation(ActionType.REPLACE_SKY, cmd, (Map)null, 4);
+            }
+            case 11:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.ADVICE, (String)null, (Map)null, 6);
+            case 12:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.AUTO_ENHANCE, (String)null, (Map)null, 6);
+            case 13:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.REMOVE_PEOPLE, (String)null, (Map)null, 6);
+            case 14: {
+                String cmd = (String)p1;
+                f4.j_2.f(cmd, "cmd");
+                return new EditOperation(ActionType.REMOVE_OBJECTS, cmd, (Map)null, 4);
+            }
+            case 15:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.RED_EYES, (String)null, (Map)null, 6);
+            case 16:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.WHITEN_TEETH, (String)null, (Map)null, 6);
+            case 17:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.RESTORE, (String)null, (Map)null, 6);
+            case 18:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.RETOUCH_SKIN, (String)null, (Map)null, 6);
+            case 19:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.RELIGHT, (String)null, (Map)null, 6);
+            case 20:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.COLORIZE, (String)null, (Map)null, 6);
+            case 21:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.DENOISE, (String)null, (Map)null, 6);
+            case 22:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.DEBLUR, (String)null, (Map)null, 6);
+            case 23:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.UPSCALE_4, (String)null, (Map)null, 6);
+            case 24:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.UPSCALE_2, (String)null, (Map)null, 6);
+            case 25:
+                f4.j_2.f((String)p1, "it");
+                return new EditOperation(ActionType.STRAIGHTEN, (String)null, (Map)null, 6);
+            case 26: {
+                // Yields "<model id>: <message>", e.g. "m1: timeout".
+                Attempt attempt = (Attempt)p1;
+                f4.j_2.f(attempt, "it");
+                return attempt.model.id + ": " + attempt.error.getMessage();
+            }
+            case 27: {
+                Problem problem = (Problem)p1;
+                f4.j_2.f(problem, "it");
+                // Same type string that keywordLabels is keyed by.
+                return problem.type;
+            }
+            case 28: {
+                ActionType actionType = (ActionType)p1;
+                f4.j_2.f(actionType, "it");
+                // PresetCatalog joins these labels using index 28.
+                return actionType.label;
+            }
+            // Every index outside 0–28 expects a Uri; any other argument fails on this cast.
+            default: {
+                Uri uri = (Uri)p1;
+                f4.j_2.f(uri, "it");
+                String text = uri.toString();
+                f4.j_2.e(text, "toString(...)");
+                return text;
+            }
+        }
+    }
+}

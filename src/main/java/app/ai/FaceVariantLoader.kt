@@ -1,0 +1,31 @@
+package app.ai
+
+import android.graphics.Bitmap
+import photo.analysis.ActionType
+import photo.analysis.FaceVariant
+import photo.analysis.PhotoAnalysis
+import ru.callerix.app.domain.model.EditOperation
+
+class FaceVariantLoader(
+    private val variant: String,
+    private val owner: PhotoEditor,
+    private val photo: Bitmap,
+    private val meta: PhotoAnalysis?,
+    private val collector: suspend (String, FaceVariant) -> Unit
+) {
+    /**
+     * Runs one face variant through processCloud. collector receives the result before it is
+     * returned, so each variant can be reported as soon as it finishes.
+     */
+    suspend fun load(): Pair<String, FaceVariant> {
+        val op = EditOperation(
+            type = ActionType.FACE_VARIANTS,
+            params = mapOf("variant" to variant)
+        )
+        val input = EditInput(bitmap = photo, operation = op, analysis = meta)
+        val out = owner.processCloud(input, AiFunction.FACE_VARIANT)
+        // If processCloud throws, collector is never called for this variant.
+        collector(variant, out)
+        return variant to out
+    }
+}

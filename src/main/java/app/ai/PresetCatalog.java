@@ -1,0 +1,32 @@
+package app.ai;
+
+import photo.analysis.ActionMode;
+import photo.analysis.ActionType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Labels of the non-manual action types, and the list of style presets. */
+public abstract class PresetCatalog {
+    public static final String labels;
+    public static final List styles;
+
+    static {
+        Y3.a_2 entries = ActionType.ENTRIES;
+        ArrayList destination = new ArrayList<>();
+        B4.j_2 iterator = new B4.j_2(5, entries);
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            // Keeps ENTRIES order and drops only MANUAL action types.
+            if (((ActionType) element).mode != ActionMode.MANUAL) {
+                destination.add(element);
+            }
+        }
+
+        // Index 28 maps each ActionType to its label, joined with ", ".
+        labels = S3.l_2.z(destination, ", ", null, null, new EditOperationFactory(28), 30);
+
+        // Its size multiplies the FACE_VARIANTS cost in EditCostEstimator.
+        styles = S3.m_2.f(new String[]{"natural", "studio", "glamour", "restore"});
+    }
+}

@@ -1,0 +1,42 @@
+package app.ai
+
+import java.io.File
+import kotlin.jvm.internal.Ref
+import photo.analysis.ActionType
+import photo.analysis.ModelInfo
+import ru.callerix.app.domain.model.EditOperation
+
+class ResolutionRequest(
+    private val holder: Ref.ObjectRef<ModelInfo>,
+    private val owner: PhotoEditor,
+    private val language: String,
+    private val extras: ArrayList<File>,
+    private val locale: String,
+    private val operation: EditOperation
+) {
+    /**
+     * The model is stored in holder before the request, so the caller can see which model was last
+     * tried even if generateImages throws.
+     */
+    suspend operator fun invoke(model: ModelInfo): String {
+        holder.element = model
+        val supported = model.imageSizes
+        // Предпочтительные размеры + запасные, если целевого нет.
+        val preference = when (operation.type) {
+            ActionType.SUPER_RESOLUTION -> listOf("4K", "2K", "1.5K")
+            ActionType.FRAME_EDIT       -> listOf("2K", "1.5K", "1K")
+            else                        -> listOf("1K", "1.5K", "2K")
+        }
+        // pick is null when the model supports none of the listed sizes. Example: supported ["1K",
+        // "2K"] with SUPER_RESOLUTION gives "2K".
+        val pick = preference.firstOrNull { it in supported }
+        return owner.client.generateImages(
+            model = model.id,
+            modelInfo = model,
+            prompt = language,
+            referenceImages = extras,
+            locale = locale,
+            imageSize = pick
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ai;
+
+import ru.callerix.app.domain.model.EditOperation;
+
+/**
+ * Suspension frame for runEdit: L$0–L$3 and I$0 hold its locals across suspension, label the
+ * resume point.
+ */
+public final class RunEditContinuation extends X3.c_2 {
+    public Object L$0;
+    public EditInput L$1;
+    public e4.c_2 L$2;
+    public EditOperation L$3;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final PhotoEditor this$0;
+
+    public RunEditContinuation(PhotoEditor $receiver, X3.c_2 completion) {
+        super(completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.runEdit(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ai.response;
+
+/**
+ * Keeps the generateImages state, holding the client, a String and the ImageRequest, across a
+ * suspension.
+ */
+public final class ListModelsContinuation extends X3.c_2 {
+    public ImageChatClient L$0;
+    public String L$1;
+    public ImageRequest L$2;
+    public Object result;
+    public int label;
+    public final ImageChatClient this$0;
+
+    public ListModelsContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+        super(completion);
+        this.this$0 = imageGenerationClient;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Marks the resumption with the sign bit of label, then re-enters generateImages with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.generateImages(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ai.response;
+
+import photo.analysis.AnalysisException;
+
+/**
+ * Holds the withRetry state across a suspension. The L$ and I$ fields keep its locals between
+ * resumptions.
+ */
+public final class ParseStepContinuation extends X3.c_2 {
+    public ImageChatClient L$0;
+    public e4.c_2 L$1;
+    public AnalysisException L$2;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final ImageChatClient this$0;
+
+    public ParseStepContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+        super(completion);
+        this.this$0 = imageGenerationClient;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label after storing the result, then hands this object back to
+        // withRetry.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.withRetry(0, null, this);
+    }
+}

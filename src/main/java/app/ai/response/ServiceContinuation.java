@@ -1,0 +1,24 @@
+package app.ai.response;
+
+/**
+ * Keeps the fetchModels state across a suspension. It has no saved locals, only the result and
+ * label.
+ */
+public final class ServiceContinuation extends X3.c_2 {
+    public Object result;
+    public int label;
+    public final ImageChatClient this$0;
+
+    public ServiceContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+        super(completion);
+        this.this$0 = imageGenerationClient;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Marks the resumption with the sign bit of label, then re-enters fetchModels.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchModels(this);
+    }
+}

@@ -1,0 +1,80 @@
+package app.batchedit;
+
+import O.d_2;
+import O.p_2;
+
+import R3.z_2;
+
+import app.editor.BatchEditScreen;
+import app.editor.EditorScreenKt;
+import app.editor.OverviewScreen;
+import app.editor.PresetSheet;
+import app.editor2.EditorUiState;
+import app.editor2.EditorViewModel;
+import app.overview.OverviewViewModel;
+import app.presets.PresetState;
+
+import e4.a_2;
+import e4.e_2;
+
+/** Invokes one of several screen composables with its captured arguments. */
+public final class ComposableDelegate implements e_2 {
+  public final int kind;
+  public final Object first;
+  public final Object second;
+  public final int changedFlags;
+
+  /**
+   * The argument order differs from the field order: changedFlags comes first, then kind.
+   */
+  public ComposableDelegate(int changedFlags, int kind, Object first, Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.changedFlags = changedFlags;
+  }
+
+  /**
+   * Kinds 0 to 2 pick a screen, and every other kind renders the overview. first and second must
+   * hold the types cast for that kind, or a ClassCastException follows.
+   */
+  private final z_2 i(p_2 composer, int flags) {
+    switch (this.kind) {
+      case 0: {
+        BatchEditViewModel batchEditViewModel = (BatchEditViewModel) this.second;
+        a_2 callback = (a_2) this.first;
+        // changedFlags | 1 sets the lowest bit before d_2.V; for example, 4 becomes 5.
+        int updatedFlags = d_2.V(this.changedFlags | 1);
+        BatchEditScreen.content(callback, batchEditViewModel, composer, updatedFlags);
+        return z_2.a;
+      }
+      case 1: {
+        // Unlike the other kinds, here first holds the view model and second holds the UI state.
+        EditorViewModel editorViewModel = (EditorViewModel) this.first;
+        EditorUiState editorUiState = (EditorUiState) this.second;
+        int updatedFlags = d_2.V(this.changedFlags | 1);
+        EditorScreenKt.SettingsPanel(editorViewModel, editorUiState, composer, updatedFlags);
+        return z_2.a;
+      }
+      case 2: {
+        PresetState presetState = (PresetState) this.second;
+        a_2 callback = (a_2) this.first;
+        int updatedFlags = d_2.V(this.changedFlags | 1);
+        PresetSheet.content(callback, presetState, composer, updatedFlags);
+        return z_2.a;
+      }
+    }
+    OverviewViewModel overviewViewModel = (OverviewViewModel) this.second;
+    a_2 callback = (a_2) this.first;
+    int updatedFlags = d_2.V(this.changedFlags | 1);
+    OverviewScreen.content(callback, overviewViewModel, composer, updatedFlags);
+    return z_2.a;
+  }
+
+  @Override
+  public final Object i(Object object, Object object2) {
+    p_2 composer = (p_2) object;
+    Integer flags = (Integer) object2;
+    return this.i(composer, flags.intValue());
+  }
+}

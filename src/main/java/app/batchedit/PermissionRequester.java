@@ -1,0 +1,62 @@
+package app.batchedit;
+
+import R3.z_2;
+
+import android.os.Build;
+
+import c.f_2;
+import e.k_2;
+import e4.a_2;
+import f.c_2;
+
+/** Launches the image picker or a permission request. */
+public final class PermissionRequester implements a_2 {
+  public final int kind;
+  public final f_2 launcher;
+
+  public PermissionRequester(f_2 launcher, int kind) {
+    this.kind = kind;
+    this.launcher = launcher;
+  }
+
+  /**
+   * marker is not read. This constructor always gives kind 3, the media permission request.
+   */
+  public PermissionRequester(f_2 launcher, o5.k_2 marker) {
+    this.kind = 3;
+    this.launcher = launcher;
+  }
+
+  @Override
+  public final Object a() {
+    // Kinds 0 and 1 pass a k_2 request, while kind 2 and all others pass a permission string. The
+    // launcher must accept the matching input.
+    switch (this.kind) {
+      case 0: {
+        c_2 mediaType = c_2.a;
+        k_2 request = new k_2();
+        request.a = mediaType;
+        this.launcher.a(request);
+        return z_2.a;
+      }
+      case 1: {
+        c_2 mediaType = c_2.a;
+        k_2 request = new k_2();
+        request.a = mediaType;
+        this.launcher.a(request);
+        return z_2.a;
+      }
+      case 2: {
+        this.launcher.a("android.permission.CAMERA");
+        return z_2.a;
+      }
+      default: {
+        // READ_MEDIA_IMAGES exists only from API 33, so older versions ask for
+        // READ_EXTERNAL_STORAGE.
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        this.launcher.a(permission);
+        return z_2.a;
+      }
+    }
+  }
+}

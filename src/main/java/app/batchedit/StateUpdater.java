@@ -1,0 +1,134 @@
+package app.batchedit;
+
+import D.T_2;
+
+import M1.b_2;
+
+import O.b0_2;
+
+import R3.z_2;
+
+import W.a_2;
+
+import e4.c_2;
+
+import f4.j_2;
+
+import app.ai.v_2;
+
+import java.util.List;
+
+/** Writes a new value into a state holder; one variant builds the grid items. */
+public final class StateUpdater implements c_2 {
+  public final int kind;
+  public final b0_2 state;
+
+  public StateUpdater(b0_2 state, int kind) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  /**
+   * Every kind except 0 writes the argument into state. Kinds above 10 use the String branch at
+   * the end.
+   */
+  private final Object i(Object object) {
+    switch (this.kind) {
+      case 0: {
+        y.j_2 scope = (y.j_2) object;
+        j_2.f(scope, "$this$LazyVerticalGrid");
+        // The list is read from state each time the grid content runs, so the item count follows
+        // its current value.
+        List items = (List) this.state.getValue();
+        v_2 base = new v_2(29);
+        int size = items.size();
+        T_2 perItem = new T_2(base, 24, items);
+        ListItemLookup lookup = new ListItemLookup(0, items);
+        b_2 itemContent = new b_2(2, items);
+        scope.e(size, perItem, lookup, new a_2(699646206, itemContent, true));
+        return z_2.a;
+      }
+      case 1: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 2: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 3: {
+        // Unboxing a null Boolean throws NullPointerException before the state is written.
+        Boolean value = (Boolean) object;
+        value.booleanValue();
+        this.state.setValue(value);
+        return z_2.a;
+      }
+      case 4: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 5: {
+        String text = (String) object;
+        // Unlike the other String kinds, no j_2.f call comes before this write.
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 6: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 7: {
+        Boolean value = (Boolean) object;
+        value.booleanValue();
+        this.state.setValue(value);
+        return z_2.a;
+      }
+      case 8: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 9: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        this.state.setValue(text);
+        return z_2.a;
+      }
+      case 10: {
+        String text = (String) object;
+        j_2.f(text, "it");
+        // Keep only digits and decimal separators.
+        StringBuilder builder = new StringBuilder();
+        int length = text.length();
+        for (int index = 0; index < length; ++index) {
+          char character = text.charAt(index);
+          // Character.isDigit also accepts non-ASCII digits, and several separators may remain.
+          // For example, "1,2.3 kg" becomes "1,2.3", and empty input stores "".
+          if (Character.isDigit(character) || character == '.' || character == ',') {
+            builder.append(character);
+          }
+        }
+        this.state.setValue(builder.toString());
+        return z_2.a;
+      }
+    }
+    String text = (String) object;
+    j_2.f(text, "it");
+    this.state.setValue(text);
+    return z_2.a;
+  }
+
+  @Override
+  public final Object j(Object object) {
+    return this.i(object);
+  }
+}

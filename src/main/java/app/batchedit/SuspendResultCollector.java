@@ -1,0 +1,23 @@
+package app.batchedit;
+
+import b2.s_2;
+
+public final class SuspendResultCollector extends X3.c_2 {
+    public Object result;
+    public final s_2 source;
+    public int state;
+
+    public SuspendResultCollector(s_2 source, V3.d_2 continuation) {
+        this.source = source;
+        super(continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // Sets the sign bit of state so that the re-entered call to source.b sees it is resuming
+        // rather than starting.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.b(null, this);
+    }
+}

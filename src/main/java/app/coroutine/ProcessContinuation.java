@@ -1,0 +1,36 @@
+package app.coroutine;
+
+import f4.v_2;
+
+/**
+ * Frame for Handler.b. Its fields keep that method's locals while it is suspended.
+ */
+public final class ProcessContinuation extends X3.c_2 {
+
+    final /* synthetic */ Handler owner;
+
+    public Handler handler;
+    public Object input;
+    public p2.i_2 source;
+    public v_2 valueC;
+    public v_2 valueD;
+    public Object key;
+    public v_2 valueA;
+    public v_2 valueB;
+    public Object result;
+    public int flags;
+
+    public ProcessContinuation(Handler owner, X3.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        // Store the result, mark the frame as resumed and re-enter the suspending method.
+        this.result = obj;
+        this.flags |= Integer.MIN_VALUE;
+        // Nulls fill the ordinary parameters, so only this frame carries state into the re-entry.
+        return Handler.b(this.owner, null, null, null, null, this);
+    }
+}

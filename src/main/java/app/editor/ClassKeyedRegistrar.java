@@ -1,0 +1,25 @@
+package app.editor;
+
+import encoding.PairConsumer;
+import encoding.Target;
+
+/**
+ * Loading this class registers one entry keyed by Registrable: IdFactory(1), wrapped by withOrder
+ * 2 and then 3 going outward.
+ */
+public final class ClassKeyedRegistrar implements PairConsumer {
+    public static final ClassKeyedRegistrar INSTANCE = new ClassKeyedRegistrar();
+
+    static {
+        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new IdFactory(1)), 2)), 3)));
+    }
+
+    @Override // encoding.PairConsumer
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            Target target = (Target) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

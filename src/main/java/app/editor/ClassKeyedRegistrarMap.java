@@ -1,0 +1,29 @@
+package app.editor;
+
+import encoding.PairConsumer;
+import encoding.Target;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+public final class ClassKeyedRegistrarMap implements PairConsumer {
+    public static final ClassKeyedRegistrarMap INSTANCE = new ClassKeyedRegistrarMap();
+
+    static {
+        // Nests IdFactory(1) under Registrable keys, wrapped by withOrder 2 through 11 with the
+        // innermost first.
+        HashMap entry = builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new IdFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
+        Collections.unmodifiableMap(new HashMap(entry));
+        // Runs at class load. The entry passed to register here is the one holding IdFactory(12).
+        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, new IdFactory(12)));
+    }
+
+    @Override // encoding.PairConsumer
+    public final void accept(Object obj, Object obj2) {
+        if (obj == null) {
+            Target target = (Target) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor2
+
+import android.graphics.Bitmap
+import app.editor.ErrorInfoMapper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.update
+import photo.analysis.AnalysisResult
+import ru.callerix.app.domain.model.EditOperation
+
+/**
+ * Runs [operations] one after another, each on the bitmap loaded from the previous
+ * step's result file, and sums the result sizes. The last result, with the summed size,
+ * is added as one history step for the last operation.
+ * Errors are shown in the UI state; cancellation is rethrown.
+ * The OperationState is cleared in every case.
+ */
+internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitmap, operations: List<EditOperation>, filter: Boolean, results: String) {
+    state.update {
+        it.copy(
+            OperationState = OperationState(applyProgress = results, applyEstimatedTotal = null),
+            AppError = null,
+            isBatched = filter
+        )
+    }
+    try {
+    var prevBitmap = sourceBitmap
+    var accumulatedSize = 0.0
+    var lastResult: AnalysisResult? = null
+    for (op in operations) {
+        val result = applyUseCase.runEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(results, true))
+        // For example, results of 1.5 and 2.0 record 3.5 on the single step.
+        accumulatedSize += result.size
+        lastResult = result
+        // Each next operation works on the previous result decoded from its file, so the
+        // operations chain.
+        prevBitmap = imageCodec.loadScaled(result.file)
+    }
+    // With an empty list, no step is added and only the progress state is cleared.
+    if (lastResult != null) {
+        loadBitmap(lastResult.copy(size = accumulatedSize), results, operations.last())
+    }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        state.update {
+            it.copy(AppError = ErrorInfoMapper.describeError(e, context))
+        }
+    } finally {
+        state.update { it.copy(OperationState = null) }
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor2
+
+import app.speech.FilterCatalog
+import photo.analysis.ActionType
+import photo.analysis.AnalysisResult
+import ru.callerix.app.domain.model.EditOperation
+import java.io.File
+
+/**
+ * Adds a pre-generated face variant stored in [file] as a new history step.
+ * The step is labelled "<variant action>: <variant name>" and recorded
+ * as a FACE_VARIANTS operation.
+ */
+internal suspend fun EditorViewModel.showVariantStatusCoroutine(styleName: String, file: File) {
+    val prefix = context.getString(R.string.reshoot_action_variant)
+    // The style name also goes into the operation's params, so the step records which variant it
+    // shows.
+    val label = "$prefix: ${context.getString(FilterCatalog.labelRes(styleName))}"
+    loadBitmap(
+        AnalysisResult(file),
+        label,
+        EditOperation(ActionType.FACE_VARIANTS, params = mapOf("variant" to styleName))
+    )
+}

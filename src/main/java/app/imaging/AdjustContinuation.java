@@ -1,0 +1,27 @@
+package app.imaging;
+
+import X3.ContinuationImpl;
+
+/**
+ * Continuation that stores a resumed result and calls applyWithTransform again with itself.
+ */
+public final class AdjustContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BitmapFilters filters;
+
+    public AdjustContinuation(BitmapFilters bitmapFilters, ContinuationImpl continuation) {
+        super(continuation);
+        this.filters = bitmapFilters;
+    }
+
+    // Re-enters the suspending function with the resumed result.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption, so applyWithTransform carries on from its
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.filters.applyWithTransform(null, 0.0f, null, this);
+    }
+}

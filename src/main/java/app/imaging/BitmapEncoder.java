@@ -1,0 +1,75 @@
+package app.imaging;
+
+import Y2.o7;
+
+import X3.SuspendLambda;
+
+import V3.Continuation;
+
+import e4.Function2;
+
+import q4.CoroutineScope;
+
+import R3.ResultKt;
+import R3.Unit;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Coroutine body that shrinks a bitmap with scaleDown and returns it encoded as a byte array.
+ */
+public final class BitmapEncoder extends SuspendLambda implements Function2 {
+    public final Bitmap $bitmap;
+    public final boolean $keepAlphaIfPng;
+    public final ImageTools imageTools;
+
+    public BitmapEncoder(ImageTools imageTools, Bitmap bitmap, boolean keepAlphaIfPng, Continuation continuation) {
+        super(2, continuation);
+        this.imageTools = imageTools;
+        this.$bitmap = bitmap;
+        this.$keepAlphaIfPng = keepAlphaIfPng;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new BitmapEncoder(this.imageTools, this.$bitmap, this.$keepAlphaIfPng, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BitmapEncoder) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.imageTools.getClass();
+        // The encoded image comes from this scaled result, but the alpha test below still reads
+        // the input bitmap.
+        Bitmap scaleDown = ImageTools.scaleDown(this.$bitmap, 2048);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        byte[] byteArray;
+        try {
+            // PNG is used only when the caller asks and the source has alpha. Everything else
+            // becomes JPEG at quality 90, which drops transparency.
+            if (this.$keepAlphaIfPng && this.$bitmap.hasAlpha()) {
+                scaleDown.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            } else {
+                scaleDown.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
+            }
+            // The bytes are taken inside the try, so a failed compress skips this and passes its
+            // exception to o7.a before it propagates.
+            byteArray = byteArrayOutputStream.toByteArray();
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                o7.a(byteArrayOutputStream, th);
+            }
+        }
+        o7.a(byteArrayOutputStream, null);
+        return byteArray;
+    }
+}

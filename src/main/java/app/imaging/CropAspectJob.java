@@ -1,0 +1,87 @@
+package app.imaging;
+
+import V3.Continuation;
+
+import X3.SuspendLambda;
+
+import Z2.h3_2;
+
+import e4.Function2;
+
+import h4.MathKt;
+
+import q4.CoroutineScope;
+
+import R3.Pair;
+import R3.ResultKt;
+import R3.Unit;
+
+import android.graphics.Bitmap;
+
+/**
+ * Crops the largest region whose width divided by height equals $aspect, centred on a focus point
+ * where the edges allow.
+ */
+public final class CropAspectJob extends SuspendLambda implements Function2 {
+    public final float $aspect;
+    public final Bitmap $bitmap;
+    public final Pair $focus;
+
+    public CropAspectJob(Bitmap bitmap, float aspect, Pair focus, Continuation continuation) {
+        super(2, continuation);
+        this.$bitmap = bitmap;
+        this.$aspect = aspect;
+        this.$focus = focus;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new CropAspectJob(this.$bitmap, this.$aspect, this.$focus, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CropAspectJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        float floatValue;
+        ResultKt.throwOnFailure(result);
+        Bitmap bitmap = this.$bitmap;
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        float aspect = this.$aspect;
+        float ratio = width / height;
+        // A source wider than the target keeps its full height and trims width, otherwise full
+        // width is kept. For example, 4000×3000 at aspect 1.0 gives a 3000×3000 crop.
+        float fCoerceIn = ratio > aspect ? aspect * height : width;
+        float cropHeight = ratio > aspect ? height : width / aspect;
+        Pair pair = this.$focus;
+        // Focus is a pair of fractions of width and height. A null pair means the centre, 0.5 and
+        // 0.5.
+        float floatValue2 = (pair != null ? ((Number) pair.getFirst()).floatValue() : 0.5f) * width;
+        if (pair != null) {
+            floatValue = ((Number) pair.getSecond()).floatValue();
+        } else {
+            floatValue = 0.5f;
+        }
+        float focusY = floatValue * height;
+        // For focus x 0.9 in that example the start is 3600 − 1500 = 2100. It is passed with
+        // bounds 0 and 4000 − 3000 = 1000.
+        float fCoerceIn2 = h3_2.d(floatValue2 - (fCoerceIn / 2), 0.0f, width - fCoerceIn);
+        float fCoerceIn3 = h3_2.d(focusY - (cropHeight / 2), 0.0f, height - cropHeight);
+        int iRoundToInt = MathKt.roundToInt(fCoerceIn2);
+        int iRoundToInt2 = MathKt.roundToInt(fCoerceIn3);
+        int iRoundToInt3 = MathKt.roundToInt(fCoerceIn);
+        // Each side is kept at least one pixel, as createBitmap needs.
+        if (iRoundToInt3 < 1) {
+            iRoundToInt3 = 1;
+        }
+        int iRoundToInt4 = MathKt.roundToInt(cropHeight);
+        if (iRoundToInt4 < 1) {
+            iRoundToInt4 = 1;
+        }
+        return Bitmap.createBitmap(bitmap, iRoundToInt, iRoundToInt2, iRoundToInt3, iRoundToInt4);
+    }
+}

@@ -1,0 +1,61 @@
+package app.imaging;
+
+import V3.Continuation;
+
+import X3.SuspendLambda;
+
+import Z2.h3_2;
+
+import e4.Function2;
+
+import h4.MathKt;
+
+import q4.CoroutineScope;
+
+import R3.ResultKt;
+import R3.Unit;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+
+/**
+ * Crops with a rect given as fractions of the bitmap's width and height.
+ */
+public final class CropRectJob extends SuspendLambda implements Function2 {
+    public final Bitmap $bitmap;
+    public final RectF $rect;
+
+    public CropRectJob(RectF rectF, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.$rect = rectF;
+        this.$bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new CropRectJob(this.$rect, this.$bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CropRectJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        RectF rectF = this.$rect;
+        float left = rectF.left;
+        Bitmap bitmap = this.$bitmap;
+        // With width 1000, left 0.25 rounds to 250 and right 0.75 to 750, giving a 500-pixel crop.
+        int iRoundToInt = MathKt.roundToInt(left * bitmap.getWidth());
+        int width = bitmap.getWidth() - 1;
+        // h3_2.e gets 0..size−1 for the start edges and start+1..size for the end edges. This
+        // keeps the crop inside the bitmap and at least one pixel wide and high.
+        int iCoerceIn = h3_2.e(iRoundToInt, 0, width);
+        int iRoundToInt2 = h3_2.e(MathKt.roundToInt(rectF.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+        int iRoundToInt3 = h3_2.e(MathKt.roundToInt(rectF.right * bitmap.getWidth()), iCoerceIn + 1, bitmap.getWidth());
+        int iRoundToInt4 = h3_2.e(MathKt.roundToInt(rectF.bottom * bitmap.getHeight()), iRoundToInt2 + 1, bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, iCoerceIn, iRoundToInt2, iRoundToInt3 - iCoerceIn, iRoundToInt4 - iRoundToInt2);
+    }
+}

@@ -1,0 +1,91 @@
+package app.imaging;
+
+import Y2.o7;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.List;
+
+public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
+    public final boolean copyExtras;
+    public final File file;
+    public final ImageTools owner;
+    public Object result;
+    public final Uri uri;
+
+    public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean copyExtras, V3.d_2 completion) {
+        super(2, completion);
+        this.owner = imageTools;
+        this.uri = uri;
+        this.file = file;
+        this.copyExtras = copyExtras;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        q4.y_2 scope = (q4.y_2) obj;
+        return ((ExifCopyTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+        ExifCopyTask exifCopyTask = new ExifCopyTask(this.owner, this.uri, this.file, this.copyExtras, completion);
+        exifCopyTask.result = obj;
+        return exifCopyTask;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Object outcome;
+        R3.a_2.e(obj);
+        q4.y_2 scope = (q4.y_2) this.result;
+        ImageTools imageTools = this.owner;
+        Uri uri = this.uri;
+        File file = this.file;
+        // Any throwable in this block is caught below and returned inside R3.m_2 instead of being
+        // thrown.
+        try {
+            InputStream openInputStream = imageTools.context.getContentResolver().openInputStream(uri);
+            // A null stream skips the copy but still reports success.
+            if (openInputStream != null) {
+                u1.h source;
+                try {
+                    source = new u1.h(openInputStream);
+                } catch (Throwable th) {
+                    o7.a(openInputStream, th);
+                    throw th;
+                }
+                // The source stream is closed as soon as its EXIF data is read, before file is
+                // opened.
+                o7.a(openInputStream, null);
+                u1.h target = new u1.h(file.getAbsolutePath());
+                for (String tag : (List<String>) ImageTools.exifTags) {
+                    String value = source.b(tag);
+                    // Only tags whose source value is non-null are passed on to target.
+                    if (value != null) {
+                        target.D(tag, value);
+                    }
+                }
+                // GPS tags are carried over only when copyExtras is set.
+                if (this.copyExtras) {
+                    for (String tag : (List<String>) ImageTools.gpsTags) {
+                        String value = source.b(tag);
+                        if (value != null) {
+                            target.D(tag, value);
+                        }
+                    }
+                }
+                // These two values are always written, whatever the source held for them.
+                target.D("Orientation", "1");
+                target.D("Software", "AI Photo Editor");
+                target.z();
+            }
+            outcome = R3.z_2.a;
+        } catch (Throwable th) {
+            outcome = R3.a_2.b(th);
+        }
+        return new R3.m_2(outcome);
+    }
+}

@@ -1,0 +1,42 @@
+package app.imaging;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
+    public final Bitmap bitmap;
+    public final boolean mirrored;
+
+    public FlipBitmapTask(Bitmap bitmap, boolean mirrored, V3.d_2 completion) {
+        super(2, completion);
+        this.bitmap = bitmap;
+        this.mirrored = mirrored;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        q4.y_2 scope = (q4.y_2) obj;
+        return ((FlipBitmapTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+        return new FlipBitmapTask(this.bitmap, this.mirrored, completion);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        R3.a_2.e(obj);
+        Matrix matrix = new Matrix();
+        // mirrored negates x for a left-right mirror; otherwise y is negated, flipping the image
+        // upside down.
+        if (this.mirrored) {
+            matrix.preScale(-1.0f, 1.0f);
+        } else {
+            matrix.preScale(1.0f, -1.0f);
+        }
+        Bitmap bitmap = this.bitmap;
+        // Always builds a new bitmap of the same size; this task never recycles the source bitmap.
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), this.bitmap.getHeight(), matrix, true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.imaging;
+
+/**
+ * Resumption state for ImageTools.prepareImage; a result that is not suspended comes back wrapped
+ * in R3.m_2.
+ */
+public final class LabelContinuation extends X3.c_2 {
+    public Object result;
+    public final ImageTools owner;
+    public int label;
+
+    public LabelContinuation(ImageTools imageTools, X3.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = imageTools;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        Object prepared = this.owner.prepareImage(null, null, false, this);
+        if (prepared == W3.a_2.COROUTINE_SUSPENDED) {
+            return prepared;
+        }
+        return new R3.m_2(prepared);
+    }
+}

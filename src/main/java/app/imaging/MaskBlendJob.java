@@ -1,0 +1,88 @@
+package app.imaging;
+
+import V3.Continuation;
+
+import X3.SuspendLambda;
+
+import e4.Function2;
+
+import f4.Intrinsics;
+
+import q4.CoroutineScope;
+
+import R3.ResultKt;
+import R3.Unit;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+
+/**
+ * Coroutine body that blurs the source, then draws the unblurred source back wherever the mask has
+ * alpha.
+ */
+public final class MaskBlendJob extends SuspendLambda implements Function2 {
+    public final Bitmap $mask;
+    public final Bitmap $source;
+    public final float $strength;
+    public final BitmapFilters filters;
+
+    public MaskBlendJob(BitmapFilters bitmapFilters, Bitmap bitmap, float strength, Bitmap mask, Continuation continuation) {
+        super(2, continuation);
+        this.filters = bitmapFilters;
+        this.$source = bitmap;
+        this.$strength = strength;
+        this.$mask = mask;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new MaskBlendJob(this.filters, this.$source, this.$strength, this.$mask, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MaskBlendJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        BitmapFilters bitmapFilters = this.filters;
+        bitmapFilters.getClass();
+        Bitmap bitmap = this.$source;
+        Bitmap bitmapBlur = BitmapFilters.blur(bitmap, this.$strength);
+        Bitmap mask = this.$mask;
+        // A mask of another size is rescaled with filtering so its pixels line up with the source.
+        // The caller's mask object is left as it was.
+        if (mask.getWidth() != bitmap.getWidth() || mask.getHeight() != bitmap.getHeight()) {
+            mask = Bitmap.createScaledBitmap(mask, bitmap.getWidth(), bitmap.getHeight(), true);
+            Intrinsics.checkNotNullExpressionValue(mask, "createScaledBitmap(...)");
+        }
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        canvas.drawBitmap(bitmapBlur, 0.0f, 0.0f, (Paint) null);
+        Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
+        Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
+        canvas2.drawBitmap(mask, 0.0f, 0.0f, (Paint) null);
+        Paint paint = new Paint();
+        // SRC_IN keeps the source's pixels only where the mask layer has alpha, scaled by that
+        // alpha, giving a sharp cutout.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas2.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        // The cutout lands on the blurred copy: opaque mask areas show the original, transparent
+        // ones show the blur.
+        canvas.drawBitmap(bitmapCreateBitmap2, 0.0f, 0.0f, (Paint) null);
+        bitmapCreateBitmap2.recycle();
+        // blur may return its input, and the caller's source must not be recycled.
+        if (bitmapBlur != bitmap) {
+            bitmapBlur.recycle();
+        }
+        return bitmapCreateBitmap;
+    }
+}

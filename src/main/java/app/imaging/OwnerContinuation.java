@@ -1,0 +1,24 @@
+package app.imaging;
+
+/**
+ * Resumption state for ImageTools.processBitmap; m stores the resumed value and re-enters that
+ * method with this object.
+ */
+public final class OwnerContinuation extends X3.c_2 {
+    public Object result;
+    public final ImageTools owner;
+    public int label;
+
+    public OwnerContinuation(ImageTools imageTools, X3.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = imageTools;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.processBitmap(null, false, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.imaging;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
+    public final Bitmap bitmap;
+    public final float degrees;
+
+    public RotateAndCropTask(float degrees, Bitmap bitmap, V3.d_2 completion) {
+        super(2, completion);
+        this.degrees = degrees;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        q4.y_2 scope = (q4.y_2) obj;
+        return ((RotateAndCropTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+        return new RotateAndCropTask(this.degrees, this.bitmap, completion);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        R3.a_2.e(obj);
+        float degrees = this.degrees;
+        Bitmap bitmap = this.bitmap;
+        // Angles within 0.05 degrees of zero return the input instance unchanged.
+        if (Math.abs(degrees) < 0.05f) {
+            return bitmap;
+        }
+        double radians = Math.toRadians(degrees);
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees, width / 2, height / 2);
+        // The rotated image is drawn onto a canvas of the original size, so the corners leave
+        // transparent gaps; Paint flag 2 turns on bitmap filtering.
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        f4.j_2.e(createBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(createBitmap);
+        canvas.drawBitmap(bitmap, matrix, new Paint(2));
+        // Scale of the largest centered rectangle that stays inside the rotated image.
+        float abs = (float) Math.abs(Math.sin(radians));
+        float abs2 = (float) Math.abs(Math.cos(radians));
+        // Example: 100x100 at 45 degrees gives sin = cos ≈ 0.707, so min ≈ 100 / 141.4 ≈ 0.707 and
+        // a crop of about 71x71.
+        float min = Math.min(width / ((height * abs) + (width * abs2)), height / ((height * abs2) + (width * abs)));
+        int cropWidth = h4.a_2.b(width * min);
+        // Both sides are clamped to at least 1 pixel so the crop never asks for a zero size.
+        if (cropWidth < 1) {
+            cropWidth = 1;
+        }
+        int cropHeight = h4.a_2.b(min * height);
+        if (cropHeight < 1) {
+            cropHeight = 1;
+        }
+        Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, h4.a_2.b((width - cropWidth) / 2), h4.a_2.b((height - cropHeight) / 2), cropWidth, cropHeight);
+        f4.j_2.e(createBitmap2, "createBitmap(...)");
+        // The intermediate rotated bitmap is recycled only when the crop is a separate bitmap.
+        if (createBitmap2 != createBitmap) {
+            createBitmap.recycle();
+        }
+        return createBitmap2;
+    }
+}

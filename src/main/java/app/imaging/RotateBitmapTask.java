@@ -1,0 +1,46 @@
+package app.imaging;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
+    public final Bitmap bitmap;
+    public final float degrees;
+
+    public RotateBitmapTask(float degrees, Bitmap bitmap, V3.d_2 completion) {
+        super(2, completion);
+        this.degrees = degrees;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        q4.y_2 scope = (q4.y_2) obj;
+        return ((RotateBitmapTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+        return new RotateBitmapTask(this.degrees, this.bitmap, completion);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        R3.a_2.e(obj);
+        float degrees = this.degrees;
+        Bitmap bitmap = this.bitmap;
+        // Whole turns such as 0, 360 or -720 return the input instance itself, so callers may get
+        // the same bitmap back.
+        if (degrees % 360.0f == 0.0f) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        Bitmap bitmap2 = this.bitmap;
+        // For 90 or 270 degrees the output width and height come out swapped relative to the
+        // input.
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap.getHeight(), matrix, true);
+        f4.j_2.e(createBitmap, "createBitmap(...)");
+        return createBitmap;
+    }
+}

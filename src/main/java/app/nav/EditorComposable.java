@@ -1,0 +1,48 @@
+package app.nav;
+
+import D1.H_2;
+import R3.Unit;
+import android.net.Uri;
+import app.editor.OnboardingScreenKt;
+import e4.Function0;
+import e4.Function4;
+
+/**
+ * Content of the "onboarding" route: shows OnboardingScreen with a finish action from
+ * NavActionRunner kind 0.
+ */
+public final class EditorComposable implements Function4 {
+   public final H_2 navController;
+   public final Uri uri;
+   public final Function0 onBack;
+
+   public EditorComposable(H_2 navController, Uri uri, Function0 onBack) {
+      this.navController = navController;
+      this.uri = uri;
+      this.onBack = onBack;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+      O.p_2 composer = (O.p_2)composerArg;
+      composer.Q(-480655065);
+      H_2 navController = this.navController;
+      boolean controllerChanged = composer.h(navController);
+      Uri uri = this.uri;
+      // Plain | runs every change check instead of stopping at the first true one.
+      boolean uriChanged = controllerChanged | composer.h(uri);
+      Function0 onBack = this.onBack;
+      boolean anyChanged = uriChanged | composer.f(onBack);
+      Object remembered = composer.G();
+      // Rebuilt when any input changed or nothing is stored yet.
+      if (anyChanged || remembered == O.l_2.a) {
+         remembered = new NavActionRunner(navController, uri, onBack, 0);
+         composer.a0(remembered);
+      }
+
+      Function0 onFinish = (Function0)remembered;
+      composer.p(false);
+      OnboardingScreenKt.OnboardingScreen(onFinish, null, composer, 0);
+      return Unit.INSTANCE;
+   }
+}

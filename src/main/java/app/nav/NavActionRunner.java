@@ -1,0 +1,117 @@
+package app.nav;
+
+import D1.H_2;
+import R3.Unit;
+import S1.y_2;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+import app.editor2.TextResult;
+import app.serialization.ConfigFunction;
+import e4.Function0;
+import java.util.UUID;
+import z0.d0_2;
+
+/**
+ * Kind 0 leaves onboarding, 1 stores work progress, any other kind copies text; the three captured
+ * values change meaning with it.
+ */
+public final class NavActionRunner implements Function0 {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   public NavActionRunner(Object first, Object second, Object third, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0: {
+         // Leaves onboarding for home, then opens a pending image in the editor.
+         ConfigFunction options = new ConfigFunction(3);
+         H_2 navController = (H_2)this.first;
+         // Home is opened before the editor, so the editor lands above it.
+         H_2.l(navController, "home", D1.g_2.f(options), 4);
+         Uri uri = (Uri)this.second;
+         // The consumer runs only when a uri was opened.
+         if (uri != null) {
+            H_2.l(navController, "editor?uri=" + Uri.encode(uri.toString()), null, 6);
+            ((Function0)this.third).invoke();
+         }
+
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         // Stores the progress of a running work item.
+         c2.o_2 updater = (c2.o_2)this.first;
+         UUID workId = (UUID)this.second;
+         String workSpecId = workId.toString();
+         y_2 logger = y_2.d();
+         String idText = String.valueOf(workId);
+         S1.j_2 progress = (S1.j_2)this.third;
+         String message = "Updating progress for " + idText + " (" + progress + ")";
+         String tag = c2.o_2.c;
+         logger.a(tag, message);
+         WorkDatabase database = updater.a;
+         database.c();
+
+         try {
+            b2.q_2 workSpec = database.v().n(workSpecId);
+            // A missing work spec throws; the message states progress cannot be stored once the
+            // work has signalled completion.
+            if (workSpec == null) {
+               throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+            }
+
+            // Only state 2, which the log text calls RUNNING, stores progress; other states just
+            // log a warning.
+            if (workSpec.b == 2) {
+               b2.m_2 workProgress = new b2.m_2(workSpecId, progress);
+               b2.n_2 progressDao = database.u();
+               G1.u roomDatabase = (WorkDatabase_Impl)progressDao.d;
+               roomDatabase.b();
+               roomDatabase.c();
+
+               try {
+                  ((b2.b_2)progressDao.e).m(workProgress);
+                  roomDatabase.o();
+               } finally {
+                  roomDatabase.j();
+               }
+            } else {
+               y_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
+            }
+
+            database.o();
+         } catch (Throwable error) {
+            try {
+               y_2.d().c(tag, "Error updating Worker progress", error);
+               throw error;
+            } finally {
+               database.j();
+            }
+         }
+
+         database.j();
+         // This kind returns null rather than Unit.
+         return null;
+      }
+      default: {
+         // Copies the text to the clipboard and confirms with a toast.
+         H0.f_2 text = new H0.f_2(((TextResult)this.second).text, null, 6);
+         ((z0.g_2)(d0_2)this.first).a(text);
+         // Duration 0 is Toast.LENGTH_SHORT.
+         Toast.makeText((Context)this.third, 2131558547, 0).show();
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.nav;
+
+import D1.H_2;
+import R3.Unit;
+import e4.Function0;
+
+public final class NavigationAction implements Function0 {
+   public final int kind;
+   public final H_2 navController;
+
+   public NavigationAction(H_2 navController, int kind) {
+      this.kind = kind;
+      this.navController = navController;
+   }
+
+   /**
+    * Kinds 0 and 4 open settings, 1 batch, 2 history; 3, 5, 6 and every other kind call
+    * navController.m(). ComposableRoutes uses 3, 5, 6 and 7 for back.
+    */
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         H_2.l(this.navController, "settings", null, 6);
+         break;
+      case 1:
+         H_2.l(this.navController, "batch", null, 6);
+         break;
+      case 2:
+         H_2.l(this.navController, "history", null, 6);
+         break;
+      case 3:
+         this.navController.m();
+         break;
+      case 4:
+         H_2.l(this.navController, "settings", null, 6);
+         break;
+      case 5:
+         this.navController.m();
+         break;
+      case 6:
+         this.navController.m();
+         break;
+      default:
+         this.navController.m();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

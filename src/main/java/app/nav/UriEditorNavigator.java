@@ -1,0 +1,37 @@
+package app.nav;
+
+import D1.H_2;
+import R3.Unit;
+import android.net.Uri;
+import e4.Function1;
+
+public final class UriEditorNavigator implements Function1 {
+   public final int kind;
+   public final H_2 navController;
+
+   public UriEditorNavigator(H_2 navController, int kind) {
+      this.kind = kind;
+      this.navController = navController;
+   }
+
+   /**
+    * Both kinds open the same encoded editor route; home passes 0 and history passes 1.
+    */
+   @Override
+   public final Object invoke(Object arg) {
+      int kind = this.kind;
+      Uri uri = (Uri)arg;
+      switch(kind) {
+      case 0: {
+         String route = "editor?uri=" + Uri.encode(uri.toString());
+         H_2.l(this.navController, route, null, 6);
+         return Unit.INSTANCE;
+      }
+      default: {
+         String route = "editor?uri=" + Uri.encode(uri.toString());
+         H_2.l(this.navController, route, null, 6);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.overview;
+
+import R3.z_2;
+
+import android.content.SharedPreferences;
+
+import app.storage.SettingsRepository;
+
+/**
+ * Writes the incoming Boolean to strip_gps for kind 0 and to ask_cloud for any other kind. A
+ * non-Boolean argument throws on the cast.
+ */
+public final class BooleanPrefSetter implements e4.c_2 {
+    public final int kind;
+    public final OverviewViewModel viewModel;
+
+    public BooleanPrefSetter(OverviewViewModel overviewViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = overviewViewModel;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i = this.kind;
+        boolean enabled = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;
+                SharedPreferences.Editor editor = settingsRepository.prefs.edit();
+                editor.putBoolean("strip_gps", enabled);
+                // apply changes the in-memory value immediately, so publishSettings sees the new
+                // flag.
+                editor.apply();
+                settingsRepository.publishSettings();
+                return z_2.a;
+            default:
+                SettingsRepository settingsRepository2 = (SettingsRepository) this.viewModel.settingsRepo;
+                SharedPreferences.Editor editor2 = settingsRepository2.prefs.edit();
+                editor2.putBoolean("ask_cloud", enabled);
+                editor2.apply();
+                settingsRepository2.publishSettings();
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.overview;
+
+import R3.z_2;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+
+import t4.Q_2;
+
+import app.cache.CacheDirectory;
+import app.storage.SettingsRepository;
+
+/**
+ * kind 0 resets the spent total to 0.0, 1 empties the cache directory, and any other value clears
+ * the hints_shown flag.
+ */
+public final class CacheActions implements e4.a_2 {
+    public final int kind;
+    public final OverviewViewModel viewModel;
+
+    public CacheActions(OverviewViewModel overviewViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = overviewViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.spendStore.spentTotal.k(null, Double.valueOf(0.0d));
+                return z_2.a;
+            case 1:
+                OverviewViewModel overviewViewModel = this.viewModel;
+                CacheDirectory cacheDirectory = (CacheDirectory) overviewViewModel.cacheStore;
+                // File.listFiles returns null when root is not a readable directory. In that case
+                // the loop is skipped.
+                File[] files = cacheDirectory.root.listFiles();
+                if (files != null) {
+                    for (File file : files) {
+                        // Delete results are ignored. A file or non-empty directory that cannot be
+                        // removed stays and is counted below.
+                        file.delete();
+                    }
+                }
+                // Recompute the remaining size after deletion
+                long totalSize = 0;
+                File[] remainingFiles = cacheDirectory.root.listFiles();
+                if (remainingFiles != null) {
+                    for (File file2 : remainingFiles) {
+                        totalSize += file2.length();
+                    }
+                }
+                Q_2 cacheSize = overviewViewModel.mutableCacheSize;
+                // This publishes the size actually left on disk, not an assumed zero.
+                cacheSize.k(null, Long.valueOf(totalSize));
+                return z_2.a;
+            default:
+                SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;
+                SharedPreferences.Editor editor = settingsRepository.prefs.edit();
+                editor.remove("hints_shown");
+                editor.apply();
+                settingsRepository.publishSettings();
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,477 @@
+package app.overview;
+
+import D.i0_2;
+
+import D4.v_2;
+
+import L.B3_2;
+import L.C3_2;
+import L.O1_2;
+import L.P0_2;
+import L.X0_2;
+import L.t3_2;
+
+import N0.t_2;
+
+import O.U0_2;
+import O.V0;
+import O.V_2;
+import O.b0_2;
+import O.m0_2;
+
+import Y2.J;
+
+import Z2.X3_2;
+import Z2.d4_2;
+import Z2.v4_2;
+
+import a3.h0_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.batchedit.StateUpdater;
+import app.editor.MoneyFormat;
+import app.editor2.HeaderContent;
+import app.editor2.OpenWebsiteAction;
+import app.editor2.SceneScreen;
+import app.settings.Config;
+import app.update.UpdateCompositionLocals;
+import app.update.UpdateManager;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import photo.analysis.ModelInfo;
+import photo.analysis.ModelRole;
+
+import w.M_2;
+import w.S_2;
+import w.T_2;
+import w.u;
+import w.w_2;
+
+public final class OverviewScreen implements e4.f_2 {
+    public final b0_2 nameText;
+    public final OverviewViewModel viewModel;
+    public final Context context;
+    public final b0_2 amountText;
+    public final b0_2 uiState;
+    public final b0_2 searchText;
+    public final b0_2 errorText;
+    public final b0_2 pickerRole;
+    public final b0_2 totalCost;
+    public final b0_2 monthCost;
+    public final b0_2 cacheSize;
+
+    public OverviewScreen(b0_2 nameText, OverviewViewModel viewModel, Context context, b0_2 amountText, b0_2 uiState, b0_2 searchText, b0_2 errorText, b0_2 pickerRole, b0_2 totalCost, b0_2 monthCost, b0_2 cacheSize) {
+        this.nameText = nameText;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.amountText = amountText;
+        this.uiState = uiState;
+        this.searchText = searchText;
+        this.errorText = errorText;
+        this.pickerRole = pickerRole;
+        this.totalCost = totalCost;
+        this.monthCost = monthCost;
+        this.cacheSize = cacheSize;
+    }
+
+    /**
+     * h casts its three arguments to M_2, O.p_2 and Number, and wrong types throw
+     * ClassCastException. It always returns R3.z_2.a.
+     */
+    @Override
+    public final Object h(Object paddingValue, Object composerValue, Object changedValue) {
+        M_2 pad = (M_2) paddingValue;
+        O.p_2 composer = (O.p_2) composerValue;
+        int changed = ((Number) changedValue).intValue();
+        // If bits 2 and 4 of changed are both clear, this adds 4 when composer.f(pad) is true and
+        // 2 otherwise. A caller that already set either bit keeps its value.
+        int flags = ((changed & 6) == 0) ? changed | (composer.f(pad) ? 4 : 2) : changed;
+        // The mask 19 covers bits 1, 2 and 16. The body is skipped, with only composer.L() run,
+        // when bits 2 and 16 are set, bit 1 is clear and composer.x() is true.
+        if ((flags & 19) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            a0.l_2 base = a0.l_2.a;
+            a0.o_2 modifier = androidx.compose.foundation.layout.a_2.h(d4_2.b(w.e_2.d(androidx.compose.foundation.layout.a_2.g(base, pad).g(androidx.compose.foundation.layout.c_2.b)), d4_2.a(composer)), 16);
+            w_2 columnPolicy = u.a(a0.b_2.o, composer, 0);
+            int columnHash = composer.P_3;
+            m0_2 columnLocals = composer.m();
+            a0.o_2 columnModifier = a0.a_2.d(composer, modifier);
+            y0.k_2.c.getClass();
+            y0.i_2 factory = y0.j_2.b;
+            // Each row below repeats this sequence in the same order: U, then l or d0, then
+            // policy, locals, hash and modifier. Each one is closed later by composer.p(true).
+            composer.U();
+            if (composer.O_3) {
+                composer.l(factory);
+            } else {
+                composer.d0();
+            }
+            y0.h setPolicy = y0.j_2.f;
+            O.d_2.R(composer, setPolicy, columnPolicy);
+            y0.h setLocals = y0.j_2.e;
+            O.d_2.R(composer, setLocals, columnLocals);
+            y0.h setHash = y0.j_2.g;
+            // The hash is written only when composer.O_3 is set or the value from composer.G()
+            // differs from columnHash.
+            if (composer.O_3 || !f4.j_2.a(composer.G(), columnHash)) {
+                e.d_2.o(columnHash, composer, columnHash, setHash);
+            }
+            y0.h setModifier = y0.j_2.d;
+            O.d_2.R(composer, setModifier, columnModifier);
+            X3_2.b(J.a(2131558713, composer), composer, 0);
+            b0_2 uiState = this.uiState;
+            String status;
+            // Each branch opens its own composer.Q key, and the single composer.p(false) after the
+            // if closes whichever one ran. Keep one close per open when adding branches.
+            if (((Config) uiState.getValue()).hasKey) {
+                composer.Q(714736181);
+                status = J.b(2131558712, new Object[]{((Config) uiState.getValue()).keyHint}, composer);
+            } else {
+                composer.Q(714738251);
+                status = J.a(2131558711, composer);
+            }
+            composer.p(false);
+            V0 typography = C3_2.a;
+            t3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).k, composer, 0, 0, 65534);
+            b0_2 searchText = this.searchText;
+            String searchValue = (String) searchText.getValue();
+            FillElement widthElement = androidx.compose.foundation.layout.c_2.a;
+            t_2 hiddenText = new t_2();
+            composer.Q(714744843);
+            Object searchUpdater = composer.G();
+            V_2 empty = O.l_2.a;
+            // This updater is replaced only when the stored value is the empty marker. The
+            // callbacks below also check their captured objects.
+            if (searchUpdater == empty) {
+                searchUpdater = new StateUpdater(searchText, 9);
+                composer.a0(searchUpdater);
+            }
+            e4.c_2 updateText = (e4.c_2) searchUpdater;
+            composer.p(false);
+            O1_2.a(searchValue, updateText, widthElement, false, false, null, OverviewComposables.searchLabel, OverviewComposables.searchPlaceholder, null, null, null, null, null, false, hiddenText, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8240952);
+            w.d_2 arrangement = w.m_2.a;
+            a0.f_2 centerVertically = a0.b_2.m;
+            T_2 searchRowPolicy = S_2.a(arrangement, centerVertically, composer, 0);
+            int searchRowHash = composer.P_3;
+            m0_2 searchRowLocals = composer.m();
+            a0.o_2 searchRowModifier = a0.a_2.d(composer, base);
+            composer.U();
+            if (composer.O_3) {
+                composer.l(factory);
+            } else {
+                composer.d0();
+            }
+            O.d_2.R(composer, setPolicy, searchRowPolicy);
+            O.d_2.R(composer, setLocals, searchRowLocals);
+            if (composer.O_3 || !f4.j_2.a(composer.G(), searchRowHash)) {
+                e.d_2.o(searchRowHash, composer, searchRowHash, setHash);
+            }
+            O.d_2.R(composer, setModifier, searchRowModifier);
+            // The save button's enabled state is the negated n4.k_2.z result on the search text,
+            // read again here rather than taken from searchValue.
+            boolean canSaveSearch = !n4.k_2.z((String) searchText.getValue());
+            composer.Q(726012463);
+            OverviewViewModel viewModel = this.viewModel;
+            boolean viewModelChanged = composer.h(viewModel);
+            Object saveSearch = composer.G();
+            // Every callback below follows this pattern: the stored object is reused unless it
+            // equals empty or a captured object changed, and otherwise a new one is stored with
+            // composer.a0. A new captured object needs its own check in the changed flag.
+            if (viewModelChanged || saveSearch == empty) {
+                saveSearch = new PreferenceSaveAction(viewModel, searchText, 2);
+                composer.a0(saveSearch);
+            }
+            e4.a_2 onSaveSearch = (e4.a_2) saveSearch;
+            composer.p(false);
+            X0_2.b(onSaveSearch, null, canSaveSearch, null, null, null, null, null, null, OverviewComposables.saveSearchContent, composer, 805306368, 506);
+            w.e_2.a(composer, androidx.compose.foundation.layout.a_2.h(base, 4));
+            composer.Q(726019632);
+            Context context = this.context;
+            boolean contextChanged = composer.h(context);
+            Object openWebsite = composer.G();
+            if (contextChanged || openWebsite == empty) {
+                openWebsite = new OpenWebsiteAction(context, 2);
+                composer.a0(openWebsite);
+            }
+            e4.a_2 onOpenWebsite = (e4.a_2) openWebsite;
+            composer.p(false);
+            X0_2.j(onOpenWebsite, null, false, null, null, null, null, null, null, OverviewComposables.openWebsiteContent, composer, 805306368, 510);
+            // Closes the search row, so the name field that follows sits directly in the column.
+            composer.p(true);
+            b0_2 nameText = this.nameText;
+            String nameValue = (String) nameText.getValue();
+            i0_2 nameOptions = new i0_2(5, 123);
+            composer.Q(714773611);
+            boolean nameChanged = composer.f(nameText);
+            Object nameUpdater = composer.G();
+            if (nameChanged || nameUpdater == empty) {
+                nameUpdater = new StateUpdater(nameText, 11);
+                composer.a0(nameUpdater);
+            }
+            e4.c_2 updateName = (e4.c_2) nameUpdater;
+            composer.p(false);
+            O1_2.a(nameValue, updateName, widthElement, false, false, null, OverviewComposables.nameLabel, OverviewComposables.namePlaceholder, null, null, null, null, null, false, null, nameOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
+            T_2 nameRowPolicy = S_2.a(arrangement, a0.b_2.n, composer, 48);
+            int nameRowHash = composer.P_3;
+            m0_2 nameRowLocals = composer.m();
+            a0.o_2 nameRowModifier = a0.a_2.d(composer, base);
+            composer.U();
+            if (composer.O_3) {
+                composer.l(factory);
+            } else {
+                composer.d0();
+            }
+            O.d_2.R(composer, setPolicy, nameRowPolicy);
+            O.d_2.R(composer, setLocals, nameRowLocals);
+            if (composer.O_3 || !f4.j_2.a(composer.G(), nameRowHash)) {
+                e.d_2.o(nameRowHash, composer, nameRowHash, setHash);
+            }
+            O.d_2.R(composer, setModifier, nameRowModifier);
+            composer.Q(726042305);
+            boolean saveNameChanged = composer.h(viewModel) | composer.f(nameText);
+            Object saveName = composer.G();
+            if (saveNameChanged || saveName == empty) {
+                saveName = new PreferenceSaveAction(viewModel, nameText, 0);
+                composer.a0(saveName);
+            }
+            e4.a_2 onSaveName = (e4.a_2) saveName;
+            composer.p(false);
+            X0_2.j(onSaveName, null, false, null, null, null, null, null, null, OverviewComposables.saveNameContent, composer, 805306368, 510);
+            composer.Q(726046488);
+            boolean storageChanged = composer.h(viewModel) | composer.h(context);
+            Object storageLaunch = composer.G();
+            if (storageChanged || storageLaunch == empty) {
+                storageLaunch = new StorageLaunchAction(viewModel, context, 0);
+                composer.a0(storageLaunch);
+            }
+            e4.a_2 onStorageLaunch = (e4.a_2) storageLaunch;
+            composer.p(false);
+            X0_2.h(onStorageLaunch, null, false, null, null, null, null, null, null, OverviewComposables.storageLaunchContent, composer, 805306368, 510);
+            // Closes the name row.
+            composer.p(true);
+            String error = (String) errorText.getValue();
+            composer.Q(714796086);
+            // The text is shown only for a non-null error, and an empty string still produces the
+            // text element.
+            if (error != null) {
+                t3_2.b(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).l, composer, 0, 0, 65534);
+            }
+            composer.p(false);
+            X3_2.b(J.a(2131558730, composer), composer, 0);
+            composer.Q(714802345);
+            // One card is drawn per ModelRole, in ENTRIES order.
+            for (ModelRole role : (Iterable<ModelRole>) ModelRole.ENTRIES) {
+                int ordinal = role.ordinal();
+                int label;
+                // Only ordinals 0, 1 and 2 have labels, so a fourth ModelRole entry makes this
+                // throw C3.o_2 while rendering.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new C3.o_2(4);
+                        }
+                        label = 2131558727;
+                    } else {
+                        label = 2131558726;
+                    }
+                } else {
+                    label = 2131558728;
+                }
+                List<ModelInfo> roleModels = viewModel.models.modelsFor(role);
+                String currentId = (String) ((Config) uiState.getValue()).selectedModels.get(role);
+                // With no stored selection, the id comes from S3.l_2.u(roleModels). When that
+                // yields null, currentId stays null and is passed to SceneScreen as is.
+                if (currentId == null) {
+                    ModelInfo first = (ModelInfo) S3.l_2.u(roleModels);
+                    if (first != null) {
+                        currentId = first.id;
+                    } else {
+                        currentId = null;
+                    }
+                }
+                composer.Q(726071372);
+                boolean roleChanged = composer.f(role);
+                Object pickRole = composer.G();
+                if (roleChanged || pickRole == empty) {
+                    pickRole = new v_2(role, 4, pickerRole);
+                    composer.a0(pickRole);
+                }
+                e4.a_2 onPickRole = (e4.a_2) pickRole;
+                composer.p(false);
+                a0.o_2 roleModifier = androidx.compose.foundation.a_2.d(base, false, null, onPickRole, 7);
+                P0_2.a(W.f_2.b(-103210029, new HeaderContent(label, 2), composer), roleModifier, null, W.f_2.b(1043641264, new SceneScreen(currentId, roleModels, role, uiState), composer), null, null, null, 0.0F, 0.0F, composer, 3078);
+            }
+            composer.p(false);
+            composer.Q(714838649);
+            boolean modelsActionChanged = composer.h(viewModel) | composer.h(context);
+            Object modelsAction = composer.G();
+            if (modelsActionChanged || modelsAction == empty) {
+                modelsAction = new StorageLaunchAction(viewModel, context, 1);
+                composer.a0(modelsAction);
+            }
+            e4.a_2 onModelsAction = (e4.a_2) modelsAction;
+            composer.p(false);
+            X0_2.j(onModelsAction, null, false, null, null, null, null, null, null, OverviewComposables.modelsActionContent, composer, 805306368, 510);
+            X3_2.b(J.a(2131558738, composer), composer, 0);
+            // Both totals go through doubleValue() and are always formatted as RUB, whatever
+            // numeric type the values hold.
+            t3_2.b(J.b(2131558739, new Object[]{MoneyFormat.format(((Number) totalCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            t3_2.b(J.b(2131558736, new Object[]{MoneyFormat.format(((Number) this.monthCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            b0_2 amountText = this.amountText;
+            String amountValue = (String) amountText.getValue();
+            FillElement amountWidth = androidx.compose.foundation.layout.c_2.a;
+            i0_2 amountOptions = new i0_2(9, 123);
+            composer.Q(714852097);
+            boolean amountChanged = composer.f(amountText);
+            Object amountUpdater = composer.G();
+            if (amountChanged || amountUpdater == empty) {
+                amountUpdater = new StateUpdater(amountText, 10);
+                composer.a0(amountUpdater);
+            }
+            e4.c_2 updateAmount = (e4.c_2) amountUpdater;
+            composer.p(false);
+            O1_2.a(amountValue, updateAmount, amountWidth, false, false, null, OverviewComposables.amountLabel, OverviewComposables.amountPlaceholder, null, null, null, null, null, false, null, amountOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
+            T_2 amountRowPolicy = S_2.a(w.m_2.a, centerVertically, composer, 0);
+            int amountRowHash = composer.P_3;
+            m0_2 amountRowLocals = composer.m();
+            a0.o_2 amountRowModifier = a0.a_2.d(composer, base);
+            y0.k_2.c.getClass();
+            y0.i_2 amountFactory = y0.j_2.b;
+            composer.U();
+            if (composer.O_3) {
+                composer.l(amountFactory);
+            } else {
+                composer.d0();
+            }
+            O.d_2.R(composer, y0.j_2.f, amountRowPolicy);
+            O.d_2.R(composer, y0.j_2.e, amountRowLocals);
+            y0.h amountSetHash = y0.j_2.g;
+            if (composer.O_3 || !f4.j_2.a(composer.G(), amountRowHash)) {
+                e.d_2.o(amountRowHash, composer, amountRowHash, amountSetHash);
+            }
+            O.d_2.R(composer, y0.j_2.d, amountRowModifier);
+            composer.Q(726121810);
+            boolean saveAmountChanged = composer.h(viewModel) | composer.f(amountText);
+            Object saveAmount = composer.G();
+            if (saveAmountChanged || saveAmount == empty) {
+                saveAmount = new PreferenceSaveAction(viewModel, amountText, 1);
+                composer.a0(saveAmount);
+            }
+            e4.a_2 onSaveAmount = (e4.a_2) saveAmount;
+            composer.p(false);
+            X0_2.j(onSaveAmount, null, false, null, null, null, null, null, null, OverviewComposables.saveAmountContent, composer, 805306368, 510);
+            composer.Q(726127374);
+            boolean cacheActionChanged = composer.h(viewModel);
+            Object cacheAction = composer.G();
+            if (cacheActionChanged || cacheAction == empty) {
+                cacheAction = new CacheActions(viewModel, 0);
+                composer.a0(cacheAction);
+            }
+            e4.a_2 onCacheAction = (e4.a_2) cacheAction;
+            composer.p(false);
+            X0_2.j(onCacheAction, null, false, null, null, null, null, null, null, OverviewComposables.cacheActionContent, composer, 805306368, 510);
+            // Closes the amount row.
+            composer.p(true);
+            X3_2.b(J.a(2131558732, composer), composer, 0);
+            String quickTitle = J.a(2131558740, composer);
+            boolean quickEnabled = ((Config) uiState.getValue()).quickDetectEnabled;
+            composer.Q(714880669);
+            boolean quickChanged = composer.h(viewModel);
+            Object quickSetter = composer.G();
+            if (quickChanged || quickSetter == empty) {
+                quickSetter = new BooleanPrefSetter(viewModel, 0);
+                composer.a0(quickSetter);
+            }
+            e4.c_2 onQuickChange = (e4.c_2) quickSetter;
+            composer.p(false);
+            X3_2.d(quickTitle, quickEnabled, onQuickChange, composer, 0);
+            String lookupTitle = J.a(2131558720, composer);
+            boolean lookupEnabled = ((Config) uiState.getValue()).aiLookupEnabled;
+            composer.Q(714884675);
+            boolean lookupChanged = composer.h(viewModel);
+            Object lookupSetter = composer.G();
+            if (lookupChanged || lookupSetter == empty) {
+                lookupSetter = new BooleanPrefSetter(viewModel, 1);
+                composer.a0(lookupSetter);
+            }
+            e4.c_2 onLookupChange = (e4.c_2) lookupSetter;
+            composer.p(false);
+            X3_2.d(lookupTitle, lookupEnabled, onLookupChange, composer, 0);
+            X3_2.b(J.a(2131558717, composer), composer, 0);
+            long bytes = ((Number) cacheSize.getValue()).longValue();
+            // Human-readable size in binary units
+            String sizeText;
+            // The thresholds are 2^30, 2^20 and 2^10 bytes. For example, 1,610,612,736 gives "1.5
+            // ГБ", 1,572,864 gives "1.5 МБ" and 1023 gives "1023 Б". The decimal separator follows
+            // Locale.getDefault(), so it may be a comma.
+            if (bytes >= 1073741824L) {
+                sizeText = String.format(Locale.getDefault(), "%.1f ГБ", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.073741824E09)}, 1));
+            } else if (bytes >= 1048576L) {
+                sizeText = String.format(Locale.getDefault(), "%.1f МБ", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.048576E06)}, 1));
+            } else if (bytes >= 1024L) {
+                // Kilobytes are printed without decimals. For example, 1536 bytes is 1.5 and
+                // prints "2 КБ", because Formatter rounds half up.
+                sizeText = String.format(Locale.getDefault(), "%.0f КБ", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0)}, 1));
+            } else {
+                // Below 1024 the count is concatenated as is, with no locale grouping. Negative
+                // values also land here.
+                sizeText = bytes + " Б";
+            }
+            t3_2.b(J.b(2131558718, new Object[]{sizeText}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.Q(714892109);
+            boolean clearCacheChanged = composer.h(viewModel);
+            Object clearCache = composer.G();
+            if (clearCacheChanged || clearCache == empty) {
+                clearCache = new CacheActions(viewModel, 1);
+                composer.a0(clearCache);
+            }
+            e4.a_2 onClearCache = (e4.a_2) clearCache;
+            composer.p(false);
+            X0_2.j(onClearCache, null, false, null, null, null, null, null, null, OverviewComposables.clearCacheContent, composer, 805306368, 510);
+            X3_2.b(J.a(2131558708, composer), composer, 0);
+            t3_2.b(J.b(2131558742, new Object[]{"1.0.4"}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            UpdateManager updateManager = (UpdateManager) composer.k(UpdateCompositionLocals.LocalUpdateManager);
+            composer.Q(714900740);
+            // The update-check button and the v4_2 spacer after it appear only when
+            // LocalUpdateManager provides a manager.
+            if (updateManager != null) {
+                U0_2 checking = h0_2.c(updateManager.checking, composer);
+                composer.Q(726159003);
+                boolean updaterChanged = composer.h(updateManager);
+                Object checkUpdate = composer.G();
+                if (updaterChanged || checkUpdate == empty) {
+                    checkUpdate = new B4.g_2(15, updateManager);
+                    composer.a0(checkUpdate);
+                }
+                e4.a_2 onCheckUpdate = (e4.a_2) checkUpdate;
+                composer.p(false);
+                // The button is disabled while updateManager.checking is true and is enabled again
+                // once it reads false.
+                X0_2.h(onCheckUpdate, null, !((Boolean) checking.getValue()), null, null, null, null, null, null, OverviewComposables.checkUpdateContent, composer, 805306368, 506);
+                v4_2.a(androidx.compose.foundation.layout.a_2.k(base, 0.0F, 8, 0.0F, 0.0F, 13), composer, 6);
+            }
+            composer.p(false);
+            composer.Q(714913082);
+            boolean finalActionChanged = composer.h(viewModel);
+            Object finalAction = composer.G();
+            if (finalActionChanged || finalAction == empty) {
+                finalAction = new CacheActions(viewModel, 2);
+                composer.a0(finalAction);
+            }
+            e4.a_2 onFinalAction = (e4.a_2) finalAction;
+            composer.p(false);
+            X0_2.j(onFinalAction, null, false, null, null, null, null, null, null, OverviewComposables.footerActionContent, composer, 805306368, 510);
+            w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 32));
+            // Closes the column opened at the top of the body.
+            composer.p(true);
+        }
+        return R3.z_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.overview;
+
+import androidx.lifecycle.ViewModel;
+
+import java.io.File;
+
+import app.cache.FileCacheStore;
+import app.storage.SettingsRepository;
+
+import app.data.repository.ModelsRepository;
+import app.data.repository.SpendTracker;
+
+import app.settings.CacheStore;
+import app.settings.ClientSettings;
+
+import t4.B_2;
+import t4.G_2;
+import t4.Q_2;
+
+/**
+ * Exposes repository flows to the overview screen, plus two local states: status, which starts at
+ * null, and cacheSize.
+ */
+public final class OverviewViewModel extends ViewModel {
+    public final ClientSettings settingsRepo;
+    public final ModelsRepository models;
+    public final SpendTracker spend;
+    public final CacheStore cache;
+    public final B_2 settings;
+    public final B_2 catalog;
+    public final B_2 totalSpent;
+    public final u4.n_2 monthSpent;
+    public final Q_2 statusState;
+    public final B_2 status;
+    public final Q_2 cacheSizeState;
+    public final B_2 cacheSize;
+
+    public OverviewViewModel(ClientSettings settingsRepo, ModelsRepository models, SpendTracker spend, CacheStore cache) {
+        this.settingsRepo = settingsRepo;
+        this.models = models;
+        this.spend = spend;
+        this.cache = cache;
+        // Requires settingsRepo to be a SettingsRepository and cache to be a FileCacheStore. Any
+        // other implementation throws ClassCastException here.
+        this.settings = ((SettingsRepository) settingsRepo).state;
+        this.catalog = models.catalog;
+        this.totalSpent = spend.total;
+        this.monthSpent = spend.monthly;
+        this.statusState = G_2.b(null);
+        this.status = new B_2(statusState);
+        // Initial cache size: sum of the files in the cache directory
+        File[] files = ((FileCacheStore) cache).dir.listFiles();
+        long totalBytes = 0L;
+        // listFiles() returns null when dir is missing, is not a directory or cannot be read, and
+        // the size is then 0. Only direct children are summed, once, at construction.
+        if (files != null) {
+            for (File file : files) {
+                totalBytes += file.length();
+            }
+        }
+        this.cacheSizeState = G_2.b(Long.valueOf(totalBytes));
+        this.cacheSize = new B_2(cacheSizeState);
+    }
+}

@@ -1,0 +1,76 @@
+package app.overview;
+
+import O.b0_2;
+
+import R3.z_2;
+
+import android.content.SharedPreferences;
+
+import n4.r_2;
+
+import app.storage.SettingsRepository;
+
+/**
+ * kind 0 saves the base URL, 1 saves the monthly limit, and any other value hands the text to
+ * setApiKey.
+ */
+public final class PreferenceSaveAction implements e4.a_2 {
+    public final int kind;
+    public final OverviewViewModel viewModel;
+    public final b0_2 textState;
+
+    public PreferenceSaveAction(OverviewViewModel overviewViewModel, b0_2 textState, int kind) {
+        this.kind = kind;
+        this.viewModel = overviewViewModel;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        z_2 result = z_2.a;
+        b0_2 state = this.textState;
+        OverviewViewModel overviewViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                String baseUrl = (String) state.getValue();
+                SettingsRepository settingsRepository = (SettingsRepository) overviewViewModel.settingsRepo;
+                settingsRepository.getClass();
+                f4.j_2.f(baseUrl, "url");
+                String trimmedUrl = n4.k_2.S(n4.k_2.R(baseUrl).toString(), '/');
+                SharedPreferences.Editor editor = settingsRepository.prefs.edit();
+                // When z() holds for the cleaned URL, the key is removed rather than stored, so
+                // readers see it as absent.
+                if (n4.k_2.z(trimmedUrl)) {
+                    editor.remove("base_url");
+                } else {
+                    editor.putString("base_url", trimmedUrl);
+                }
+                // SharedPreferences.apply updates the in-memory values at once, so publishSettings
+                // already reads the new entry.
+                editor.apply();
+                settingsRepository.publishSettings();
+                return result;
+            case 1:
+                // Accept both comma and dot as decimal separator
+                String sanitized = r_2.k((String) state.getValue(), ',', '.');
+                Double parsed = n4.q_2.d(sanitized);
+                // When d() yields null, 0.0 is saved as the limit.
+                double limit = parsed != null ? parsed.doubleValue() : 0.0d;
+                SettingsRepository limitRepository = (SettingsRepository) overviewViewModel.settingsRepo;
+                SharedPreferences.Editor limitEditor = limitRepository.prefs.edit();
+                // It is stored as a float, so the double value is narrowed.
+                limitEditor.putFloat("monthly_limit", (float) limit);
+                limitEditor.apply();
+                limitRepository.publishSettings();
+                return result;
+            default:
+                String textValue = (String) state.getValue();
+                SettingsRepository settingsRepository2 = (SettingsRepository) overviewViewModel.settingsRepo;
+                settingsRepository2.setApiKey(textValue);
+                // The field is emptied after the key is handed to setApiKey.
+                state.setValue("");
+                return result;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.overview;
+
+import D.Y_2;
+
+import L.P0_2;
+
+import R3.z_2;
+
+import Z2.J;
+
+import app.actions.CallbackAction;
+
+import app.speech.ErrorFormatter;
+
+import photo.analysis.ModelInfo;
+import photo.analysis.ModelRole;
+
+import java.util.List;
+
+/**
+ * Renders the row at index i of items. The 4 passed to super matches the four arguments g
+ * receives.
+ */
+public final class ValueListItem extends f4.k_2 implements e4.g_2 {
+    public final List items;
+    public final ModelRole role;
+    public final e4.c_2 onSelect;
+    public final String selectedId;
+
+    public ValueListItem(List list, ModelRole modelRole, e4.c_2 onSelect, String selectedId) {
+        super(4);
+        this.items = list;
+        this.role = modelRole;
+        this.onSelect = onSelect;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+        String str;
+        int i = ((Number) obj2).intValue();
+        O.p_2 composer = (O.p_2) obj3;
+        int intValue = ((Number) obj4).intValue();
+        // If neither bit of 6 is set yet, it records 4 when f() reports the first argument as
+        // changed and 2 when not. The index gets 32 or 16 the same way.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f((x.d_2) obj) ? 4 : 2;
+        }
+        if ((intValue & 48) == 0) {
+            intValue |= composer.d(i) ? 32 : 16;
+        }
+        // The row is skipped only when the masked flags equal 146, meaning 2 and 16 are set (both
+        // inputs unchanged), 128 is set, 1 is clear, and x() is true.
+        if ((intValue & 147) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            ModelInfo modelInfo = (ModelInfo) this.items.get(i);
+            composer.Q(-1940466114);
+            ModelRole modelRole = this.role;
+            // Ordinal 1 shows a unit price, using "img" when the model has no unit. Every other
+            // role shows an estimate from priceFor with 1500 and 600. A null price leaves str
+            // null, so the second line shows only the id.
+            switch (modelRole.ordinal()) {
+                case 1:
+                    // Price per unit, e.g. "0.04/img"
+                    Number price = modelInfo.price;
+                    if (price != null) {
+                        String unit = modelInfo.unit;
+                        str = Y_2.q(ErrorFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
+                    } else {
+                        str = null;
+                    }
+                    break;
+                default:
+                    // Estimated price for a typical request size
+                    Number number = modelInfo.priceFor(modelRole, 1500, 600);
+                    if (number != null) {
+                        str = J.k("≈", ErrorFormatter.formatPrice(number.doubleValue(), modelInfo.currency));
+                    } else {
+                        str = null;
+                    }
+                    break;
+            }
+            a0.l_2 modifier = a0.l_2.a;
+            composer.Q(-2002246851);
+            e4.c_2 callback = this.onSelect;
+            // A new CallbackAction is built only when the callback or the model changes. Otherwise
+            // the stored one is reused, so the click handler keeps its identity across
+            // recompositions.
+            boolean changed = composer.f(callback) | composer.h(modelInfo);
+            Object remembered = composer.G();
+            if (changed || remembered == O.l_2.a) {
+                remembered = new CallbackAction(callback, 5, modelInfo);
+                composer.a0(remembered);
+            }
+            composer.p(false);
+            a0.o_2 clickModifier = androidx.compose.foundation.a_2.d(modifier, false, null, (e4.a_2) remembered, 7);
+            // selectedId goes to the headline slot (kind 0) to place the check mark. The price
+            // text goes to the supporting slot (kind 1).
+            P0_2.a(W.f_2.b(-466472908, new RowContent(modelInfo, 0, this.selectedId), composer), clickModifier, null, W.f_2.b(1987213175, new RowContent(modelInfo, 1, str), composer), null, null, null, 0.0f, 0.0f, composer, 3078);
+            composer.p(false);
+        }
+        return z_2.a;
+    }
+}

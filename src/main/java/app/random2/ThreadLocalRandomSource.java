@@ -1,0 +1,26 @@
+package app.random2;
+
+import f4.j_2;
+
+import app.random.a_2;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** Random source backed by {@link ThreadLocalRandom}. */
+public final class ThreadLocalRandomSource extends a_2 {
+  @Override
+  public final Random e() {
+    // This instance belongs to the calling thread. Fetch it again on each thread rather than
+    // sharing it.
+    ThreadLocalRandom random = ThreadLocalRandom.current();
+    j_2.e(random, "current(...)");
+    return random;
+  }
+
+  @Override
+  public final long d(long from, long until) {
+    // until is exclusive. If from >= until, this throws IllegalArgumentException.
+    return ThreadLocalRandom.current().nextLong(from, until);
+  }
+}

@@ -1,0 +1,178 @@
+package app.serialization;
+
+import D1.L_2;
+
+import F4.x_2;
+
+import R3.z_2;
+
+import java.util.Map;
+
+import ru.callerix.app.domain.model.EditOperation;
+
+import w0.P_2;
+
+import photo.analysis.ActionType;
+
+import app.ai.PromptRules;
+
+/**
+ * A stateless function whose kind selects the action. Most branches null-check the argument
+ * through f4.j_2.f, then either configure the receiver or build a value.
+ */
+public final class ConfigFunction implements e4.c_2 {
+    public final int kind;
+
+    public ConfigFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override // e4.c_2
+    public final Object j(Object argument) {
+        z_2 unit = z_2.a;
+        switch (this.kind) {
+            case 0:
+                f4.j_2.f((DescriptorBuilder) argument, "<this>");
+                return unit;
+            case 1:
+                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
+                f4.j_2.f(descriptorBuilder, "$this$buildSerialDescriptor");
+                E4.j_2 primitiveSupplier = new E4.j_2(0);
+                // The five elements take indices 0–4 in this order, and each supplier is created
+                // with the matching index.
+                DescriptorBuilder.element(descriptorBuilder, "JsonPrimitive", new E4.l_2(primitiveSupplier));
+                E4.j_2 nullSupplier = new E4.j_2(1);
+                DescriptorBuilder.element(descriptorBuilder, "JsonNull", new E4.l_2(nullSupplier));
+                E4.j_2 literalSupplier = new E4.j_2(2);
+                DescriptorBuilder.element(descriptorBuilder, "JsonLiteral", new E4.l_2(literalSupplier));
+                E4.j_2 objectSupplier = new E4.j_2(3);
+                DescriptorBuilder.element(descriptorBuilder, "JsonObject", new E4.l_2(objectSupplier));
+                E4.j_2 arraySupplier = new E4.j_2(4);
+                DescriptorBuilder.element(descriptorBuilder, "JsonArray", new E4.l_2(arraySupplier));
+                return unit;
+            case 2:
+                Map.Entry entry = (Map.Entry) argument;
+                f4.j_2.f(entry, "<destruct>");
+                String key = (String) entry.getKey();
+                kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                x_2.a(sb, key);
+                // Produces "key:element", with the key written through x_2.a first.
+                String result = sb.append(':').append(element).toString();
+                f4.j_2.e(result, "toString(...)");
+                return result;
+            case 3:
+                L_2 options = (L_2) argument;
+                f4.j_2.f(options, "$this$navigate");
+                // The route literal is checked before it is stored in e. d, f and g are set
+                // alongside it, so keep the check ahead of the assignments.
+                if (n4.k_2.z("onboarding")) {
+                    throw new IllegalArgumentException("Cannot pop up to an empty route");
+                }
+                options.e = "onboarding";
+                options.d = -1;
+                options.f = true;
+                options.g = false;
+                return unit;
+            case 4:
+                // Kinds 4, 5 and 6 apply identical settings. Kinds 7 and 8 set only c, and kind 9
+                // also clears b. Callers select these by number, so keep the numbers stable.
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                ((E4.f_2) argument).d = true;
+                return unit;
+            case 5:
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                ((E4.f_2) argument).d = true;
+                return unit;
+            case 6:
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                ((E4.f_2) argument).d = true;
+                return unit;
+            case 7:
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                return unit;
+            case 8:
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                return unit;
+            case 9:
+                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                ((E4.f_2) argument).c = true;
+                ((E4.f_2) argument).d = true;
+                ((E4.f_2) argument).b = false;
+                return unit;
+            case 10:
+                P_2 receiver = (P_2) argument;
+                return unit;
+            case 11:
+                // Returns its argument unchanged.
+                return (g2.h) argument;
+            case 12:
+                // Kinds 12 and 13 do nothing beyond the cast, and kind 12 also null-checks.
+                f4.j_2.f((String) argument, "it");
+                return unit;
+            case 13:
+                String text = (String) argument;
+                return unit;
+            case 14:
+                f4.j_2.f((String) argument, "it");
+                // Kinds 14–28 map a command string to an EditOperation. Only OUTPAINT and
+                // REPLACE_BACKGROUND pass the text through; they use 4 as the last argument, while
+                // the others use 6.
+                return new EditOperation(ActionType.REMOVE_BACKGROUND, null, null, 6);
+            case 15:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.HDR, null, null, 6);
+            case 16:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.BOKEH, null, null, 6);
+            case 17:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.NIGHT, null, null, 6);
+            case 18:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.FIX_EXPOSURE, null, null, 6);
+            case 19:
+                String outpaintCommand = (String) argument;
+                f4.j_2.f(outpaintCommand, "cmd");
+                return new EditOperation(ActionType.OUTPAINT, outpaintCommand, null, 4);
+            case 20:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.AVATAR, null, null, 6);
+            case 21:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.STICKER, null, null, 6);
+            case 22:
+                f4.j_2.f((String) argument, "it");
+                // Style presets go through PromptRules.styleOperation with a fixed key. Because
+                // the default branch is "pencil", any kind above 28 also yields the pencil style.
+                return PromptRules.styleOperation("anime");
+            case 23:
+                f4.j_2.f((String) argument, "it");
+                return PromptRules.styleOperation("oil");
+            case 24:
+                f4.j_2.f((String) argument, "it");
+                return PromptRules.styleOperation("watercolor");
+            case 25:
+                f4.j_2.f((String) argument, "it");
+                return new EditOperation(ActionType.FACE_VARIANTS, null, null, 6);
+            case 26:
+                f4.j_2.f((String) argument, "it");
+                return PromptRules.styleOperation("cinema");
+            case 27:
+                f4.j_2.f((String) argument, "it");
+                return PromptRules.styleOperation("retro_film");
+            case 28:
+                String backgroundCommand = (String) argument;
+                f4.j_2.f(backgroundCommand, "cmd");
+                return new EditOperation(ActionType.REPLACE_BACKGROUND, backgroundCommand, null, 4);
+            default:
+                f4.j_2.f((String) argument, "it");
+                return PromptRules.styleOperation("pencil");
+        }
+    }
+}

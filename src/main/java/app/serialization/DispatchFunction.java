@@ -1,0 +1,175 @@
+package app.serialization;
+
+import D4.U_2;
+import D4.X_2;
+import D4.i0_2;
+import D4.j0_2;
+
+import F0.t_2;
+
+import R3.z_2;
+
+import Y2.B_2;
+import Y2.Q_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+import ru.callerix.app.domain.model.EditOperation;
+
+import app.media.ImageRef;
+
+import app.batchedit.BatchEditViewModel;
+
+import app.speech.FilterCatalog;
+
+import app.data.repository.ModelsRepository;
+
+/**
+ * One function object whose behaviour is picked by kind. target holds the single captured value
+ * and is cast differently in each branch, so pairing a kind with the wrong target type fails with
+ * ClassCastException only when j is called.
+ */
+public final class DispatchFunction implements e4.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // e4.c_2
+    public final Object j(Object argument) {
+        z_2 unit = z_2.a;
+        Object captured = this.target;
+        switch (this.kind) {
+            case 0:
+                int index = ((Integer) argument).intValue();
+                GeneratedSerialDescriptor generatedDescriptor = (GeneratedSerialDescriptor) captured;
+                // Renders one element as "name: serialName" for
+                // GeneratedSerialDescriptor.toString. The index must be below elementsCount or the
+                // array access throws.
+                return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.elementDescriptors[index].d();
+            case 1:
+                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
+                f4.j_2.f(descriptorBuilder, "$this$buildSerialDescriptor");
+                ((U_2) captured).getClass();
+                return unit;
+            case 2:
+                int intValue = ((Integer) argument).intValue();
+                return ((X_2) captured).e[intValue] + ": " + ((X_2) captured).h(intValue).d();
+            case 3:
+                DescriptorBuilder tripleBuilder = (DescriptorBuilder) argument;
+                f4.j_2.f(tripleBuilder, "$this$buildClassSerialDescriptor");
+                j0_2 tripleSerializer = (j0_2) captured;
+                // The order first, second, third fixes the element indices 0, 1 and 2 used when
+                // encoding and decoding.
+                DescriptorBuilder.element(tripleBuilder, "first", tripleSerializer.a.getDescriptor());
+                DescriptorBuilder.element(tripleBuilder, "second", tripleSerializer.b.getDescriptor());
+                DescriptorBuilder.element(tripleBuilder, "third", tripleSerializer.c.getDescriptor());
+                return unit;
+            case 4:
+                // An identity check, so a collection that contains itself prints a placeholder
+                // instead of recursing into its own toString.
+                if (argument == ((S3.a_2) captured)) {
+                    return "(this Collection)";
+                }
+                return String.valueOf(argument);
+            case 5:
+                Map.Entry entry = (Map.Entry) argument;
+                f4.j_2.f(entry, "it");
+                S3.e_2 map = (S3.e_2) captured;
+                map.getClass();
+                Object key = entry.getKey();
+                StringBuilder sb = new StringBuilder();
+                // The same self-reference guard is applied to the key and the value separately.
+                // For example, a map holding itself as a value prints "k=(this Map)".
+                if (key == map) {
+                    sb.append("(this Map)");
+                } else {
+                    sb.append(key);
+                }
+                sb.append('=');
+                Object value = entry.getValue();
+                if (value == map) {
+                    sb.append("(this Map)");
+                } else {
+                    sb.append(value);
+                }
+                return sb.toString();
+            case 6:
+                JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) argument;
+                f4.j_2.f(jsonObjectBuilder, "$this$putJsonObject");
+                ImageRef imageRef = (ImageRef) captured;
+                // Builds a data URI from "data:", the mimeType, ";base64," and the encoded bytes.
+                // This is standard Base64 with padding and no line breaks. For example, image/png
+                // with bytes {1, 2, 3} gives "data:image/png;base64,AQID".
+                Q_2.b(jsonObjectBuilder, "url", "data:" + imageRef.mimeType + ";base64," + Base64.getEncoder().encodeToString(imageRef.bytes));
+                return unit;
+            case 7:
+                String text = (String) argument;
+                f4.j_2.f(text, "it");
+                ((ModelsRepository) captured).getClass();
+                return ModelsRepository.quote(text);
+            case 8:
+                F0.j_2 semantics = (F0.j_2) argument;
+                t_2.d(semantics, (String) captured);
+                t_2.e(semantics, 5);
+                return unit;
+            case 9:
+                // The exception itself is dropped; only n is set to true.
+                IOException error = (IOException) argument;
+                ((i2.f_2) captured).n = true;
+                return unit;
+            case 10:
+                List uris = (List) argument;
+                f4.j_2.f(uris, "uris");
+                // An empty selection leaves the flow untouched. Otherwise the list passed through
+                // S3.l_2.H with 50 is what gets published.
+                if (!uris.isEmpty()) {
+                    BatchEditViewModel viewModel = (BatchEditViewModel) captured;
+                    List limitedUris = S3.l_2.H(uris, 50);
+                    t4.Q_2 presets = viewModel.presetsFlow;
+                    presets.getClass();
+                    presets.k(null, limitedUris);
+                }
+                return unit;
+            case 11:
+                EditOperation editOperation = (EditOperation) argument;
+                f4.j_2.f(editOperation, "it");
+                List filters = FilterCatalog.artFilters;
+                String label = ((Context) captured).getString(FilterCatalog.getToolIcon(editOperation.type));
+                f4.j_2.e(label, "getString(...)");
+                return label;
+            case 12:
+                g0.c_2 callbackArgument = (g0.c_2) argument;
+                ((e4.a_2) captured).a();
+                return unit;
+            case 13:
+                Uri uri = (Uri) argument;
+                // A null Uri is ignored, so the delegate only ever receives non-null values.
+                if (uri != null) {
+                    ((e4.c_2) captured).j(uri);
+                }
+                return unit;
+            default:
+                DescriptorBuilder polymorphicBuilder = (DescriptorBuilder) argument;
+                f4.j_2.f(polymorphicBuilder, "$this$buildSerialDescriptor");
+                // A polymorphic descriptor has two elements, "type" and "value". The value's
+                // serial name wraps the base name, as in
+                // "kotlinx.serialization.Polymorphic<Name>".
+                DescriptorBuilder.element(polymorphicBuilder, "type", i0_2.b);
+                DescriptorBuilder.element(polymorphicBuilder, "value", B_2.c("kotlinx.serialization.Polymorphic<" + ((z4.c_2) captured).a.c() + ">", SerialTypeMarker.primary, new SerialDescriptor[0]));
+                return unit;
+        }
+    }
+}

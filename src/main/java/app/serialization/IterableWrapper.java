@@ -1,0 +1,31 @@
+package app.serialization;
+
+import D4.u;
+
+import S3.y_2;
+
+import java.util.Iterator;
+
+public final class IterableWrapper implements Iterable, g4.a_2 {
+	public final int kind;
+	public final Object source;
+
+	public IterableWrapper(int i, Object obj) {
+		this.kind = i;
+		this.source = obj;
+	}
+
+	@Override
+	public final Iterator iterator() {
+		switch (this.kind) {
+			case 0:
+				return new ArrayIterator((u) this.source);
+			case 1:
+				// Kind 1 expects a CapturingFunction whose captured value is an Object[], and
+				// yields its values paired with their indices.
+				return new y_2(f4.j_2.i((Object[]) ((CapturingFunction) this.source).captured));
+			default:
+				return new n4.b_2((n4.c_2) this.source);
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package app.speech;
+
+import H4.B_2;
+
+import R3.z_2;
+
+import android.speech.SpeechRecognizer;
+
+import f4.q_2;
+
+import java.io.IOException;
+
+import q4.l_2;
+
+public final class CancelOnFailure implements e4.c_2, H4.e_2 {
+    // 0: releases a speech recognizer, 1: resumes a continuation from a call's callbacks.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Cancelling sets done, which makes the listener's later callbacks skip resuming.
+     */
+    public CancelOnFailure(SpeechContext speechContext, q_2 done, SpeechRecognizer recognizer) {
+        kind = 0;
+        this.first = done;
+        this.second = recognizer;
+    }
+
+    public CancelOnFailure(L4.h call, l_2 continuation) {
+        kind = 1;
+        this.first = call;
+        this.second = continuation;
+    }
+
+    @Override
+    public void b(L4.h call, IOException e) {
+        // When call.p is set, the continuation is not resumed with this IOException.
+        if (!call.p) {
+            ((l_2) second).p(R3.a_2.b(e));
+        }
+    }
+
+    @Override
+    public void c(B_2 response) {
+        ((l_2) second).p(response);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (kind) {
+            case 0: {
+                SpeechRecognizer recognizer = (SpeechRecognizer) second;
+                try {
+                    // cancel precedes destroy; a throw from either is caught so done is still
+                    // marked.
+                    recognizer.cancel();
+                    recognizer.destroy();
+                } catch (Throwable th) {
+                    R3.a_2.b(th);
+                }
+                ((q_2) first).d = true;
+                return z_2.a;
+            }
+            default: {
+                // Cancel failures are swallowed so this cleanup always returns normally.
+                try {
+                    ((L4.h) first).cancel();
+                } catch (Throwable th) {
+                    // Ignored.
+                }
+                return z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.speech;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+
+import app.batchedit.StateUpdater;
+
+import f4.q_2;
+
+import java.util.ArrayList;
+
+import n4.k_2;
+
+import q4.l_2;
+
+/**
+ * Turns recognizer callbacks into one SpeechResult; the shared flag in state lets only the first
+ * of onResults and onError resume.
+ */
+public final class SpeechResultListener implements RecognitionListener {
+    public final q_2 state;
+    public final l_2 listener;
+    public final SpeechRecognizer recognizer;
+    public final StateUpdater partialCallback;
+
+    public SpeechResultListener(q_2 state, SpeechContext speechContext,
+            l_2 listener, SpeechRecognizer recognizer, StateUpdater partialCallback) {
+        this.state = state;
+        this.listener = listener;
+        this.recognizer = recognizer;
+        this.partialCallback = partialCallback;
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onBufferReceived(byte[] bArr) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onEndOfSpeech() {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onEvent(int i, Bundle bundle) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onReadyForSpeech(Bundle bundle) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onRmsChanged(float f) {
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onPartialResults(Bundle bundle) {
+        ArrayList<String> stringArrayList;
+        String text;
+        // A null bundle, list or entry drops the partial update without any callback.
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null && (text = (String) S3.l_2.u(stringArrayList)) != null) {
+            partialCallback.j(text);
+        }
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onError(int i) {
+        SpeechResult result = new ErrorResult(i);
+        q_2 done = this.state;
+        l_2 continuation = this.listener;
+        SpeechRecognizer speechRecognizer = this.recognizer;
+        // The flag is set before destroy, so a later callback, or one after CancelOnFailure set
+        // it, resumes nothing.
+        if (!done.d) {
+            done.d = true;
+            // A throw from destroy is caught so the continuation is still resumed.
+            try {
+                speechRecognizer.destroy();
+            } catch (Throwable th) {
+                R3.a_2.b(th);
+            }
+            if (continuation.x()) {
+                continuation.p(result);
+            }
+        }
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onResults(Bundle bundle) {
+        ArrayList<String> stringArrayList;
+        SpeechResult result;
+        String text = null;
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
+            text = (String) S3.l_2.u(stringArrayList);
+        }
+        // Missing or rejected text becomes error code 7, so callers handle one failure path.
+        if (text == null || k_2.z(text)) {
+            result = new ErrorResult(7);
+        } else {
+            result = new TextResult(text);
+        }
+        q_2 done = this.state;
+        l_2 continuation = this.listener;
+        SpeechRecognizer speechRecognizer = this.recognizer;
+        if (!done.d) {
+            done.d = true;
+            try {
+                speechRecognizer.destroy();
+            } catch (Throwable th) {
+                R3.a_2.b(th);
+            }
+            if (continuation.x()) {
+                continuation.p(result);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.speech;
+
+import app.editor.TextBuilder;
+
+/**
+ * onResults builds one only when the top result is non-null and passes the k_2.z test; equality
+ * and hash use text alone.
+ */
+public final class TextResult extends SpeechResult {
+    public final String text;
+
+    public TextResult(String s) {
+        super();
+        f4.j_2.f(s, "text");
+        this.text = s;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextResult)) {
+            return false;
+        }
+        if (!f4.j_2.a(text, ((TextResult) obj).text)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return TextBuilder.build(new StringBuilder("Text(text="), text, ")");
+    }
+}

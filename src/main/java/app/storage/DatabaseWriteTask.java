@@ -1,0 +1,101 @@
+package app.storage;
+
+import M1.SupportSQLiteStatement;
+
+import R3.Unit;
+
+import adapter.InsertionAdapter;
+
+import java.util.concurrent.Callable;
+
+import ru.callerix.app.data.local.AppDatabase_Impl;
+
+/**
+ * Runs one write chosen by kind: 0 inserts a HistoryEntity through a HistoryDao, 1 a PresetEntity
+ * through a PresetDao, and any other value a CostEntity through a CostDao. If dao and entity do
+ * not match the kind, the casts throw ClassCastException.
+ */
+public final class DatabaseWriteTask implements Callable {
+  public final int kind;
+  public final Object dao;
+  public final Object entity;
+
+  public DatabaseWriteTask(Object dao, int kind, Object entity) {
+    this.kind = kind;
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  @Override
+  public final Object call() {
+    Unit unit = Unit.a;
+    switch (this.kind) {
+      case 0:
+        {
+          HistoryDao historyDao = (HistoryDao) this.dao;
+          AppDatabase_Impl database = (AppDatabase_Impl) historyDao.database;
+          database.c();
+          Long id;
+          try {
+            InsertionAdapter adapter = (InsertionAdapter) historyDao.insertAdapter;
+            HistoryEntity historyEntity = (HistoryEntity) this.entity;
+            SupportSQLiteStatement statement = adapter.a();
+            long rowId;
+            try {
+              adapter.l(statement, historyEntity);
+              rowId = statement.a();
+            } finally {
+              adapter.j(statement);
+            }
+            id = rowId;
+            // database.o() is reached only when the insert returned; database.j() in the finally
+            // runs on every path.
+            database.o();
+          } finally {
+            database.j();
+          }
+          // Returns the inserted row id boxed as a Long.
+          return id;
+        }
+      case 1:
+        {
+          PresetDao presetDao = (PresetDao) this.dao;
+          AppDatabase_Impl database = (AppDatabase_Impl) presetDao.database;
+          database.c();
+          Long id;
+          try {
+            InsertionAdapter adapter = (InsertionAdapter) presetDao.insertAdapter;
+            PresetEntity presetEntity = (PresetEntity) this.entity;
+            SupportSQLiteStatement statement = adapter.a();
+            long rowId;
+            try {
+              adapter.l(statement, presetEntity);
+              rowId = statement.a();
+            } finally {
+              adapter.j(statement);
+            }
+            id = rowId;
+            database.o();
+          } finally {
+            database.j();
+          }
+          return id;
+        }
+      default:
+        {
+          // Covers every kind other than 0 and 1. Unlike the insert branches, it returns unit
+          // rather than a row id.
+          CostDao costDao = (CostDao) this.dao;
+          AppDatabase_Impl database = (AppDatabase_Impl) costDao.database;
+          database.c();
+          try {
+            ((InsertionAdapter) costDao.insertAdapter).m((CostEntity) this.entity);
+            database.o();
+          } finally {
+            database.j();
+          }
+          return unit;
+        }
+    }
+  }
+}

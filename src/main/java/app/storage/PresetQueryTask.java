@@ -1,0 +1,82 @@
+package app.storage;
+
+import G1.RoomSQLiteQuery;
+
+import Y2.CursorUtil;
+import Y2.DBUtil;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import ru.callerix.app.data.local.AppDatabase_Impl;
+
+/**
+ * Kind 0 reads every preset into a list. Any other kind returns only the first row, or null when
+ * there is none, and calls query.h() itself.
+ */
+public final class PresetQueryTask implements Callable {
+  public final int kind;
+  public final PresetDao dao;
+  public final RoomSQLiteQuery query;
+
+  public PresetQueryTask(PresetDao presetDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    this.kind = i;
+    this.dao = presetDao;
+    this.query = roomSQLiteQuery;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.kind) {
+      case 0:
+        {
+          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          try {
+            int idIndex = CursorUtil.b(cursor, "id");
+            int nameIndex = CursorUtil.b(cursor, "name");
+            int operationsJsonIndex = CursorUtil.b(cursor, "operationsJson");
+            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+              // All four columns are read without NULL checks. name and operationsJson must be
+              // non-null for PresetEntity.hashCode.
+              arrayList.add(new PresetEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(operationsJsonIndex), cursor.getLong(createdAtIndex)));
+            }
+            return arrayList;
+          } finally {
+            cursor.close();
+          }
+        }
+      default:
+        {
+          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          try {
+            int idIndex = CursorUtil.b(cursor, "id");
+            int nameIndex = CursorUtil.b(cursor, "name");
+            int operationsJsonIndex = CursorUtil.b(cursor, "operationsJson");
+            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+            // Rows after the first are ignored. No rows gives null rather than an exception.
+            return cursor.moveToFirst() ? new PresetEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(operationsJsonIndex), cursor.getLong(createdAtIndex)) : null;
+          } finally {
+            cursor.close();
+            this.query.h();
+          }
+        }
+    }
+  }
+
+  // Kind 0 releases the query when collected; the other kind releases it right after the call.
+  @Override
+  public void finalize() throws Throwable {
+    switch (this.kind) {
+      case 0:
+        this.query.h();
+        return;
+      default:
+        super.finalize();
+        return;
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package app.storage;
+
+import R3.Lazy;
+import R3.Pair;
+
+import S3.EmptySet;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import photo.analysis.ModelRole;
+
+import settings.ClientSettings;
+import settings.Config;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import t4.B_2;
+import t4.G_2;
+import t4.Q_2;
+
+public final class SettingsRepository implements ClientSettings {
+    private static final SettingsRepositoryCompanion Companion = new SettingsRepositoryCompanion();
+    private static final String PREFS = "settings";
+
+    // Текущий снимок настроек; пишет в него только этот класс.
+    public final Q_2 _settings;
+    // Read-only обёртка над `_settings`.
+    public final B_2 settingsStore;
+    public final Context context;
+    public final SharedPreferences prefs;
+    // Хранилище API-ключа, создаётся при первом обращении.
+    public final Lazy prefsLazy;
+
+    public SettingsRepository(Context context) {
+        this.context = context;
+        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        // Creation failures are rethrown as IllegalStateException. getApiKey swallows them, while
+        // setApiKey lets them propagate.
+        prefsLazy = R3.a_2.d(() -> {
+            try {
+                MasterKey masterKey = new MasterKey.Builder(this.context)
+                        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        .build();
+                return EncryptedSharedPreferences.create(
+                        this.context,
+                        "secure_settings",
+                        masterKey,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+                );
+            } catch (GeneralSecurityException | IOException ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
+        // Must stay after prefs and prefsLazy are assigned, because buildSettings reads both
+        // through getApiKey.
+        _settings = G_2.b(buildSettings());
+        settingsStore = new B_2(_settings);
+    }
+
+    public final String getApiKey() {
+        String raw;
+        try {
+            raw = ((SharedPreferences) prefsLazy.getValue()).getString("api_key", null);
+        } catch (Throwable ex) {
+            raw = null;
+        }
+        if (raw == null) {
+            return null;
+        }
+        String trimmed = n4.k_2.R(raw).toString();
+        // A zero-length result after n4.k_2.R counts as no key.
+        return trimmed.length() > 0 ? trimmed : null;
+    }
+
+    public final B_2 getSettingsStore() {
+        return settingsStore;
+    }
+
+    public final Config buildSettings() {
+        String key = getApiKey();
+        boolean has = key != null && !n4.k_2.z(key);
+        // Keeps at most the last four characters: "abcd1234" gives "1234", and a three-character
+        // key is kept whole. A null key gives a zero-length tail.
+        String tail = key == null ? "" : key.substring(Math.max(0, key.length() - 4));
+        String baseUrl = prefs.getString("base_url", null);
+        // A null stored value, or one rejected by n4.k_2.z, falls back to the built-in address.
+        if (baseUrl == null || n4.k_2.z(baseUrl)) {
+            baseUrl = "https://routerai.ru/api/v1";
+        }
+
+        // Per-role model overrides; blank values are skipped.
+        ArrayList overrides = new ArrayList<>();
+        for (ModelRole role : ModelRole.getEntries()) {
+            // The preference name is "model_" plus the role's key. Roles without a usable entry
+            // are left out of the map.
+            String stored = prefs.getString("model_".concat(role.getKey()), null);
+            if (stored != null && !n4.k_2.z(stored)) {
+                overrides.add(new Pair(role, stored));
+            }
+        }
+        Map overridesByRole = S3.A_2.g(overrides);
+
+        boolean stripGps = prefs.getBoolean("strip_gps", true);
+        boolean askCloud = prefs.getBoolean("ask_cloud", true);
+        // Stored as a float and widened to double. The default is 0 when unset.
+        double limit = prefs.getFloat("monthly_limit", 0f);
+        boolean onboardingDone = prefs.getBoolean("onboarding_done", false);
+        Set emptyHints = EmptySet.d;
+        // The returned set is passed on as is; SharedPreferences requires callers not to modify
+        // it.
+        Set<String> storedHints = prefs.getStringSet("hints_shown", emptyHints);
+        Set hints = storedHints == null ? emptyHints : storedHints;
+        float retouch = prefs.getFloat("retouch_strength", 0.4f);
+
+        return new Config(has, tail, baseUrl, overridesByRole, stripGps, askCloud, limit, onboardingDone, hints, retouch);
+    }
+
+    /** Публикует свежий снимок настроек в `settingsStore`. */
+    public final void publishSettings() { _settings.k(null, buildSettings()); }
+
+    public final void setApiKey(String key) {
+        SharedPreferences.Editor e = ((SharedPreferences) prefsLazy.getValue()).edit();
+        // A null key, or one rejected by n4.k_2.z, removes the entry. Otherwise the value is
+        // stored after n4.k_2.R.
+        if (key == null || n4.k_2.z(key)) e.remove("api_key");
+        else e.putString("api_key", n4.k_2.R(key).toString());
+        e.apply();
+        // Runs after apply so that buildSettings reads the new value.
+        publishSettings();
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.update;
+
+import Y2.o7;
+
+import Z2.h3_2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+
+import t4.Q_2;
+
+/**
+ * Polls one DownloadManager entry every 500 ms on the main handler until it succeeds, fails or
+ * passes the deadline.
+ */
+public final class DownloadPoller implements Runnable {
+
+    public final DownloadManager downloadManager;
+
+    public final long downloadId;
+
+    public final Context context;
+
+    public final long deadline;
+
+    public DownloadPoller(DownloadManager downloadManager, long downloadId, Context context, long deadline) {
+        this.downloadManager = downloadManager;
+        this.downloadId = downloadId;
+        this.context = context;
+        this.deadline = deadline;
+    }
+
+    @Override
+    public void run() {
+        Handler handler = UpdateHelper.mainHandler;
+        int status = UpdateHelper.queryDownloadStatus(this.downloadManager, this.downloadId);
+        // 8 — загрузка завершена успешно
+        if (status == 8) {
+            UpdateHelper.downloadInProgress = false;
+            UpdateHelper.showReadyNotification(this.context);
+            return;
+        }
+        UpdateStage failed = UpdateStage.FAILED;
+        // 16 — загрузка завершилась ошибкой
+        if (status == 16) {
+            UpdateHelper.downloadInProgress = false;
+            Log.w("CalleRixUpdate", "загрузка не удалась");
+            this.downloadManager.remove(this.downloadId);
+            UpdateHelper.clearDownloadState(this.context);
+            // Mask 30 clears bit 1 and sets bit 2, so the stage stays FAILED and percent becomes
+            // -1.
+            UpdateHelper.statusFlow.k(null, new UpdateProgress(failed, 0, 30));
+            return;
+        }
+        Cursor cursor = this.downloadManager.query(new DownloadManager.Query().setFilterById(this.downloadId));
+        long soFarBytes = 0;
+        long totalBytes = 0;
+        boolean paused = false;
+        // A null cursor or empty row leaves both sizes at 0, which yields percent -1.
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    soFarBytes = cursor.getLong(cursor.getColumnIndexOrThrow("bytes_so_far"));
+                    totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow("total_size"));
+                    // 4 — загрузка приостановлена
+                    paused = cursor.getInt(cursor.getColumnIndexOrThrow("status")) == 4;
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    o7.a(cursor, th);
+                }
+            }
+        }
+        o7.a(cursor, null);
+        // The multiplication is done in long before the int cast. For example, 3 MiB of 8 MiB
+        // gives 37, clamped to 0..100.
+        int percent = totalBytes > 0 ? h3_2.e((int) ((soFarBytes * 100) / totalBytes), 0, 100) : -1;
+        Q_2 flow = UpdateHelper.statusFlow;
+        UpdateStage downloading = UpdateStage.DOWNLOADING;
+        flow.k(null, new UpdateProgress(downloading, percent, soFarBytes, totalBytes, paused));
+        long now = SystemClock.elapsedRealtime();
+        long deadline = this.deadline;
+        // deadline must be on the elapsedRealtime clock. The last progress is published before the
+        // timeout is reported as FAILED.
+        if (now > deadline) {
+            UpdateHelper.downloadInProgress = false;
+            this.downloadManager.remove(this.downloadId);
+            UpdateHelper.clearDownloadState(this.context);
+            flow.k(null, new UpdateProgress(failed, 0, 30));
+            return;
+        }
+        // Reposting the same instance keeps a single poll chain per download.
+        UpdateHelper.mainHandler.postDelayed(this, 500L);
+    }
+}

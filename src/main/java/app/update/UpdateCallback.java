@@ -1,0 +1,47 @@
+package app.update;
+
+public final /* synthetic */ class UpdateCallback implements e.b_2 {
+    public final /* synthetic */ int lambdaId;
+    public final /* synthetic */ UpdateManager manager;
+
+    public /* synthetic */ UpdateCallback(UpdateManager manager, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.lambdaId) {
+            case 0: {
+                // The result itself is ignored; install permission is checked again afterwards.
+                e.a_2 activityResult = (e.a_2) obj;
+                f4.j_2.f(activityResult, "it");
+                UpdateManager manager = this.manager;
+                LatestRelease pendingInstall = manager.pendingInstall;
+                if (pendingInstall != null) {
+                    // pendingInstall is cleared before the check, so a second result does nothing
+                    // until a new install is queued.
+                    manager.pendingInstall = null;
+                    if (manager.activity.getPackageManager().canRequestPackageInstalls()) {
+                        manager.startDownload(pendingInstall);
+                    } else {
+                        // Without install permission, the user gets a toast and the download is
+                        // not started.
+                        manager.showToast(2131558785);
+                    }
+                }
+                break;
+            }
+            default: {
+                ((Boolean) obj).booleanValue();
+                UpdateManager manager = this.manager;
+                LatestRelease pendingUpdate = manager.pendingUpdate;
+                if (pendingUpdate != null) {
+                    manager.pendingUpdate = null;
+                    manager.startDownload(pendingUpdate);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.update;
+
+/**
+ * Result of one check: the outcome plus a release, which may be null.
+ */
+public final class UpdateCheck {
+
+    public final CheckOutcome outcome;
+
+    public final LatestRelease latest;
+
+    public UpdateCheck(CheckOutcome checkOutcome, LatestRelease latestRelease) {
+        this.outcome = checkOutcome;
+        this.latest = latestRelease;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof UpdateCheck)) {
+                return false;
+            }
+            UpdateCheck updateCheck = (UpdateCheck) obj;
+            if (this.outcome != updateCheck.outcome) {
+                return false;
+            }
+            // Null-aware comparison: two checks with null latest and the same outcome are equal.
+            return f4.j_2.a(this.latest, updateCheck.latest);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = this.outcome.hashCode() * 31;
+        LatestRelease latestRelease = this.latest;
+        // A null release contributes 0, so hashCode stays consistent with equals.
+        return iHashCode + (latestRelease == null ? 0 : latestRelease.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "Check(outcome=" + this.outcome + ", latest=" + this.latest + ')';
+    }
+}

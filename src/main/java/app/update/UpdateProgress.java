@@ -1,0 +1,74 @@
+package app.update;
+
+/**
+ * Immutable snapshot of download state; equals and hashCode cover all five fields.
+ */
+public final class UpdateProgress {
+
+    public final UpdateStage stage;
+
+    public final int percent;
+
+    public final long soFarBytes;
+
+    public final long totalBytes;
+
+    public final boolean paused;
+
+    /**
+     * percent -1 means unknown. The card treats any value outside 0..100 as indeterminate.
+     */
+    public UpdateProgress(UpdateStage updateStage, int i, long j, long j2, boolean z) {
+        f4.j_2.f(updateStage, "stage");
+        this.stage = updateStage;
+        this.percent = i;
+        this.soFarBytes = j;
+        this.totalBytes = j2;
+        this.paused = z;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof UpdateProgress)) {
+                return false;
+            }
+            UpdateProgress updateProgress = (UpdateProgress) obj;
+            if (this.stage != updateProgress.stage) {
+                return false;
+            }
+            if (this.percent == updateProgress.percent) {
+                if (this.soFarBytes == updateProgress.soFarBytes) {
+                    if (this.totalBytes == updateProgress.totalBytes) {
+                        return this.paused == updateProgress.paused;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.stage.hashCode() * 31;
+        // Fields are folded with the usual 31 multiplier in declaration order, matching the fields
+        // equals compares.
+        int combined = e.d_2.d(e.d_2.d(q.i_2.b(this.percent, result, 31), 31, this.soFarBytes), 31, this.totalBytes);
+        return Boolean.hashCode(this.paused) + combined;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateProgress(stage=" + this.stage + ", percent=" + this.percent + ", soFarBytes=" + this.soFarBytes + ", totalBytes=" + this.totalBytes + ", paused=" + this.paused + ')';
+    }
+
+    /** Бит 1 маски подставляет стадию IDLE, бит 2 — процент -1. */
+    public UpdateProgress(UpdateStage updateStage, int i, int i2) {
+        // Example: a mask of 30 keeps the given stage, sets percent to -1, and leaves bytes at 0
+        // and paused false.
+        this((i2 & 1) != 0 ? UpdateStage.IDLE : updateStage, (i2 & 2) != 0 ? -1 : i, 0L, 0L, false);
+    }
+}

@@ -1,0 +1,15 @@
+package photo.analysis;
+
+import checks.NullChecks;
+
+/**
+ * Retryable through the base class's instanceof check, not through an override.
+ */
+public final class BadResponseException extends AnalysisException {
+
+    public BadResponseException(String detail, Throwable cause) {
+        NullChecks.checkNotNullParameter(detail, "detail");
+        super("bad response: " + detail, cause);
+    }
+
+}

@@ -1,0 +1,15 @@
+package photo.analysis;
+
+import checks.NullChecks;
+
+/**
+ * Carries no cause. Not retryable, since it keeps the base default.
+ */
+public final class InvalidKeyException extends AnalysisException {
+
+    public InvalidKeyException(String detail) {
+        NullChecks.checkNotNullParameter(detail, "detail");
+        super("invalid key: " + detail, (Throwable) null);
+    }
+
+}

@@ -1,0 +1,16 @@
+package photo.analysis;
+
+import checks.NullChecks;
+
+/**
+ * Keeps the role so callers can see which model was missing. Not retryable.
+ */
+public final class MissingModelException extends AnalysisException {
+    public final ModelRole role;
+
+    public MissingModelException(ModelRole role) {
+        NullChecks.checkNotNullParameter(role, "role");
+        super("no model for " + role, (Throwable) null);
+        this.role = role;
+    }
+}

@@ -1,0 +1,20 @@
+package photo.analysis;
+
+import checks.NullChecks;
+
+/**
+ * Always retryable, whatever the detail text says.
+ */
+public final class ModelUnavailableException extends AnalysisException {
+
+    @Override
+    public final boolean isRetryable() {
+        return true;
+    }
+
+    public ModelUnavailableException(String detail) {
+        NullChecks.checkNotNullParameter(detail, "detail");
+        super("model unavailable: " + detail, (Throwable) null);
+    }
+
+}

@@ -1,0 +1,23 @@
+package photo.analysis;
+
+import checks.NullChecks;
+
+/**
+ * Retries any status of 500 and above, and also 404 and 400. For example, 503 is retried, but 401
+ * and 429 are not.
+ */
+public final class ServerException extends AnalysisException {
+    public final int statusCode;
+
+    @Override
+    public final boolean isRetryable() {
+        int i = this.statusCode;
+        return i >= 500 || i == 404 || i == 400;
+    }
+
+    public ServerException(int statusCode, String detail) {
+        NullChecks.checkNotNullParameter(detail, "detail");
+        super("server " + statusCode + ": " + detail, (Throwable) null);
+        this.statusCode = statusCode;
+    }
+}

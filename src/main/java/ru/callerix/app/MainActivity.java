@@ -1,0 +1,320 @@
+package ru.callerix.app;
+
+import activity.BarStyle;
+import activity.BaseActivity;
+import activity.EdgeToEdge;
+import activity.EdgeToEdgeApi28;
+import activity.EdgeToEdgeApi29;
+import activity.EdgeToEdgeApi30;
+import activity.ScrimColors;
+import activity.SystemBars;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.e0_2;
+
+import collections.ListUtils;
+
+import components.ComponentHolder;
+
+import compose.ComposableContent;
+
+import contextaware.ContextHelper;
+
+import coroutines.DelayHelper;
+
+import di.ActivityComponent;
+import di.ContextAvailableListener;
+import app.nav.MainActivityContent;
+
+import extras.MutableViewModelExtras;
+import extras.ViewModelExtras;
+
+import factories.ActivityEntryPoint;
+import factories.RetainedComponentFactory;
+import factories.ViewModelFactory;
+
+import functions.UnaryFunction;
+
+import helpers.EntryPointAccessor;
+import helpers.SavedStateOwnerLookup;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import jvm.Checks;
+import jvm.ClassRef;
+import jvm.Reflection;
+
+import keys.ViewModelKeys;
+
+import layout.DefaultLayout;
+
+import managers.ComponentManager;
+import managers.RetainedViewModel;
+
+import runtime.EqualityPolicy;
+import runtime.SnapshotState;
+import runtime.StateFactory;
+
+import settings.ClientSettings;
+
+import state.StateHolder;
+
+import app.storage.HistoryDao;
+
+import ui.ComposeHostView;
+
+import app.update.LifecycleCollectorLauncher;
+import app.update.UpdateHelper;
+import app.update.UpdateManager;
+
+/**
+ * Single activity that hosts the Compose content and publishes the Uri of an opened or shared
+ * image through uriState.
+ */
+public final class MainActivity extends BaseActivity implements ComponentHolder {
+    public static final int STABLE;
+    public StateHolder retainedHolder;
+    public volatile ComponentManager component;
+    public ClientSettings scope;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final SnapshotState uriState;
+    public final UpdateManager lifecycleHandler;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * The listener gets the context at once if one is already attached, and is also kept for later
+     * context events.
+     */
+    public MainActivity() {
+        ContextAvailableListener listener = new ContextAvailableListener(this);
+        ContextHelper helper = contextHelper;
+        helper.getClass();
+        BaseActivity context = helper.context;
+        if (context != null) {
+            listener.onContextAvailable(context);
+        }
+        helper.listeners.add(listener);
+        // Structural equality means that setting a Uri equal to the current one is not treated as
+        // a change.
+        this.uriState = StateFactory.mutableStateOf(null, EqualityPolicy.structural);
+        this.lifecycleHandler = new UpdateManager(this);
+    }
+
+    @Override
+    public final Object component() {
+        return getComponent().component();
+    }
+
+    @Override
+    public final b0_2 viewModelFactory() {
+        b0_2 delegateFactory = (b0_2) defaultFactory.getValue();
+        ActivityComponent activityComponent = (ActivityComponent) (ActivityEntryPoint) EntryPointAccessor.get(ActivityEntryPoint.class, this);
+        ViewModelKeys keys = activityComponent.viewModelKeys();
+        StateHolder componentBuilder = new StateHolder(activityComponent.singletonComponent, activityComponent.retainedComponent);
+        return new ViewModelFactory(keys, Objects.requireNonNull(delegateFactory), componentBuilder);
+    }
+
+
+    /**
+     * Double-checked lazy creation. Because component is volatile, the unlocked read sees a fully
+     * built manager, and only one manager is ever created.
+     */
+    public final ComponentManager getComponent() {
+        if (this.component == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+                ComponentManager component = this.component;
+                return component;
+            }
+        } else {
+            return this.component;
+        }
+    }
+
+
+    /**
+     * This must run first in onCreate because it calls super.onCreate. The holder comes from the
+     * ViewModelStore, so it outlives configuration changes. Its extras are filled only when empty
+     * and are cleared in onDestroy.
+     */
+    public final void injectDependencies(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof ComponentHolder) {
+            ComponentManager retainedManager = (ComponentManager) getComponent().delegate;
+            BaseActivity owner = retainedManager.owner;
+            BaseActivity context = (BaseActivity) retainedManager.delegate;
+            RetainedComponentFactory factory = new RetainedComponentFactory(1, context);
+            e0_2 store = owner.viewModelStore();
+            ViewModelExtras extras = owner.creationExtras();
+            HistoryDao provider = new HistoryDao(store, factory, extras);
+            ClassRef modelClass = Reflection.classOf(RetainedViewModel.class);
+            String className = modelClass.qualifiedName();
+            // qualifiedName is null for local and anonymous classes, which cannot give a stable
+            // store key.
+            if (className == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // This uses the same key format as the default ViewModelProvider key, so repeated
+            // lookups return the same retained instance.
+            StateHolder holder = ((RetainedViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).holder;
+            this.retainedHolder = holder;
+            if ((MutableViewModelExtras) this.retainedHolder.extras == null) {
+                this.retainedHolder.extras = (MutableViewModelExtras) creationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        injectDependencies(savedInstanceState);
+        // edge-to-edge: transparent status bar, scrimmed navigation bar
+        int lightScrim = ScrimColors.light;
+        UnaryFunction detectDarkMode = SystemBars.darkModeDetector;
+        BarStyle statusBarStyle = new BarStyle(0, 0, detectDarkMode);
+        int navigationLightScrim = ScrimColors.light;
+        int navigationDarkScrim = ScrimColors.dark;
+        BarStyle navigationBarStyle = new BarStyle(navigationLightScrim, navigationDarkScrim, detectDarkMode);
+        View view = getWindow().getDecorView();
+        Checks.checkValue(view, "window.decorView");
+        Resources resources = view.getResources();
+        Checks.checkValue(resources, "view.resources");
+        // Dark mode is evaluated separately for each of the two bar styles passed to setUp.
+        boolean isDarkNow = (Boolean) detectDarkMode.invoke(resources);
+        Resources resources2 = view.getResources();
+        Checks.checkValue(resources2, "view.resources");
+        boolean isDarkNow2 = (Boolean) detectDarkMode.invoke(resources2);
+        int sdk = Build.VERSION.SDK_INT;
+        EdgeToEdge impl;
+        // The newest matching implementation wins: API 30 and up, then 29, then 28, otherwise the
+        // base version.
+        if (sdk >= 30) {
+            impl = new EdgeToEdgeApi30();
+        } else if (sdk >= 29) {
+            impl = new EdgeToEdgeApi29();
+        } else if (sdk >= 28) {
+            impl = new EdgeToEdgeApi28();
+        } else {
+            impl = new EdgeToEdge();
+        }
+        Window window = getWindow();
+        Checks.checkValue(window, "window");
+        impl.setUp(statusBarStyle, navigationBarStyle, window, view, isDarkNow, isDarkNow2);
+        Window window2 = getWindow();
+        Checks.checkValue(window2, "window");
+        impl.adjustCutout(window2);
+        // Only the launch intent is read here; later intents arrive through onNewIntent.
+        Uri it = extractUri(getIntent());
+        this.uriState.setValue(it);
+
+        UpdateManager manager = this.lifecycleHandler;
+        manager.getClass();
+        Handler mainHandler = UpdateHelper.mainHandler;
+        MainActivity owner = manager.activity;
+        UpdateHelper.syncDownloadState(owner);
+        DelayHelper.launch(T_2.h(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
+
+        MainActivityContent state = new MainActivityContent(this, 2);
+        ComposableContent content = new ComposableContent(903271760, state, true);
+        ViewGroup.LayoutParams defaultParams = DefaultLayout.params;
+        // reuse an existing compose host or attach a new one
+        ViewGroup parent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        // An empty content frame returns null here, which fails the instanceof check and leads to
+        // a new host.
+        View existingComposeView = parent.getChildAt(0);
+        ComposeHostView composeView = existingComposeView instanceof ComposeHostView ? (ComposeHostView) existingComposeView : null;
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+        } else {
+            ComposeHostView newComposeView = new ComposeHostView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // The owners are set only where none exists, and before setContentView, so the
+            // attached compose view can find them on the decor view.
+            if (T_2.f(decorView) == null) {
+                T_2.l(decorView, this);
+            }
+            if (T_2.g(decorView) == null) {
+                decorView.setTag(2131230913, this);
+            }
+            if (SavedStateOwnerLookup.get(decorView) == null) {
+                decorView.setTag(2131230912, this);
+            }
+            setContentView(newComposeView, DefaultLayout.params);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Checks.checkParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // Replacing the stored intent keeps getIntent in step with the Uri published below.
+        setIntent(intent);
+        Uri it = extractUri(intent);
+        this.uriState.setValue(it);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, including the first one after onCreate.
+        this.lifecycleHandler.checkForUpdates(false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The holder outlives this activity; dropping its extras lets the next onCreate refill
+        // them from the new instance.
+        StateHolder holder = this.retainedHolder;
+        if (holder != null) {
+            holder.extras = null;
+        }
+    }
+
+    /**
+     * VIEW and EDIT use the data Uri, SEND uses the STREAM extra, and SEND_MULTIPLE uses only the
+     * first STREAM entry. A null intent, a missing action or any other action gives null.
+     */
+    public static Uri extractUri(Intent intent) {
+        String action = intent != null ? intent.getAction() : null;
+        if (action == null) {
+            return null;
+        }
+        switch (action) {
+            case "android.intent.action.VIEW":
+            case "android.intent.action.EDIT":
+                return intent.getData();
+            case "android.intent.action.SEND":
+                Parcelable stream = intent.getParcelableExtra("android.intent.extra.STREAM");
+                // A STREAM extra that is not a Uri is ignored.
+                return stream instanceof Uri ? (Uri) stream : null;
+            case "android.intent.action.SEND_MULTIPLE":
+                ArrayList streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
+                return streams != null ? (Uri) ListUtils.firstOrNull(streams) : null;
+            default:
+                return null;
+        }
+    }
+}

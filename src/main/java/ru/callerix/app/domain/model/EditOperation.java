@@ -1,0 +1,347 @@
+package ru.callerix.app.domain.model;
+
+import photo.analysis.ActionType;
+
+import annotations.GeneratedApi;
+
+import builtins.ClassDescriptor;
+import builtins.EmptyArrays;
+import builtins.HashMapSerializer;
+import builtins.NamedEnumSerializer;
+import builtins.OptionalSerializer;
+import builtins.PluginSerializer;
+import builtins.TextSerializer;
+
+import codec.StructureEncoder;
+import codec.UnknownIndexException;
+
+import collections.EmptyMap;
+
+import decoding.StructureDecoder;
+
+import format.Messages;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+import jvm.Checks;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serial.MissingFieldsException;
+import serial.SerializableType;
+
+import text.Numbers;
+import text.Strings;
+
+/**
+ * A serializable edit step. type is required; when absent, prompt defaults to null and params to
+ * an empty map.
+ */
+@SerializableType
+public final class EditOperation {
+    public static final Companion Companion = new Companion();
+    /**
+     * Indexed by element position. Slot 1 is null because prompt is written directly as nullable
+     * text.
+     */
+    public static final KSerializer[] serializers;
+    public final ActionType type;
+    public final String prompt;
+    public final Map<String, String> params;
+
+    static {
+        ActionType[] values = ActionType.values();
+        Checks.checkParameter(values, "values");
+        TextSerializer text;
+        serializers = new KSerializer[]{new NamedEnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new HashMapSerializer(text = TextSerializer.INSTANCE, text)};
+    }
+
+    /**
+     * Deserialization constructor. The bits of seen mark decoded fields: 1 for type, 2 for prompt,
+     * 4 for params. Example: seen = 6 has prompt and params but no type, so it throws
+     * MissingFieldsException naming 'type'.
+     */
+    public EditOperation(int seen, ActionType type, String prompt, Map params) {
+        // only "type" is required
+        if (1 != (seen & 1)) {
+            SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
+            Checks.checkParameter(descriptor, "descriptor");
+            ArrayList missing = new ArrayList<>();
+            // Only type is required, so only bit 0 is examined. missingBits is cleared after the
+            // first pass, and at most one name is collected.
+            int missingBits = ~seen & 1;
+            int index = 0;
+            while (index < 32) {
+                if ((missingBits & 1) != 0) {
+                    missing.add(descriptor.a(index));
+                }
+                index++;
+                missingBits = 0;
+            }
+            String serialName = descriptor.d();
+            Checks.checkParameter(serialName, "serialName");
+            String message = missing.size() == 1
+                    ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
+                    + "', but it was missing"
+                    : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
+            throw new MissingFieldsException(missing, message, null);
+        }
+        this.type = type;
+        if ((seen & 2) == 0) {
+            this.prompt = null;
+        } else {
+            this.prompt = prompt;
+        }
+        if ((seen & 4) == 0) {
+            this.params = EmptyMap.INSTANCE;
+        } else {
+            this.params = params;
+        }
+    }
+
+    /**
+     * type and params must be non-null; prompt may be null.
+     */
+    public EditOperation(ActionType type, String prompt, Map<String, String> params) {
+        Checks.checkParameter(type, "type");
+        Checks.checkParameter(params, "params");
+        this.type = type;
+        this.prompt = prompt;
+        this.params = params;
+    }
+
+    /**
+     * Applies defaults by mask: bit 2 replaces prompt with null, and bit 4 replaces params with
+     * the empty map. Example: mask = 6 keeps only type.
+     */
+    public EditOperation(ActionType type, String prompt, Map params, int mask) {
+        this(type, (mask & 2) != 0 ? null : prompt, (mask & 4) != 0 ? EmptyMap.INSTANCE : params);
+    }
+
+    /* ===== ключ операции ===== */
+    public final String toKey() {
+        // Builds <type code>|<trimmed prompt> followed by |key=value pairs sorted by key, so map
+        // order does not matter. Example: prompt " soft " with params {r=2, a=1} gives
+        // <code>|soft|a=1|r=2. A null prompt and a blank one give the same key.
+        StringBuilder sb = new StringBuilder();
+        sb.append(type.code);
+        sb.append('|');
+
+        String trimmed = null;
+        String str = prompt;
+        if (str != null) {
+            CharSequence trim = Strings.trim(str);
+            trimmed = trim.toString();
+        }
+        String p2 = trimmed == null ? "" : trimmed;
+        sb.append(p2);
+
+        Map<String, String> m = params;
+        Checks.checkParameter(m, "<this>");
+        Iterator iterator = new TreeMap<>(m).entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            sb.append('|');
+            sb.append(key);
+            sb.append('=');
+            sb.append(value);
+        }
+        return sb.toString();
+    }
+
+    /* ===== Вспомогательные методы ===== */
+    public final float getFloatParam(String key, float defaultValue) {
+        // Returns defaultValue when the key is absent or its value does not parse. Example: "1.5"
+        // gives 1.5f and "abc" gives defaultValue.
+        String value = params.get(key);
+        if (value != null) {
+            Float parsed = Numbers.toFloatOrNull(value);
+            if (parsed != null) {
+                defaultValue = parsed;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Prompts are compared untrimmed, so two operations can differ here yet share a toKey value.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EditOperation)) {
+            return false;
+        }
+        EditOperation editOperation = (EditOperation) other;
+        if (type != editOperation.type) {
+            return false;
+        }
+        if (!Checks.equal(prompt, editOperation.prompt)) {
+            return false;
+        }
+        if (!Checks.equal(params, editOperation.params)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null prompt contributes 0, matching equals, which treats two null prompts as equal.
+        int result = type.hashCode() * 31;
+        String str = prompt;
+        int withPrompt = (result + (str == null ? 0 : str.hashCode())) * 31;
+        return params.hashCode() + withPrompt;
+    }
+
+    @Override
+    public final String toString() {
+        return "EditOperation(type=" + type + ", prompt=" + prompt + ", params=" + params + ")";
+    }
+
+    /* ===== $serializer ===== */
+    @GeneratedApi
+    public static final class $serializer implements PluginSerializer {
+        /**
+         * Element indices 0, 1 and 2 match the seen bits 1, 2 and 4 and the serializers array.
+         * Reordering them breaks decoding of previously encoded data.
+         */
+        public static final $serializer INSTANCE = new $serializer();
+        public static final int $stable;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $stable = 8;
+            ClassDescriptor classDescriptor = new ClassDescriptor("ru.callerix.app.domain.model.EditOperation", INSTANCE, 3);
+            // false marks a required element, and true an optional one with a default.
+            classDescriptor.addElement("type", false);
+            classDescriptor.addElement("prompt", true);
+            classDescriptor.addElement("params", true);
+            descriptor = classDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (EditOperation) value);
+        }
+
+        @Override
+        public final EditOperation deserialize(Decoder decoder) {
+            Checks.checkParameter(decoder, "decoder");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.a(descriptor);
+            KSerializer[] childSerializers = EditOperation.serializers;
+            ActionType type = null;
+            int reading = 1;
+            int seen = 0;
+            String prompt = null;
+            Map params = null;
+            // Reads until decodeElementIndex returns -1. Each field sets its bit in seen, and an
+            // unknown index throws.
+            while (reading != 0) {
+                int index = input.decodeElementIndex(descriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                throw new UnknownIndexException(Messages.append(index, "An unknown field for index "));
+                            }
+                            params = (Map) input.decodeElement(descriptor, 2, childSerializers[2], params);
+                            seen |= 4;
+                            continue;
+                        }
+                        TextSerializer text = TextSerializer.INSTANCE;
+                        prompt = (String) input.decodeNullableText(descriptor, prompt);
+                        seen |= 2;
+                        continue;
+                    }
+                    type = (ActionType) input.decodeElement(descriptor, 0, childSerializers[0], type);
+                    seen |= 1;
+                    continue;
+                }
+                reading = 0;
+            }
+            input.endStructure(descriptor);
+            return new EditOperation(seen, type, prompt, params);
+        }
+
+        public final void serialize(Encoder encoder, EditOperation value) {
+            Checks.checkParameter(encoder, "encoder");
+            Checks.checkParameter(value, "value");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureEncoder output = encoder.a(descriptor);
+            KSerializer[] childSerializers = EditOperation.serializers;
+            output.encodeElement(descriptor, 0, childSerializers[0], value.type);
+            // prompt is skipped when null unless defaults are encoded. Even then, a null is
+            // written only when explicit nulls are on.
+            boolean encodeDefaults = output.encodesDefaults(descriptor);
+            String prompt = value.prompt;
+            if (encodeDefaults || prompt != null) {
+                TextSerializer text = TextSerializer.INSTANCE;
+                output.getClass();
+                TextSerializer text1 = TextSerializer.INSTANCE;
+                Checks.checkParameter(descriptor, "descriptor");
+                if (prompt != null || output.configuration.explicitNulls) {
+                    TextSerializer text2 = TextSerializer.INSTANCE;
+                    Checks.checkParameter(descriptor, "descriptor");
+                    output.beginElement(descriptor, 1);
+                    TextSerializer.shared.getClass();
+                    if (prompt == null) {
+                        output.encodeNull();
+                    } else {
+                        output.encodeValue(text2, prompt);
+                    }
+                }
+            }
+            boolean encodeDefaults2 = output.encodesDefaults(descriptor);
+            Map params = value.params;
+            // params is skipped when it equals the empty default, unless defaults are encoded.
+            if (encodeDefaults2 || !Checks.equal(params, EmptyMap.INSTANCE)) {
+                output.encodeElement(descriptor, 2, childSerializers[2], params);
+            }
+            output.endStructure(descriptor);
+        }
+
+        private $serializer() {}
+
+        /**
+         * The prompt slot gets an OptionalSerializer here instead of the null entry in
+         * serializers.
+         */
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = EditOperation.serializers;
+            KSerializer typeSerializer = serializers[0];
+            TextSerializer text = TextSerializer.INSTANCE;
+            TextSerializer.shared.getClass();
+            return new KSerializer[]{typeSerializer, new OptionalSerializer(), serializers[2]};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return EmptyArrays.serializers;
+        }
+    }
+
+    /* ===== Companion ===== */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}
