@@ -12,7 +12,7 @@ public abstract class PresetCatalog {
     public static final List styles;
 
     static {
-        Y3.a_2 entries = ActionType.ENTRIES;
+        kotlin.enums.EnumEntries entries = ActionType.ENTRIES;
         ArrayList destination = new ArrayList<>();
         B4.j_2 iterator = new B4.j_2(5, entries);
         while (iterator.hasNext()) {

@@ -38,7 +38,7 @@ public final class ComposableDelegate implements e_2 {
    * Kinds 0 to 2 pick a screen, and every other kind renders the overview. first and second must
    * hold the types cast for that kind, or a ClassCastException follows.
    */
-  private final z_2 i(p_2 composer, int flags) {
+  private final kotlin.Unit i(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         BatchEditViewModel batchEditViewModel = (BatchEditViewModel) this.second;

@@ -44,7 +44,7 @@ public final class ContentComposable implements e_2 {
    * Kinds 0 to 2 render a preset name, a button or a chip, and any other kind renders the footer
    * button. value must have the type cast for that kind.
    */
-  private final z_2 i(p_2 composer, int flags) {
+  private final kotlin.Unit i(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         if ((flags & 3) == 2 && composer.x()) {

@@ -3,10 +3,10 @@ package app.batchedit;
 import java.util.List;
 
 import e4.c_2;
-import f4.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Reads the list item at the given index and returns null. */
-public final class ListItemLookup extends k_2 implements c_2 {
+public final class ListItemLookup extends Lambda implements c_2 {
   public final int kind;
   public final List items;
 

@@ -29,7 +29,7 @@ public final class PreviewContentBuilder implements e_2 {
   /**
    * Kinds 0 to 5 pick their content, and any other kind renders the overview title bar.
    */
-  private final z_2 i(p_2 composer, int flags) {
+  private final kotlin.Unit i(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         // flags & 3 keeps the low two bits; for example, flags 6 gives 2. Only then is

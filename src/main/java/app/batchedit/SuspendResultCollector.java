@@ -7,9 +7,9 @@ public final class SuspendResultCollector extends X3.c_2 {
     public final s_2 source;
     public int state;
 
-    public SuspendResultCollector(s_2 source, V3.d_2 continuation) {
-        this.source = source;
+    public SuspendResultCollector(s_2 source, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.source = source;
     }
 
     @Override

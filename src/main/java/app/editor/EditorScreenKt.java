@@ -26,7 +26,7 @@ import composeutil.ViewModelResolver;
 
 import contracts.ResultContract;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.editor2.ActionButtonContent;
 import app.editor2.AdjustSliderListener;
@@ -57,13 +57,13 @@ import app.editor2.WalletScreenContent;
 
 import factory.FactoryProvider;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.imaging.Adjustments;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 

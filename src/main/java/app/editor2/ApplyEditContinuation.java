@@ -15,8 +15,8 @@ public final class ApplyEditContinuation extends X3.c_2 {
     public final EditorViewModel owner;
 
     public ApplyEditContinuation(EditorViewModel editorViewModel, X3.c_2 completion) {
-        this.owner = editorViewModel;
         super(completion);
+        this.owner = editorViewModel;
     }
 
     // Stores the result, flags the continuation as resumed and re-enters the suspended call

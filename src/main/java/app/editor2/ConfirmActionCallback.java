@@ -13,12 +13,12 @@ import android.widget.Toast;
 public final class ConfirmActionCallback implements e4.c_2 {
     public final Context context;
     public final O.b0_2 options;
-    public final v4.c_2 router;
+    public final kotlinx.coroutines.CoroutineScope router;
     public final O.b0_2 scope;
     public final SpeechContext store;
     public final EditorViewModel viewModel;
 
-    public ConfirmActionCallback(O.b0_2 scope, O.b0_2 options, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, v4.c_2 router) {
+    public ConfirmActionCallback(O.b0_2 scope, O.b0_2 options, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, kotlinx.coroutines.CoroutineScope router) {
         this.context = context;
         this.store = speechContext;
         this.router = router;

@@ -34,7 +34,7 @@ public final class ControlPanel implements e4.e_2 {
         // This is the same id that case 2 uses for the Mic icon description.
         int micLabelId = 2131558572;
         O.V_2 emptyValue = O.l_2.a;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         O.b0_2 state = this.state;
         switch (this.caseId) {
             case 0:

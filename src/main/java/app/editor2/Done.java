@@ -11,8 +11,8 @@ public final class Done extends AnalysisState {
     public final PhotoAnalysis analysis;
 
     public Done(PhotoAnalysis analysis) {
-        j_2.f(analysis, "analysis");
         super();
+        j_2.f(analysis, "analysis");
         this.analysis = analysis;
     }
 

@@ -22,7 +22,7 @@ import t4.Q_2;
 /**
  * Starts loading uri into the editor unless that image is already loaded.
  */
-public final class LoadImageSuspend extends SuspendLambda implements Function2 {
+public final class LoadImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final Uri uri;
 

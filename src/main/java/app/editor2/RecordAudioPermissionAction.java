@@ -16,12 +16,12 @@ public final class RecordAudioPermissionAction implements Function0 {
     public final Context context;
     public final c.f_2 permissionLauncher;
     public final SpeechContext speechContext;
-    public final v4.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final O.b0_2 recordingState;
     public final EditorViewModel editorViewModel;
     public final O.b0_2 textState;
 
-    public RecordAudioPermissionAction(Context context, c.f_2 permissionLauncher, SpeechContext speechContext, v4.c_2 scope, O.b0_2 recordingState, EditorViewModel editorViewModel, O.b0_2 textState) {
+    public RecordAudioPermissionAction(Context context, c.f_2 permissionLauncher, SpeechContext speechContext, kotlinx.coroutines.CoroutineScope scope, O.b0_2 recordingState, EditorViewModel editorViewModel, O.b0_2 textState) {
         this.context = context;
         this.permissionLauncher = permissionLauncher;
         this.speechContext = speechContext;

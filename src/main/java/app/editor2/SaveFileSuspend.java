@@ -16,7 +16,7 @@ import t4.Q_2;
 /**
  * Stores a finished face variant file under its key in faceVariants.ready.
  */
-public final class SaveFileSuspend extends SuspendLambda implements Function3 {
+public final class SaveFileSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String key;
     public AnalyzedFile file;
     public final EditorViewModel viewModel;

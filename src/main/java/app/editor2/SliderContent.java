@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class SliderContent implements Function2 {
     public final String label;
     public final float value;
-    public final k4.a_2 valueRange;
+    public final kotlin.ranges.ClosedFloatingPointRange valueRange;
     public final Function1 onValueChange;
     public final int flags;
     public final int changedFlags;
 
-    public SliderContent(String str, float f, k4.a_2 valueRange, Function1 function1, int i, int i2) {
+    public SliderContent(String str, float f, kotlin.ranges.ClosedFloatingPointRange valueRange, Function1 function1, int i, int i2) {
         this.label = str;
         this.value = f;
         this.valueRange = valueRange;

@@ -3,7 +3,7 @@ package app.editor2;
 import java.util.List;
 
 import t4.h;
-import V3.d_2;
+import kotlin.coroutines.Continuation;
 import t4.Q_2;
 import app.settings.Config;
 import R3.z_2;
@@ -23,16 +23,16 @@ public final class StateUpdater implements h {
     }
 
     @Override
-    public final Object b(Object value, d_2 continuation) {
+    public final Object b(Object value, Continuation continuation) {
         switch (variant) {
             case 0: {
-                return emit1(((Number) value).doubleValue(), (d_2) continuation);
+                return emit1(((Number) value).doubleValue(), (Continuation) continuation);
             }
             case 1: {
-                return emit((List) value, (d_2) continuation);
+                return emit((List) value, (Continuation) continuation);
             }
             default: {
-                return emit2((Config) value, (d_2) continuation);
+                return emit2((Config) value, (Continuation) continuation);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class StateUpdater implements h {
      * 1610612735 is 0x5FFFFFFF: every copy bit is set except 0x20000000, so only presets comes
      * from the argument. The other nulls and zeros are ignored.
      */
-    public final Object emit(List presets, d_2 completion) {
+    public final Object emit(List presets, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
         // Each pass rebuilds from a fresh getValue, and the loop ends only once i returns true for
@@ -56,7 +56,7 @@ public final class StateUpdater implements h {
     /**
      * 2113929215 is 0x7DFFFFFF, clearing only 0x2000000, so only sessionSpend changes.
      */
-    public final Object emit1(double amount, d_2 completion) {
+    public final Object emit1(double amount, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
         do {
@@ -69,7 +69,7 @@ public final class StateUpdater implements h {
     /**
      * 2130706431 is 0x7EFFFFFF, clearing only 0x1000000, so only hasKey changes.
      */
-    public final Object emit2(Config config, d_2 completion) {
+    public final Object emit2(Config config, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
         do {

@@ -68,9 +68,9 @@ public final class ValueMapper implements Function1 {
                 return new y.d_2(span);
             }
             case 8: {
-                V3.g_2 element = (V3.g_2) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Elements that are not q4.u map to null instead of throwing.
-                return element instanceof q4.u ? (q4.u) element : null;
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             }
             default: {
                 ModelInfo it6 = (ModelInfo) obj;

@@ -12,7 +12,7 @@ import java.util.List;
  * (String, Number) for types 0 and 1, and ActionType for any other type. A mismatch fails at the
  * cast.
  */
-public final class VariantItemList extends f4.k_2 implements e4.g_2 {
+public final class VariantItemList extends kotlin.jvm.internal.Lambda implements e4.g_2 {
     public final int type;
     public final List items;
     public final EditorViewModel viewModel;

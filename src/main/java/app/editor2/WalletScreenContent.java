@@ -80,7 +80,7 @@ public final class WalletScreenContent implements e4.f_2 {
      * valueState the text field String and flagState the flag shared by the input row and the
      * record button.
      */
-    public WalletScreenContent(EditorViewModel viewModel, O.b0_2 uiState, Context contextOrLauncher, e4.a_2 primaryAction, SpeechContext speechContextOrLauncher, v4.c_2 scopeOrAction, c.f_2 launcher, O.b0_2 valueState, O.b0_2 flagState) {
+    public WalletScreenContent(EditorViewModel viewModel, O.b0_2 uiState, Context contextOrLauncher, e4.a_2 primaryAction, SpeechContext speechContextOrLauncher, kotlinx.coroutines.CoroutineScope scopeOrAction, c.f_2 launcher, O.b0_2 valueState, O.b0_2 flagState) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -100,7 +100,7 @@ public final class WalletScreenContent implements e4.f_2 {
      */
     @Override
     public final Object h(Object receiver, Object composerObject, Object changedObject) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         androidx.lifecycle.ViewModel currentViewModel = viewModel;
         Object scopeOrActionValue = this.scopeOrAction;
         Object speechOrLauncher = speechContextOrLauncher;
@@ -225,7 +225,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                             2);
                                     composer.a0(strokeStartRef);
                                 }
-                                f4.h strokeStartFunction = (f4.h) strokeStartRef;
+                                kotlin.jvm.internal.FunctionReference strokeStartFunction = (kotlin.jvm.internal.FunctionReference) strokeStartRef;
                                 composer.p(false);
                                 e4.c_2 onStrokeStart = (e4.c_2) strokeStartFunction;
                                 composer.Q(1519929064);
@@ -236,7 +236,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                             3);
                                     composer.a0(strokePointRef);
                                 }
-                                f4.h strokePointFunction = (f4.h) strokePointRef;
+                                kotlin.jvm.internal.FunctionReference strokePointFunction = (kotlin.jvm.internal.FunctionReference) strokePointRef;
                                 composer.p(false);
                                 e4.c_2 onStrokePoint = (e4.c_2) strokePointFunction;
                                 composer.Q(1519930054);
@@ -249,7 +249,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                     strokeEndRef = new MethodReference(0, editorViewModel, EditorViewModel.class, "strokeEnd", "strokeEnd()V", 0, 4);
                                     composer.a0(strokeEndRef);
                                 }
-                                f4.h strokeEndFunction = (f4.h) strokeEndRef;
+                                kotlin.jvm.internal.FunctionReference strokeEndFunction = (kotlin.jvm.internal.FunctionReference) strokeEndRef;
                                 composer.p(false);
                                 DrawingCanvasKt.DrawingCanvas(canvasSize, strokes, onStrokeStart, onStrokePoint, (e4.a_2) strokeEndFunction, null, 0.0F, composer, 0);
                             }
@@ -574,7 +574,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             boolean contextChanged = composer.h(context);
                             SpeechContext speechContext = (SpeechContext) speechOrLauncher;
                             boolean speechChanged = contextChanged | composer.h(speechContext);
-                            v4.c_2 scope = (v4.c_2) scopeOrActionValue;
+                            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeOrActionValue;
                             boolean scopeChanged = speechChanged | composer.h(scope) | composer.h(editorViewModel);
                             c.f_2 resultLauncher = launcher;
                             boolean anyChanged = scopeChanged | composer.h(resultLauncher);

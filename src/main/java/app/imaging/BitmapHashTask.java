@@ -7,19 +7,19 @@ import hashing.ByteHasherCompanion;
 public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
 
-    public BitmapHashTask(Bitmap bitmap, V3.d_2 completion) {
+    public BitmapHashTask(Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.bitmap = bitmap;
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((BitmapHashTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((BitmapHashTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         return new BitmapHashTask(this.bitmap, completion);
     }
 

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
@@ -8,11 +8,11 @@ import Z2.h3_2;
 
 import e4.Function2;
 
-import h4.MathKt;
+import kotlin.math.MathKt;
 
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import R3.ResultKt;
+import kotlin.ResultKt;
 import R3.Unit;
 
 import android.graphics.Bitmap;

@@ -19,7 +19,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     public Object result;
     public final Uri uri;
 
-    public DecodeBitmapTask(ImageTools imageTools, Uri uri, int maxSize, V3.d_2 completion) {
+    public DecodeBitmapTask(ImageTools imageTools, Uri uri, int maxSize, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = imageTools;
         this.uri = uri;
@@ -28,12 +28,12 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((DecodeBitmapTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         DecodeBitmapTask decodeBitmapTask = new DecodeBitmapTask(this.owner, this.uri, this.maxSize, completion);
         decodeBitmapTask.result = obj;
         return decodeBitmapTask;
@@ -44,7 +44,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
         Uri uri = this.uri;
         ImageTools imageTools = this.owner;
         R3.a_2.e(obj);
-        q4.y_2 scope = (q4.y_2) this.result;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Stays 1 when the EXIF stream cannot be opened.
@@ -107,7 +107,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
                     } catch (Throwable th) {
                         orientationResult = R3.a_2.b(th);
                     }
-                    if (orientationResult instanceof R3.l_2) {
+                    if (orientationResult instanceof kotlin.Result.Failure) {
                         orientationResult = Integer.valueOf(1);
                     }
                     orientation = ((Number) orientationResult).intValue();

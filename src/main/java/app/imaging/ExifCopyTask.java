@@ -15,7 +15,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     public Object result;
     public final Uri uri;
 
-    public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean copyExtras, V3.d_2 completion) {
+    public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean copyExtras, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = imageTools;
         this.uri = uri;
@@ -25,12 +25,12 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((ExifCopyTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         ExifCopyTask exifCopyTask = new ExifCopyTask(this.owner, this.uri, this.file, this.copyExtras, completion);
         exifCopyTask.result = obj;
         return exifCopyTask;
@@ -40,7 +40,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     public final Object m(Object obj) {
         Object outcome;
         R3.a_2.e(obj);
-        q4.y_2 scope = (q4.y_2) this.result;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         ImageTools imageTools = this.owner;
         Uri uri = this.uri;
         File file = this.file;

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores a resumed result and calls cropAndProcess again with itself.

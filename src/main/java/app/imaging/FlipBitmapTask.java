@@ -7,7 +7,7 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final boolean mirrored;
 
-    public FlipBitmapTask(Bitmap bitmap, boolean mirrored, V3.d_2 completion) {
+    public FlipBitmapTask(Bitmap bitmap, boolean mirrored, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.bitmap = bitmap;
         this.mirrored = mirrored;
@@ -15,12 +15,12 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((FlipBitmapTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         return new FlipBitmapTask(this.bitmap, this.mirrored, completion);
     }
 

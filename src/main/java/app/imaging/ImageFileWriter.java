@@ -4,15 +4,15 @@ import Y2.o7;
 
 import X3.SuspendLambda;
 
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.error.c_2;
 
 import e4.Function2;
 
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import R3.ResultKt;
+import kotlin.ResultKt;
 import R3.Unit;
 
 import android.graphics.Bitmap;

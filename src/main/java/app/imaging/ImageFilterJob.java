@@ -1,14 +1,14 @@
 package app.imaging;
 
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
 import e4.Function2;
 
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import R3.ResultKt;
+import kotlin.ResultKt;
 import R3.Unit;
 
 import android.graphics.Bitmap;

@@ -4,13 +4,13 @@ import Y2.o7;
 
 import X3.SuspendLambda;
 
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import e4.Function2;
 
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import R3.ResultKt;
+import kotlin.ResultKt;
 import R3.Unit;
 
 import android.graphics.Bitmap;

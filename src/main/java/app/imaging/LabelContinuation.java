@@ -20,7 +20,7 @@ public final class LabelContinuation extends X3.c_2 {
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         Object prepared = this.owner.prepareImage(null, null, false, this);
-        if (prepared == W3.a_2.COROUTINE_SUSPENDED) {
+        if (prepared == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return prepared;
         }
         return new R3.m_2(prepared);

@@ -9,7 +9,7 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final float degrees;
 
-    public RotateAndCropTask(float degrees, Bitmap bitmap, V3.d_2 completion) {
+    public RotateAndCropTask(float degrees, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.degrees = degrees;
         this.bitmap = bitmap;
@@ -17,12 +17,12 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((RotateAndCropTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((RotateAndCropTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         return new RotateAndCropTask(this.degrees, this.bitmap, completion);
     }
 

@@ -7,7 +7,7 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final float degrees;
 
-    public RotateBitmapTask(float degrees, Bitmap bitmap, V3.d_2 completion) {
+    public RotateBitmapTask(float degrees, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.degrees = degrees;
         this.bitmap = bitmap;
@@ -15,12 +15,12 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        q4.y_2 scope = (q4.y_2) obj;
-        return ((RotateBitmapTask) k((V3.d_2) obj2, scope)).m(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((RotateBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final V3.d_2 k(V3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
         return new RotateBitmapTask(this.degrees, this.bitmap, completion);
     }
 

@@ -10,9 +10,9 @@ import app.editor.EditorScreenKt;
 import app.editor.HistoryScreenKt;
 import app.editor.HomeScreenKt;
 import app.editor.SettingsScreenKt;
-import e4.Function0;
-import e4.Function1;
-import e4.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen content of the navigation routes: 0 home, 1 editor, 2 settings, 3 batch, any other kind history.

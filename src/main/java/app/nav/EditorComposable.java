@@ -4,8 +4,8 @@ import D1.H_2;
 import R3.Unit;
 import android.net.Uri;
 import app.editor.OnboardingScreenKt;
-import e4.Function0;
-import e4.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the "onboarding" route: shows OnboardingScreen with a finish action from

@@ -10,7 +10,7 @@ import app.storage.SettingsRepository;
 import app.storage.SettingsStore;
 import app.theme.ThemeKt;
 import app.update.UpdateCompositionLocals;
-import e4.Function0;
+import kotlin.jvm.functions.Function0;
 import e4.Function2;
 import f4.Intrinsics;
 import ru.callerix.app.MainActivity;

@@ -10,7 +10,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 import app.editor2.TextResult;
 import app.serialization.ConfigFunction;
-import e4.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.UUID;
 import z0.d0_2;
 

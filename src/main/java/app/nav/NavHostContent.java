@@ -5,7 +5,7 @@ import D1.H_2;
 import D1.P_2;
 import O.b0_2;
 import R3.Unit;
-import S3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Y2.N_2;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,11 +13,11 @@ import app.camera.CameraState;
 import app.imaging.FileUriProvider;
 import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
-import e4.Function0;
-import e4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.List;
-import n4.StringsKt;
+import kotlin.text.StringsKt;
 import photo.analysis.ModelRole;
 
 /**

@@ -2,7 +2,7 @@ package app.nav;
 
 import D1.H_2;
 import R3.Unit;
-import e4.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NavigationAction implements Function0 {
    public final int kind;

@@ -1,12 +1,12 @@
 package app.nav;
 
 import D1.H_2;
-import R3.ResultKt;
-import R3.Unit;
-import V3.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import X3.SuspendLambda;
 import android.net.Uri;
-import e4.Function0;
+import kotlin.jvm.functions.Function0;
 import e4.Function2;
 
 /**

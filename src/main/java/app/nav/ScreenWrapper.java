@@ -1,12 +1,12 @@
 package app.nav;
 
-import R3.Function;
+import kotlin.Function;
 import R3.Unit;
 import android.net.Uri;
 import app.editor.PickerScreenKt;
 import app.editor.SettingsScreenKt;
-import e4.Function0;
-import e4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import e4.Function2;
 
 /**

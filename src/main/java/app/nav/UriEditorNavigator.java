@@ -3,7 +3,7 @@ package app.nav;
 import D1.H_2;
 import R3.Unit;
 import android.net.Uri;
-import e4.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UriEditorNavigator implements Function1 {
    public final int kind;

@@ -29,7 +29,7 @@ public final class OverviewViewModel extends ViewModel {
     public final B_2 settings;
     public final B_2 catalog;
     public final B_2 totalSpent;
-    public final u4.n_2 monthSpent;
+    public final kotlinx.coroutines.flow.Flow monthSpent;
     public final Q_2 statusState;
     public final B_2 status;
     public final Q_2 cacheSizeState;

@@ -28,7 +28,7 @@ public final class PreferenceSaveAction implements e4.a_2 {
     @Override
     public final Object a() {
         int i = this.kind;
-        z_2 result = z_2.a;
+        kotlin.Unit result = z_2.a;
         b0_2 state = this.textState;
         OverviewViewModel overviewViewModel = this.viewModel;
         switch (i) {

@@ -21,7 +21,7 @@ import java.util.List;
  * Renders the row at index i of items. The 4 passed to super matches the four arguments g
  * receives.
  */
-public final class ValueListItem extends f4.k_2 implements e4.g_2 {
+public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e4.g_2 {
     public final List items;
     public final ModelRole role;
     public final e4.c_2 onSelect;

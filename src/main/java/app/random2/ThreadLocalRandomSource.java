@@ -2,15 +2,15 @@ package app.random2;
 
 import f4.j_2;
 
-import app.random.a_2;
+import app.random.RandomSource;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Random source backed by {@link ThreadLocalRandom}. */
-public final class ThreadLocalRandomSource extends a_2 {
+public final class ThreadLocalRandomSource extends RandomSource {
   @Override
-  public final Random e() {
+  public final Random getRandom() {
     // This instance belongs to the calling thread. Fetch it again on each thread rather than
     // sharing it.
     ThreadLocalRandom random = ThreadLocalRandom.current();
@@ -19,7 +19,7 @@ public final class ThreadLocalRandomSource extends a_2 {
   }
 
   @Override
-  public final long d(long from, long until) {
+  public final long nextLongRange(long from, long until) {
     // until is exclusive. If from >= until, this throws IllegalArgumentException.
     return ThreadLocalRandom.current().nextLong(from, until);
   }

@@ -2,7 +2,7 @@ package app.range;
 
 import java.util.Iterator;
 
-public final class LongRange implements Iterable<Long>, g4.a_2 {
+public final class LongRange implements Iterable<Long>, kotlin.jvm.internal.markers.KMappedMarker {
 
     private final long step;
     private final long first;

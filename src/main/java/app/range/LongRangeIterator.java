@@ -3,7 +3,7 @@ package app.range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class LongRangeIterator implements Iterator<Long>, g4.a_2 {
+public final class LongRangeIterator implements Iterator<Long>, kotlin.jvm.internal.markers.KMappedMarker {
 
     private final long step;
     private long next;

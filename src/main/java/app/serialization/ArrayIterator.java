@@ -15,7 +15,7 @@ import n.H_2;
  * A read-only iterator whose source shape is chosen by kind. Kind 0 counts down over u, kinds 1–4
  * box primitive arrays, 5 reads an S3.d_2, 6 reads an Object[], and any other kind reads an H_2.
  */
-public class ArrayIterator implements Iterator, g4.a_2 {
+public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 	public int position;
 	public final int kind;
 	public final Object source;

@@ -29,7 +29,7 @@ public final class ConfigFunction implements e4.c_2 {
 
     @Override // e4.c_2
     public final Object j(Object argument) {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = z_2.a;
         switch (this.kind) {
             case 0:
                 f4.j_2.f((DescriptorBuilder) argument, "<this>");
@@ -54,7 +54,7 @@ public final class ConfigFunction implements e4.c_2 {
                 Map.Entry entry = (Map.Entry) argument;
                 f4.j_2.f(entry, "<destruct>");
                 String key = (String) entry.getKey();
-                kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) entry.getValue();
+                kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 x_2.a(sb, key);
                 // Produces "key:element", with the key written through x_2.a first.

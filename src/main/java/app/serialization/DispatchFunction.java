@@ -49,7 +49,7 @@ public final class DispatchFunction implements e4.c_2 {
 
     @Override // e4.c_2
     public final Object j(Object argument) {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = z_2.a;
         Object captured = this.target;
         switch (this.kind) {
             case 0:
@@ -58,7 +58,7 @@ public final class DispatchFunction implements e4.c_2 {
                 // Renders one element as "name: serialName" for
                 // GeneratedSerialDescriptor.toString. The index must be below elementsCount or the
                 // array access throws.
-                return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.elementDescriptors[index].d();
+                return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.elementDescriptors[index].getSerialName();
             case 1:
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
                 f4.j_2.f(descriptorBuilder, "$this$buildSerialDescriptor");
@@ -80,14 +80,14 @@ public final class DispatchFunction implements e4.c_2 {
             case 4:
                 // An identity check, so a collection that contains itself prints a placeholder
                 // instead of recursing into its own toString.
-                if (argument == ((S3.a_2) captured)) {
+                if (argument == ((kotlin.collections.AbstractCollection) captured)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(argument);
             case 5:
                 Map.Entry entry = (Map.Entry) argument;
                 f4.j_2.f(entry, "it");
-                S3.e_2 map = (S3.e_2) captured;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) captured;
                 map.getClass();
                 Object key = entry.getKey();
                 StringBuilder sb = new StringBuilder();

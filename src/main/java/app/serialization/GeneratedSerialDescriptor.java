@@ -40,7 +40,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
     public final boolean[] elementOptionality;
     public final Map nameToIndex;
     public final SerialDescriptor[] typeParameterDescriptors;
-    public final R3.o_2 hashCodeLazy;
+    public final kotlin.Lazy hashCodeLazy;
 
         public GeneratedSerialDescriptor(String serialName, C_2 kind, int elementsCount, List typeParameters, DescriptorBuilder builder) {
             f4.j_2.f(serialName, "serialName");
@@ -132,7 +132,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             if (!(other instanceof GeneratedSerialDescriptor)) {
                 return false;
             }
-            SerialDescriptor serialDescriptor = (SerialDescriptor) other;
+            D4.j_2 serialDescriptor = (D4.j_2) other;
             if (!f4.j_2.a(this.serialName, serialDescriptor.d())) {
                 return false;
             }
@@ -142,7 +142,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             }
             int count = this.elementsCount;
             for (int index = 0; index < count; index++) {
-                if (!f4.j_2.a(this.elementDescriptors[index].d(), serialDescriptor.h(index).d()) || !f4.j_2.a(this.elementDescriptors[index].i(), serialDescriptor.h(index).i())) {
+                if (!f4.j_2.a(this.elementDescriptors[index].getSerialName(), serialDescriptor.h(index).getSerialName()) || !f4.j_2.a(this.elementDescriptors[index].getKind(), serialDescriptor.h(index).getKind())) {
                     return false;
                 }
             }

@@ -6,7 +6,7 @@ import S3.y_2;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements Iterable, g4.a_2 {
+public final class IterableWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 	public final int kind;
 	public final Object source;
 

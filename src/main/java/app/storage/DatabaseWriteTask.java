@@ -28,7 +28,7 @@ public final class DatabaseWriteTask implements Callable {
 
   @Override
   public final Object call() {
-    Unit unit = Unit.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         {

@@ -23,7 +23,7 @@ public final class DeleteByIdTask implements Callable {
 
   @Override
   public final Object call() {
-    Unit unit = Unit.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     PresetDao presetDao = this.dao;
     AppDatabase_Impl database = (AppDatabase_Impl) presetDao.database;
     SharedSQLiteStatement deleteStatement = (DeleteAdapter) presetDao.deleteAdapter;

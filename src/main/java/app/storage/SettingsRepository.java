@@ -1,7 +1,7 @@
 package app.storage;
 
-import R3.Lazy;
-import R3.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import S3.EmptySet;
 

@@ -8,8 +8,8 @@ import checks.NullChecks;
 public final class BadResponseException extends AnalysisException {
 
     public BadResponseException(String detail, Throwable cause) {
-        NullChecks.checkNotNullParameter(detail, "detail");
         super("bad response: " + detail, cause);
+        NullChecks.checkNotNullParameter(detail, "detail");
     }
 
 }

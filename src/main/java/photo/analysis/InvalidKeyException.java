@@ -8,8 +8,8 @@ import checks.NullChecks;
 public final class InvalidKeyException extends AnalysisException {
 
     public InvalidKeyException(String detail) {
-        NullChecks.checkNotNullParameter(detail, "detail");
         super("invalid key: " + detail, (Throwable) null);
+        NullChecks.checkNotNullParameter(detail, "detail");
     }
 
 }

@@ -9,8 +9,8 @@ public final class MissingModelException extends AnalysisException {
     public final ModelRole role;
 
     public MissingModelException(ModelRole role) {
-        NullChecks.checkNotNullParameter(role, "role");
         super("no model for " + role, (Throwable) null);
+        NullChecks.checkNotNullParameter(role, "role");
         this.role = role;
     }
 }

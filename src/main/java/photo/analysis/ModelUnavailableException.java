@@ -13,8 +13,8 @@ public final class ModelUnavailableException extends AnalysisException {
     }
 
     public ModelUnavailableException(String detail) {
-        NullChecks.checkNotNullParameter(detail, "detail");
         super("model unavailable: " + detail, (Throwable) null);
+        NullChecks.checkNotNullParameter(detail, "detail");
     }
 
 }

@@ -2,8 +2,8 @@ package photo.analysis;
 
 import checks.NullChecks;
 
-import collections.EmptyItems;
-import collections.ListOps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import comparators.SelectorComparator;
 
@@ -31,7 +31,7 @@ public final class PhotoAnalysis {
     public final boolean hasGpsRisk;
 
     static {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         new PhotoAnalysis("other", "", empty, empty, (Float) null, 0, "", false);
     }
 
@@ -60,7 +60,7 @@ public final class PhotoAnalysis {
                 seen.add(obj);
             }
         }
-        Iterable sorted = (Iterable) ListOps.sortedWith(seen, new SelectorComparator(8));
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith(seen, new SelectorComparator(8));
         HashSet types = new HashSet();
         ArrayList result = new ArrayList();
         for (Object action : sorted) {

@@ -16,8 +16,8 @@ public final class ServerException extends AnalysisException {
     }
 
     public ServerException(int statusCode, String detail) {
-        NullChecks.checkNotNullParameter(detail, "detail");
         super("server " + statusCode + ": " + detail, (Throwable) null);
+        NullChecks.checkNotNullParameter(detail, "detail");
         this.statusCode = statusCode;
     }
 }

@@ -8,7 +8,7 @@ import setup.JsonFormats;
 
 import app.editor.JsonFields;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Results;
 
 import photo.analysis.AnalysisException;

@@ -1,9 +1,9 @@
 package app.ai.response;
 
-import W4.ApiResponse;
+import retrofit2.Response;
 
-import Y4.o_2;
-import Y4.y_2;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -11,9 +11,9 @@ import kotlinx.serialization.json.JsonObject;
  * Each call takes a trailing continuation argument, through which its ApiResponse is delivered.
  */
 public interface ModelApi {
-    @Y4.f_2
-    Object getModel(@y_2 String url, V3.d_2<? super ApiResponse<JsonObject>> continuation);
+    @retrofit2.http.GET
+    Object getModel(@Url String url, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
 
-    @o_2
-    Object postModel(@y_2 String url, @Y4.a_2 JsonObject body, V3.d_2<? super ApiResponse<JsonObject>> continuation);
+    @POST
+    Object postModel(@Url String url, @retrofit2.http.Body JsonObject body, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
 }

@@ -2,7 +2,7 @@ package app.ai.response;
 
 import D4.B_2;
 
-import R3.l_2;
+import kotlin.Result.Failure;
 
 import S3.m_2;
 import S3.n_2;
@@ -87,7 +87,7 @@ public abstract class ModelParser {
             return u.d;
         }
         ArrayList models = new ArrayList();
-        for (JsonElement element : (List<JsonElement>) dataArray.content) {
+        for (JsonElement element : (List<JsonElement>) dataArray) {
             JsonObject modelObject = element instanceof JsonObject ? (JsonObject) element : null;
             ModelInfo model = null;
             if (modelObject != null) {
@@ -100,7 +100,7 @@ public abstract class ModelParser {
                 } catch (Throwable e) {
                     result = R3.a_2.b(e);
                 }
-                if (result instanceof l_2) {
+                if (result instanceof Failure) {
                     result = null;
                 }
                 model = (ModelInfo) result;
@@ -156,7 +156,7 @@ public abstract class ModelParser {
                 sizes = emptyList;
             } else {
                 sizes = new ArrayList();
-                Iterator<JsonElement> it = ((List<JsonElement>) imagePricing.content).iterator();
+                Iterator<JsonElement> it = ((List<JsonElement>) imagePricing).iterator();
                 while (it.hasNext()) {
                     JsonElement priceElement = it.next();
                     JsonObject priceObject = priceElement instanceof JsonObject ? (JsonObject) priceElement : null;
@@ -280,7 +280,7 @@ public abstract class ModelParser {
             return u.d;
         }
         ArrayList strings = new ArrayList();
-        for (JsonElement element : (List<JsonElement>) array.content) {
+        for (JsonElement element : (List<JsonElement>) array) {
             JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
             String content = primitive != null ? E4.i_2.b(primitive) : null;
             if (content != null) {

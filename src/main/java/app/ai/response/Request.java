@@ -38,7 +38,7 @@ public final class Request {
     public final int hashCode() {
         // Combines path, body contents and via as ((path * 31) + body) * 31 + via, covering the
         // same fields that equals compares.
-        return this.via.hashCode() + (this.body.d.hashCode() + (this.path.hashCode() * 31)) 
+        return this.via.hashCode() + (this.body.hashCode() + (this.path.hashCode() * 31)) 
                 * 31;
     }
 

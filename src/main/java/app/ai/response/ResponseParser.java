@@ -5,13 +5,13 @@ import app.serialization.ConfigFunction;
 import jsonformat.JsonFormat;
 import jsonformat.JsonFormatImpl;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import collections.EmptyMapping;
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Results;
-import core.ValuePair;
+import kotlin.Pair;
 
 import setup.JsonFormats;
 
@@ -36,7 +36,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import text.StringAffixes;
+import kotlin.text.StringsKt;
 import text.StringFunctions;
 
 import ru.callerix.app.domain.model.EditOperation;
@@ -51,7 +51,7 @@ public abstract class ResponseParser {
     public static JsonObject extractJson(String text) {
         // Drops an optional ```json ... ``` fence and surrounding whitespace before searching, so
         // a fenced reply and a bare object parse the same way.
-        String stripped = StringFunctions.trim(StringAffixes.removeSurrounding(text, "```json", "```")).toString();
+        String stripped = StringFunctions.trim(StringsKt.removeSurrounding(text, "```json", "```")).toString();
         int start = StringFunctions.indexOf(stripped, '{', 0, false, 6);
         if (start < 0) {
             return null;
@@ -119,10 +119,10 @@ public abstract class ResponseParser {
                 problemsArr = null;
             }
             // A missing or non-array "problems" field gives an empty list, not an error.
-            List problems = EmptyItems.INSTANCE;
+            List problems = EmptyList.INSTANCE;
             if (problemsArr != null) {
                 ArrayList out = new ArrayList();
-                for (JsonElement el : (List<JsonElement>) problemsArr.d) {
+                for (JsonElement el : (List<JsonElement>) problemsArr) {
                     JsonObject pObj = el instanceof JsonObject ? (JsonObject) el : null;
                     Problem problem;
                     String type;
@@ -158,10 +158,10 @@ public abstract class ResponseParser {
             } else {
                 actionsArr = null;
             }
-            List actions = EmptyItems.INSTANCE;
+            List actions = EmptyList.INSTANCE;
             if (actionsArr != null) {
                 ArrayList out2 = new ArrayList();
-                for (JsonElement el : (List<JsonElement>) actionsArr.d) {
+                for (JsonElement el : (List<JsonElement>) actionsArr) {
                     JsonObject aObj = el instanceof JsonObject ? (JsonObject) el : null;
                     SuggestedAction action;
                     if (aObj != null) {
@@ -256,20 +256,20 @@ public abstract class ResponseParser {
         // Only primitive param values are kept, as strings. Nested objects and arrays are skipped.
         Map params = EmptyMapping.INSTANCE;
         if (paramsObj != null) {
-            Set set = paramsObj.d.entrySet();
+            Set set = paramsObj.entrySet();
             ArrayList arrayList = new ArrayList();
             for (Object obj : set) {
                 java.util.Map.Entry entry = (java.util.Map.Entry) obj;
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
-                String content = primitive != null ? primitive.c() : null;
-                ValuePair pair = content != null ? new ValuePair(key, content) : null;
+                String content = primitive != null ? primitive.getContent() : null;
+                Pair pair = content != null ? new Pair(key, content) : null;
                 if (pair != null) {
                     arrayList.add(pair);
                 }
             }
-            params = MapBuilders.toMap(arrayList);
+            params = MapsKt.toMap(arrayList);
         }
         return new EditOperation(opType, prompt, params);
     }

@@ -24,7 +24,7 @@ import androidx.lifecycle.T_2;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.e0_2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import components.ComponentHolder;
 
@@ -45,7 +45,7 @@ import factories.ActivityEntryPoint;
 import factories.RetainedComponentFactory;
 import factories.ViewModelFactory;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.EntryPointAccessor;
 import helpers.SavedStateOwnerLookup;
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         injectDependencies(savedInstanceState);
         // edge-to-edge: transparent status bar, scrimmed navigation bar
         int lightScrim = ScrimColors.light;
-        UnaryFunction detectDarkMode = SystemBars.darkModeDetector;
+        Function1 detectDarkMode = SystemBars.darkModeDetector;
         BarStyle statusBarStyle = new BarStyle(0, 0, detectDarkMode);
         int navigationLightScrim = ScrimColors.light;
         int navigationDarkScrim = ScrimColors.dark;
@@ -312,7 +312,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
                 return stream instanceof Uri ? (Uri) stream : null;
             case "android.intent.action.SEND_MULTIPLE":
                 ArrayList streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
-                return streams != null ? (Uri) ListUtils.firstOrNull(streams) : null;
+                return streams != null ? (Uri) CollectionsKt.firstOrNull(streams) : null;
             default:
                 return null;
         }

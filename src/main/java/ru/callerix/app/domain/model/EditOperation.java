@@ -33,11 +33,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serial.MissingFieldsException;
+import kotlinx.serialization.MissingFieldException;
 import serial.SerializableType;
 
-import text.Numbers;
-import text.Strings;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A serializable edit step. type is required; when absent, prompt defaults to null and params to
@@ -79,18 +79,18 @@ public final class EditOperation {
             int index = 0;
             while (index < 32) {
                 if ((missingBits & 1) != 0) {
-                    missing.add(descriptor.a(index));
+                    missing.add(descriptor.getElementName(index));
                 }
                 index++;
                 missingBits = 0;
             }
-            String serialName = descriptor.d();
+            String serialName = descriptor.getSerialName();
             Checks.checkParameter(serialName, "serialName");
             String message = missing.size() == 1
                     ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
                     : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
-            throw new MissingFieldsException(missing, message, null);
+            throw new MissingFieldException(missing, message, null);
         }
         this.type = type;
         if ((seen & 2) == 0) {
@@ -136,7 +136,7 @@ public final class EditOperation {
         String trimmed = null;
         String str = prompt;
         if (str != null) {
-            CharSequence trim = Strings.trim(str);
+            CharSequence trim = StringsKt.trim(str);
             trimmed = trim.toString();
         }
         String p2 = trimmed == null ? "" : trimmed;
@@ -163,7 +163,7 @@ public final class EditOperation {
         // gives 1.5f and "abc" gives defaultValue.
         String value = params.get(key);
         if (value != null) {
-            Float parsed = Numbers.toFloatOrNull(value);
+            Float parsed = StringsKt.toFloatOrNull(value);
             if (parsed != null) {
                 defaultValue = parsed;
             }
@@ -239,7 +239,7 @@ public final class EditOperation {
         public final EditOperation deserialize(Decoder decoder) {
             Checks.checkParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.a(descriptor);
+            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
             KSerializer[] childSerializers = EditOperation.serializers;
             ActionType type = null;
             int reading = 1;
@@ -279,7 +279,7 @@ public final class EditOperation {
             Checks.checkParameter(encoder, "encoder");
             Checks.checkParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.a(descriptor);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             KSerializer[] childSerializers = EditOperation.serializers;
             output.encodeElement(descriptor, 0, childSerializers[0], value.type);
             // prompt is skipped when null unless defaults are encoded. Even then, a null is

@@ -1,0 +1,46 @@
+// A merged kotlin Function0 lambda class (kotlinx-serialization internals), inlined into the app under an invented name.
+package app.serialization;
+
+import java.util.Arrays;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * One lambda whose body is picked by kind, with its single captured value. Kind 0 captures a
+ * GeneratedSerialDescriptor and computes its hash code; kind 2 captures an Object[] and returns an
+ * iterator over it (the source of Array.withIndex).
+ */
+public final class CapturingFunction implements e4.a_2 {
+    public final int kind;
+    public final Object captured;
+
+    public CapturingFunction(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override // e4.a_2
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                GeneratedSerialDescriptor descriptor = (GeneratedSerialDescriptor) this.captured;
+                // Serial name, then type parameters, then the element serial names, then the
+                // element kinds; element names and annotations do not take part.
+                int result = descriptor.serialName.hashCode();
+                result = 31 * result + Arrays.hashCode(descriptor.typeParameterDescriptors);
+                int namesHash = 1;
+                int kindsHash = 1;
+                for (int index = 0; index < descriptor.elementsCount; index++) {
+                    SerialDescriptor element = descriptor.elementDescriptors[index];
+                    String name = element.getSerialName();
+                    Object kind = element.getKind();
+                    namesHash = 31 * namesHash + (name != null ? name.hashCode() : 0);
+                    kindsHash = 31 * kindsHash + (kind != null ? kind.hashCode() : 0);
+                }
+                result = 31 * result + namesHash;
+                return 31 * result + kindsHash;
+            default:
+                return f4.j_2.i((Object[]) this.captured);
+        }
+    }
+}

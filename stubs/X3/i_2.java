@@ -1,0 +1,24 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name: a real SuspendLambda with k = create (arguments reversed) and m = invokeSuspend.
+package X3;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public i_2(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return k(completion, value);
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
+    public abstract Continuation k(Continuation completion, Object value);
+
+    public abstract Object m(Object result);
+}
