@@ -8,7 +8,7 @@ import photo.analysis.PhotoAnalysis
 import photo.analysis.ProcessingException
 import photo.analysis.SpendLimitException
 import ru.callerix.app.domain.model.EditOperation
-import app.ai.client.ClientSettings
+import settings.ClientSettings
 import app.ai.response.ImageChatClient
 import app.ai.response.ResponseParser
 import app.data.repository.ModelsRepository

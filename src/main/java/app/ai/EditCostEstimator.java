@@ -1,11 +1,11 @@
 package app.ai;
 
-import app.cache.DiskCache;
+import app.cache.DiskImageCache;
 import app.data.repository.ModelsRepository;
 import app.storage.SettingsRepository;
 import app.store.CacheStore;
-import app.store.ClientSettings;
-import app.store.Config;
+import settings.ClientSettings;
+import settings.Config;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
 import photo.analysis.ModelInfo;
@@ -73,7 +73,7 @@ public final class EditCostEstimator {
                             // Only image-role results are looked up on disk, so vision operations
                             // never count as cached here.
                             if (!useVision) {
-                                DiskCache diskCache = (DiskCache) this.cache;
+                                DiskImageCache diskCache = (DiskImageCache) this.cache;
                                 String cacheKey = diskCache.keyOf(sourceId, opTag, candidate.id);
                                 if (diskCache.lookup(cacheKey) != null) {
                                     cached = true;

@@ -2,7 +2,7 @@ package app.ai
 
 import android.graphics.Bitmap
 import app.ai.response.ImageChatClient
-import app.cache.FileResultCache
+import app.cache.DiskImageCache as FileResultCache
 import app.data.repository.ModelsRepository
 import app.data.repository.SpendTracker
 import app.imaging.ImageTools

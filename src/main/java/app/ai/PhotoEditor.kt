@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import app.ai.response.ImageChatClient
 import app.cache.DiskImageCache
-import app.config.ImageCache
+import app.cache.DiskImageCache as ImageCache
 import app.config.ImageRef
 import app.storage.SettingsRepository
 import app.data.repository.ModelsRepository

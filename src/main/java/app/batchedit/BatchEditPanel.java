@@ -28,7 +28,7 @@ import common.BoundAction;
 
 import app.storage.SettingsRepository;
 
-import data.AppSettings;
+import settings.Config;
 
 import photo.analysis.CostEstimate;
 import entities.OperationType;
@@ -242,7 +242,7 @@ public final class BatchEditPanel implements e4.f_2 {
             CostEstimate operationCost = estimator.estimate(operation, null, false);
             // The flag is read from the settings store's current value on every recomposition of
             // this branch.
-            boolean visionEnabled = ((AppSettings) ((t4.Q_2) ((SettingsRepository) estimator.settings).store.state).getValue()).visionEnabled;
+            boolean visionEnabled = ((Config) ((t4.Q_2) ((SettingsRepository) estimator.settings).store.state).getValue()).visionEnabled;
             double fallback = 0.0;
             CostEstimate visionCost;
             if (!visionEnabled) {

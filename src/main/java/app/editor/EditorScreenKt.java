@@ -436,7 +436,7 @@ public abstract class EditorScreenKt {
      * Starts speech recognition if the device supports it. Otherwise it shows a short toast and
      * leaves the listening flag untouched.
      */
-    public static final void startVoiceInput(StateHolder listening, StateHolder textState, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, CoroutineScope scope) {
+    public static final void startVoiceInput(O.b0_2 listening, O.b0_2 textState, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, CoroutineScope scope) {
         if (!SpeechRecognizer.isRecognitionAvailable(speechContext.context)) {
             Toast.makeText(context, 2131558590, Toast.LENGTH_SHORT).show();
             return;

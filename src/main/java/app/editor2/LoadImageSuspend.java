@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.settings.Config;
+import settings.Config;
 import app.storage.SettingsRepository;
 
 import kotlin.Unit;

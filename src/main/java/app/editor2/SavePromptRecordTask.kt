@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.repository.PresetRepositoryImpl
+import app.data.repository.PresetRepository as PresetRepositoryImpl
 import app.storage.PresetEntity
 import java.util.ArrayList
 

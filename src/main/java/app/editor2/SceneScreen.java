@@ -7,7 +7,7 @@ import L.t3_2;
 import android.content.Context;
 
 import app.batchedit.PreviewContentBuilder;
-import app.config.Config;
+import settings.Config;
 
 import photo.analysis.ModelInfo;
 import photo.analysis.ModelRole;

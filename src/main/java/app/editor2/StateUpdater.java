@@ -5,7 +5,7 @@ import java.util.List;
 import t4.h;
 import kotlin.coroutines.Continuation;
 import t4.Q_2;
-import app.settings.Config;
+import settings.Config;
 import R3.z_2;
 
 /**

@@ -5,9 +5,9 @@ import R3.Unit;
 import android.net.Uri;
 import app.editor.PickerScreenKt;
 import app.serialization.ActivityCallback;
-import app.storage.AppSettings;
+import settings.Config;
 import app.storage.SettingsRepository;
-import app.storage.SettingsStore;
+import settings.ClientSettings;
 import app.theme.ThemeKt;
 import app.update.UpdateCompositionLocals;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class MainActivityContent implements Function2 {
             composer.L();
          } else {
             MainActivity activity = this.activity;
-            SettingsStore settings = activity.settings;
+            ClientSettings settings = activity.settings;
             // settings is late-initialised: reading it before assignment throws instead of passing
             // null on.
             if (settings == null) {
@@ -47,7 +47,7 @@ public final class MainActivityContent implements Function2 {
             }
 
             // PickerScreen gets the negation of onboardingCompleted.
-            boolean onboardingPending = !((AppSettings)((Q_2)((SettingsRepository)settings).settingsState.d).getValue()).onboardingCompleted;
+            boolean onboardingPending = !((Config)((Q_2)((SettingsRepository)settings).settingsState.d).getValue()).onboardingCompleted;
             Uri uri = (Uri)activity.uriState.getValue();
             composer.Q(-247598282);
             boolean changed = composer.h(activity);

@@ -8,7 +8,7 @@ import java.io.File;
 
 import t4.Q_2;
 
-import app.cache.CacheDirectory;
+import app.cache.DiskImageCache;
 import app.storage.SettingsRepository;
 
 /**
@@ -32,7 +32,7 @@ public final class CacheActions implements e4.a_2 {
                 return z_2.a;
             case 1:
                 OverviewViewModel overviewViewModel = this.viewModel;
-                CacheDirectory cacheDirectory = (CacheDirectory) overviewViewModel.cacheStore;
+                DiskImageCache cacheDirectory = (DiskImageCache) overviewViewModel.cache;
                 // File.listFiles returns null when root is not a readable directory. In that case
                 // the loop is skipped.
                 File[] files = cacheDirectory.root.listFiles();

@@ -36,7 +36,7 @@ import app.editor.MoneyFormat;
 import app.editor2.HeaderContent;
 import app.editor2.OpenWebsiteAction;
 import app.editor2.SceneScreen;
-import app.settings.Config;
+import settings.Config;
 import app.update.UpdateCompositionLocals;
 import app.update.UpdateManager;
 

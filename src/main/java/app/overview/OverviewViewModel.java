@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
-import app.cache.FileCacheStore;
+import app.cache.DiskImageCache;
 import app.storage.SettingsRepository;
 
 import app.data.repository.ModelsRepository;
 import app.data.repository.SpendTracker;
 
 import app.settings.CacheStore;
-import app.settings.ClientSettings;
+import settings.ClientSettings;
 
 import t4.B_2;
 import t4.G_2;
@@ -42,14 +42,14 @@ public final class OverviewViewModel extends ViewModel {
         this.cache = cache;
         // Requires settingsRepo to be a SettingsRepository and cache to be a FileCacheStore. Any
         // other implementation throws ClassCastException here.
-        this.settings = ((SettingsRepository) settingsRepo).state;
+        this.settings = ((SettingsRepository) settingsRepo).settingsState;
         this.catalog = models.catalog;
         this.totalSpent = spend.total;
         this.monthSpent = spend.monthly;
         this.statusState = G_2.b(null);
         this.status = new B_2(statusState);
         // Initial cache size: sum of the files in the cache directory
-        File[] files = ((FileCacheStore) cache).dir.listFiles();
+        File[] files = ((DiskImageCache) cache).dir.listFiles();
         long totalBytes = 0L;
         // listFiles() returns null when dir is missing, is not a directory or cannot be read, and
         // the size is then 0. Only direct children are summed, once, at construction.

@@ -22,18 +22,26 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import t4.B_2;
 import t4.G_2;
 import t4.Q_2;
 
 public final class SettingsRepository implements ClientSettings {
-    private static final SettingsRepositoryCompanion Companion = new SettingsRepositoryCompanion();
     private static final String PREFS = "settings";
 
     // Текущий снимок настроек; пишет в него только этот класс.
     public final Q_2 _settings;
     // Read-only обёртка над `_settings`.
-    public final B_2 settingsStore;
+    public final B_2 settingsState;
+    // Typed views of `_settings` under the names callers read.
+    public final StateFlow<Config> state;
+    public final StateFlow<Config> settingsFlow;
+    // The repository is its own store: callers reach the flow as store.state or
+    // settingsStore.state.
+    public final SettingsRepository store;
+    public final SettingsRepository settingsStore;
     public final Context context;
     public final SharedPreferences prefs;
     // Хранилище API-ключа, создаётся при первом обращении.
@@ -63,7 +71,11 @@ public final class SettingsRepository implements ClientSettings {
         // Must stay after prefs and prefsLazy are assigned, because buildSettings reads both
         // through getApiKey.
         _settings = G_2.b(buildSettings());
-        settingsStore = new B_2(_settings);
+        settingsState = new B_2(_settings);
+        state = _settings;
+        settingsFlow = _settings;
+        store = this;
+        settingsStore = this;
     }
 
     public final String getApiKey() {
@@ -81,7 +93,7 @@ public final class SettingsRepository implements ClientSettings {
         return trimmed.length() > 0 ? trimmed : null;
     }
 
-    public final B_2 getSettingsStore() {
+    public final SettingsRepository getSettingsStore() {
         return settingsStore;
     }
 
@@ -126,6 +138,15 @@ public final class SettingsRepository implements ClientSettings {
 
     /** Публикует свежий снимок настроек в `settingsStore`. */
     public final void publishSettings() { _settings.k(null, buildSettings()); }
+
+    public final void refresh() {
+        publishSettings();
+    }
+
+    @Override
+    public final StateFlow<Config> state() {
+        return state;
+    }
 
     public final void setApiKey(String key) {
         SharedPreferences.Editor e = ((SharedPreferences) prefsLazy.getValue()).edit();

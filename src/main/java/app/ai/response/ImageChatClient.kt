@@ -5,7 +5,7 @@ import app.editor.JsonFields
 import app.storage.SettingsRepository
 import domain.ChatMessage
 import domain.ChatResult
-import domain.ClientSettings
+import settings.ClientSettings
 import domain.ImageRef
 import domain.ImageResult
 import kotlinx.coroutines.delay

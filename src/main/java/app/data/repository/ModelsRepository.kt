@@ -4,7 +4,7 @@ import android.content.Context
 import app.ai.response.ImageChatClient
 import app.ai.response.ModelParser
 import app.serialization.loadModelsConfig
-import app.storage.ClientSettings
+import settings.ClientSettings
 import photo.analysis.ModelInfo
 import photo.analysis.ModelRole
 import java.io.File
@@ -25,6 +25,8 @@ class ModelsRepository(
 ) {
     private val modelsState = MutableStateFlow<List<ModelInfo>>(emptyList())
     val models = modelsState.asStateFlow()
+    // The same list for the settings screen, which reads it as a field.
+    @JvmField val catalog = t4.B_2(modelsState)
     private val refreshLock = Mutex()
     /**
      * Zero makes the first refresh always fetch, even when the disk cache already filled the list.
@@ -47,7 +49,7 @@ class ModelsRepository(
     /**
      * Backslashes are escaped before quotes, so the backslashes added for quotes are not doubled.
      */
-    private fun quote(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+    companion object { @JvmStatic fun quote(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"" }
     private fun JoinArray(list: List<String>) = list.joinToString(",", prefix = "[", postfix = "]") { quote(it) }
 
     private fun toJson(models: List<ModelInfo>): String {
@@ -75,7 +77,7 @@ class ModelsRepository(
         return sb.toString()
     }
 
-    suspend fun refresh(force: Boolean): List<ModelInfo> {
+    suspend fun refresh(force: Boolean = false): List<ModelInfo> {
         return refreshLock.withLock {
             // Cached models stay valid for one hour
             val isCacheValid = System.currentTimeMillis() - lastFetchTime < 3600000
@@ -105,7 +107,7 @@ class ModelsRepository(
      */
     fun pickModels(role: ModelRole): List<ModelInfo> {
         val all = modelsState.value
-        val selectedId = settings.prefs.value.models[role]
+        val selectedId = settings.state().value.models[role]
         val cfg = config
         val filtered = all.filter { it.supports(role) }
 
@@ -127,9 +129,9 @@ class ModelsRepository(
         // The fallback only fills up when fewer than two models were picked.
         if (picks.size < 2) {
             val sorted = when (role) {
-                ModelRole.Generation -> filtered.sortedBy { it.id }
-                ModelRole.Analysis -> filtered.sortedByDescending { it.id }
-                ModelRole.Web -> filtered.sortedBy { it.name }
+                ModelRole.IMAGE -> filtered.sortedBy { it.id }
+                ModelRole.VISION -> filtered.sortedByDescending { it.id }
+                ModelRole.TEXT -> filtered.sortedBy { it.name }
             }
             for (m in sorted) {
                 if (picks.size >= cfg.limit + 1) break
@@ -138,4 +140,6 @@ class ModelsRepository(
         }
         return picks.values.toList()
     }
+
+    fun modelsFor(role: ModelRole): List<ModelInfo> = pickModels(role)
 }

@@ -12,7 +12,7 @@ import ru.callerix.app.domain.model.EditOperation
 
 class PresetRepository(private val database: PresetDao) : PresetSource {
     private val json = Json { ignoreUnknownKeys = true }
-    private val serializer = ListSerializer(EditOperation.serializer())
+    private val serializer = ListSerializer(EditOperation.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<EditOperation>)
 
     /**
      * Entries that fail to decode are dropped, so the list can be shorter than the table.
@@ -31,10 +31,10 @@ class PresetRepository(private val database: PresetDao) : PresetSource {
     // Entries whose operations can't be decoded are skipped
     fun PresetEntity.toPreset() = runCatching() {
         Preset(
-            id = id,
-            name = name,
-            operations = json.decodeFromString(serializer, operationsJson),
-            createdAt = createdAt,
+            id,
+            name,
+            json.decodeFromString(serializer, operationsJson),
+            createdAt,
         )
     }.getOrNull()
 }

@@ -88,7 +88,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     public static final int STABLE;
     public StateHolder retainedHolder;
     public volatile ComponentManager component;
-    public ClientSettings scope;
+    public ClientSettings settings;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final SnapshotState uriState;
@@ -166,7 +166,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             RetainedComponentFactory factory = new RetainedComponentFactory(1, context);
             e0_2 store = owner.viewModelStore();
             ViewModelExtras extras = owner.creationExtras();
-            HistoryDao provider = new HistoryDao(store, factory, extras);
+            androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
             ClassRef modelClass = Reflection.classOf(RetainedViewModel.class);
             String className = modelClass.qualifiedName();
             // qualifiedName is null for local and anonymous classes, which cannot give a stable

@@ -13,9 +13,9 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.imaging.ImageTools
 import app.imaging.MediaStoreSaver
-import h5.ClientSettings
+import settings.ClientSettings
 import h5.HistoryStore
-import h5.PresetStore
+import app.data.repository.PresetRepository as PresetStore
 import app.ai.EditInput
 import app.ai.OperationPlanner
 import app.ai.PhotoEditor

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.platform.ClipboardManager under its obfuscated name.
+package z0;
+
+public interface d0_2 {
+}
