@@ -141,6 +141,17 @@ public class ComposeHostView extends FrameLayout {
         throw new IllegalStateException("\"" + text + "\" is not clickable");
     }
 
+    // Calls the onDismiss of the Dialog or Sheet holding the node showing text (as a back press would).
+    public void dismiss(String text) {
+        for (Node n = require(text); n != null; n = n.parent) {
+            if (n.onDismiss != null) {
+                Lambdas.call(n.onDismiss);
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + text + "\" is in no dismissable node");
+    }
+
     // Calls onValueChange(value) of the field found by its label, placeholder or current value.
     public void type(String text, String value) {
         Lambdas.call(input(text).onValueChange, value);

@@ -13,6 +13,8 @@ public final class Node {
     public Object value;
     // fn1 taking the new value (String, Float, Boolean)
     public Object onValueChange;
+    // fn0 of a Dialog or Sheet: its onDismissRequest (back press or a tap outside).
+    public Object onDismiss;
     public Object modifier;
     public Object policy;
     public Node parent;
@@ -35,6 +37,7 @@ public final class Node {
         onClick = null;
         value = null;
         onValueChange = null;
+        onDismiss = null;
         modifier = null;
         policy = null;
     }

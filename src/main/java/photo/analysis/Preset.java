@@ -6,6 +6,8 @@ import web.UrlBuilder;
 
 import java.util.List;
 
+import ru.callerix.app.domain.model.EditOperation;
+
 /**
  * Saved preset. The id and createdAt take part in equality, so presets with the same name and
  * operations but different ids are not equal.
@@ -13,10 +15,10 @@ import java.util.List;
 public final class Preset {
     public final long id;
     public final String name;
-    public final List<String> operations;
+    public final List<EditOperation> operations;
     public final long createdAt;
 
-    public Preset(long id, String name, List<String> operations, long createdAt) {
+    public Preset(long id, String name, List<EditOperation> operations, long createdAt) {
         NullChecks.checkNotNullParameter(name, "name");
         NullChecks.checkNotNullParameter(operations, "operations");
         this.id = id;
@@ -32,7 +34,7 @@ public final class Preset {
     /**
      * Returns the stored list itself, so the caller sees the same object the preset holds.
      */
-    public final List<String> getOperations() {
+    public final List<EditOperation> getOperations() {
         return this.operations;
     }
 
