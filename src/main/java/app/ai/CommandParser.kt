@@ -46,7 +46,7 @@ class CommandParser(
 
         // 2. Without online access the literal words drive a generative edit.
         if (offline || !(settings as SettingsRepository).settingsStore.state.value.onlineEnabled) {
-            return EditOperation(ActionType.TEXT_EDIT, prompt = text)
+            return EditOperation(ActionType.TEXT_EDIT, text, emptyMap())
         }
 
         // 3. LLM interpretation with cascading model fallback.
@@ -55,7 +55,7 @@ class CommandParser(
             .ifEmpty {
                 // With no text or vision models, the result is the literal edit and no request is
                 // made.
-                return EditOperation(ActionType.TEXT_EDIT, prompt = text)
+                return EditOperation(ActionType.TEXT_EDIT, text, emptyMap())
             }
 
         return try {
@@ -70,7 +70,7 @@ class CommandParser(
             if (e is InvalidKeyException || e is ProcessingException || e is SpendLimitException) {
                 throw e
             }
-            EditOperation(ActionType.TEXT_EDIT, prompt = text)
+            EditOperation(ActionType.TEXT_EDIT, text, emptyMap())
         }
     }
 }

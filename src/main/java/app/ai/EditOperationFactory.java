@@ -125,7 +125,7 @@ public final class EditOperationFactory implements e4.c_2 {
                 ActionType actionType = (ActionType)p1;
                 f4.j_2.f(actionType, "it");
                 // PresetCatalog joins these labels using index 28.
-                return actionType.label;
+                return actionType.key;
             }
             // Every index outside 0–28 expects a Uri; any other argument fails on this cast.
             default: {

@@ -3,9 +3,9 @@ package app.ai;
 import java.util.ArrayList;
 
 /** One rule: list of "when" conditions and function "what to do with the operation". */
-public final class EditRule {
-    public final ArrayList patterns;
-    public final e4.c_2 build;
+public class EditRule {
+    public final ArrayList<kotlin.text.Regex> patterns;
+    public final e4.c_2<String, ru.callerix.app.domain.model.EditOperation> build;
 
     public EditRule(ArrayList patterns, e4.c_2 build) {
         this.patterns = patterns;

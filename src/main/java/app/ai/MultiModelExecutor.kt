@@ -13,11 +13,11 @@ class MultiModelExecutor {
 
     private data class Attempt(val model: ModelInfo, val error: AnalysisException)
 
-    suspend fun tryEach(
+    suspend fun <T> tryEach(
         models: List<ModelInfo>,
         role: ModelRole,
-        block: suspend (ModelInfo) -> ChatResult,
-    ): ChatResult {
+        block: suspend (ModelInfo) -> T,
+    ): T {
         /**
          * Checked first so that failures is never empty at the end.
          */
@@ -50,4 +50,8 @@ class MultiModelExecutor {
             lastError
         }
     }
+
+    /** The name the editor calls, for image results. */
+    suspend fun <T> execute(models: List<ModelInfo>, role: ModelRole, block: suspend (ModelInfo) -> T): T =
+        tryEach(models, role, block)
 }

@@ -69,7 +69,7 @@ public abstract class OperationPlanner {
         // "restore sharpness" once.
         LinkedHashSet hints = new LinkedHashSet<>();
         if (analysis != null) {
-            for (SuggestedAction action : (List<SuggestedAction>) analysis.suggestions()) {
+            for (SuggestedAction action : (List<SuggestedAction>) analysis.actions) {
                 // Action types with no entry in operationLabels add no hint.
                 String hint = (String) ((Map) operationLabels).get(action.type);
                 if (hint != null) {
@@ -83,7 +83,7 @@ public abstract class OperationPlanner {
                 ArrayList confident = new ArrayList<>();
                 for (Object element : (Iterable) problems) {
                     // Problems at exactly 0.3 confidence count; lower ones add no hint.
-                    if (((Problem) element).confidence >= 0.3F) {
+                    if (((Problem) element).severity >= 0.3F) {
                         confident.add(element);
                     }
                 }
@@ -104,5 +104,10 @@ public abstract class OperationPlanner {
         Map params = S3.A_2.c(new R3.j_2("cloud", "1"));
         operations.add(new EditOperation(ActionType.AUTO_ENHANCE, prompt, params));
         return operations;
+    }
+
+    /** The name the editor and the batch worker call. */
+    public static ArrayList buildOperations(PhotoAnalysis analysis) {
+        return buildAutoOperations(analysis);
     }
 }

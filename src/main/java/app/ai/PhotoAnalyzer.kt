@@ -85,7 +85,7 @@ class PhotoAnalyzer(
             else -> {
                 // With no analysis or no problems list, the prompt gets "none". An empty list
                 // gives an empty string instead.
-                val problems = aiSteps?.problems?.joinToString { it.name } ?: "none"
+                val problems = aiSteps?.problems?.joinToString { (it as photo.analysis.Problem).type } ?: "none"
                 "In 2-3 short friendly sentences, in language '$language', explain in plain words " +
                 "what is wrong with this photo and what would fix it. Known problems: $problems. " +
                 "No markdown, no lists."

@@ -47,7 +47,7 @@ class PhotoEditor(
     private val codec: ImageCodec,
     private val local: OnDeviceAi,
     private val mlkit: ImageAi,
-    private val client: ImageChatClient,
+    val client: ImageChatClient,
     private val fallback: MultiModelExecutor,
     private val models: ModelsRepository,
     private val cache: ImageCache,
@@ -282,7 +282,7 @@ class PhotoEditor(
         val limit = settings.state.value.dailyLimit
         // Zero, a negative value or NaN disables the limit.
         if (!(limit > 0.0)) return
-        if (spend.spentToday() >= limit) throw SpendLimitException(limit)
+        if (spend.currentMonthSpend() >= limit) throw SpendLimitException(limit)
     }
 
     private fun buildPrompt(op: EditOperation, analysis: PhotoAnalysis?): String {

@@ -17,9 +17,9 @@ internal class PromptBuilder(
         // With no analysis, the prompt reports an unknown scene and zero faces. The reply is
         // capped at 200 tokens, since only a short JSON object is requested.
         return client.chatCompletion(
-            modelId = model.id,
+            model = model.id,
             messages = listOf(ChatMessage(
-                content = """
+                text = """
                     You convert a user's photo editing request into a JSON command for a photo editor app.
                     Available actions: ${PresetCatalog.labels}.
                     Scene: ${analysis?.scene ?: "unknown"}; faces: ${analysis?.faces ?: 0}.
@@ -31,7 +31,7 @@ internal class PromptBuilder(
                 """.trimIndent(),
                 emptyList(),
             )),
-            llm = true,
+            jsonMode = true,
             maxTokens = 200,
         )
     }

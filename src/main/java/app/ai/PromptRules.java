@@ -24,7 +24,7 @@ public abstract class PromptRules {
      * the more specific rule is listed first, and reordering changes which operation comes first
      * in the list.
      */
-    public static final List rules = CollectionsKt.listOf(
+    public static final List<PromptRule> rules = CollectionsKt.listOf(
         // background removal
         new PromptRule(
             compilePatterns(
@@ -37,7 +37,7 @@ public abstract class PromptRules {
         // background blur / bokeh
         new PromptRule(
             compilePatterns("(размо|размы).*(фон)", "blur.*background", "bokeh", "боке"),
-            () -> new EditOperation(ActionType.BLUR_BACKGROUND, null, null, 6)
+            () -> new EditOperation(ActionType.BOKEH, null, null, 6)
         ),
         // background replacement
         new PromptRule(
@@ -58,7 +58,7 @@ public abstract class PromptRules {
                 "(убер|удал|убра).*(прохож|людей|люди|человек|посторонн|толп)",
                 "remove.*(people|bystanders|passers|crowd)"
             ),
-            () -> new EditOperation(ActionType.REMOVE_OBJECT, null, MapsKt.mapOf(new Pair<>("target", "people")), 2)
+            () -> new EditOperation(ActionType.REMOVE_PEOPLE, null, null, 6)
         ),
         // object removal / clutter cleanup
         new PromptRule(
@@ -67,12 +67,12 @@ public abstract class PromptRules {
                 "remove.*(object|clutter|trash|wires)",
                 "^(убери|удали|сотри)\\s"
             ),
-            () -> new EditOperation(ActionType.REMOVE_OBJECT, null, null, 6)
+            cmd -> new EditOperation(ActionType.REMOVE_OBJECTS, cmd, null, 4)
         ),
         // portrait toolkit: red-eye + teeth whitening + skin retouch + relighting
         new PromptRule(
             compilePatterns("красн.*глаз", "red.?eye"),
-            () -> new EditOperation(ActionType.RED_EYE, null, null, 6)
+            () -> new EditOperation(ActionType.RED_EYES, null, null, 6)
         ),
         new PromptRule(
             compilePatterns("зуб", "teeth"),
@@ -80,7 +80,7 @@ public abstract class PromptRules {
         ),
         new PromptRule(
             compilePatterns("ретуш", "кож", "retouch", "skin"),
-            () -> new EditOperation(ActionType.RETOUCH, null, null, 6)
+            () -> new EditOperation(ActionType.RETOUCH_SKIN, null, null, 6)
         ),
         new PromptRule(
             compilePatterns("(свет|освещ).*(лиц)", "relight", "face.*light"),
@@ -122,11 +122,11 @@ public abstract class PromptRules {
         // retro: super-resolution upscale
         new PromptRule(
             compilePatterns("(увелич|апскейл|больше).*(4|четыре)", "upscale.*4"),
-            () -> new EditOperation(ActionType.UPSCALE, null, MapsKt.mapOf(new Pair<>("factor", "4")), 2)
+            () -> new EditOperation(ActionType.UPSCALE_4, null, null, 6)
         ),
         new PromptRule(
             compilePatterns("(увелич|апскейл|разрешен|качеств)", "upscale", "resolution"),
-            () -> new EditOperation(ActionType.UPSCALE, null, MapsKt.mapOf(new Pair<>("factor", "2")), 2)
+            () -> new EditOperation(ActionType.UPSCALE_2, null, null, 6)
         ),
         // straighten / level the horizon
         new PromptRule(
@@ -136,18 +136,18 @@ public abstract class PromptRules {
         // HDR / night / exposure
         new PromptRule(
             compilePatterns("hdr"),
-            () -> new EditOperation(ActionType.ENHANCE, null, MapsKt.mapOf(new Pair<>("preset", "hdr")), 2)
+            () -> new EditOperation(ActionType.HDR, null, null, 6)
         ),
         new PromptRule(
             compilePatterns("(ноч|темн.*(сним|фото)|слишком темн)", "night", "too dark"),
-            () -> new EditOperation(ActionType.ENHANCE, null, MapsKt.mapOf(new Pair<>("preset", "night")), 2)
+            () -> new EditOperation(ActionType.NIGHT, null, null, 6)
         ),
         new PromptRule(
             compilePatterns(
                 "(пересвет|засвет|недосвет|экспозиц|светлее|темнее|ярче)",
                 "(exposure|brighter|darker|overexposed)"
             ),
-            () -> new EditOperation(ActionType.ENHANCE, null, MapsKt.mapOf(new Pair<>("preset", "exposure")), 2)
+            () -> new EditOperation(ActionType.FIX_EXPOSURE, null, null, 6)
         ),
         // generative expansions
         new PromptRule(
@@ -228,12 +228,12 @@ public abstract class PromptRules {
         // diagnosis / advice
         new PromptRule(
             compilePatterns("(что не так|что плохо|совет)", "(what.?s wrong|advice)"),
-            () -> new EditOperation(ActionType.DIAGNOSE, null, null, 6)
+            () -> new EditOperation(ActionType.ADVICE, null, null, 6)
         ),
         // unified enhance / general improvement
         new PromptRule(
             compilePatterns("^(улучш|сделай лучше|исправь всё|исправь все|поправь)", "^(enhance|improve|fix it|make it better)"),
-            () -> new EditOperation(ActionType.ENHANCE, null, null, 6)
+            () -> new EditOperation(ActionType.AUTO_ENHANCE, null, null, 6)
         )
     );
 

@@ -1,5 +1,7 @@
 package app.ai
 
+import app.ai.model.ImageRef
+import domain.ImageResult
 import java.io.File
 import kotlin.jvm.internal.Ref
 import photo.analysis.ActionType
@@ -18,13 +20,13 @@ class ResolutionRequest(
      * The model is stored in holder before the request, so the caller can see which model was last
      * tried even if generateImages throws.
      */
-    suspend operator fun invoke(model: ModelInfo): String {
+    suspend operator fun invoke(model: ModelInfo): ImageResult {
         holder.element = model
         val supported = model.imageSizes
         // Предпочтительные размеры + запасные, если целевого нет.
         val preference = when (operation.type) {
-            ActionType.SUPER_RESOLUTION -> listOf("4K", "2K", "1.5K")
-            ActionType.FRAME_EDIT       -> listOf("2K", "1.5K", "1K")
+            ActionType.UPSCALE_4 -> listOf("4K", "2K", "1.5K")
+            ActionType.OUTPAINT  -> listOf("2K", "1.5K", "1K")
             else                        -> listOf("1K", "1.5K", "2K")
         }
         // pick is null when the model supports none of the listed sizes. Example: supported ["1K",
@@ -32,10 +34,10 @@ class ResolutionRequest(
         val pick = preference.firstOrNull { it in supported }
         return owner.client.generateImages(
             model = model.id,
-            modelInfo = model,
+            info = model,
             prompt = language,
-            referenceImages = extras,
-            locale = locale,
+            references = extras.map { ImageRef(it.readBytes()) },
+            aspectRatio = locale,
             imageSize = pick
         )
     }

@@ -3,6 +3,8 @@ package app.editor;
 import android.content.Context;
 import android.content.res.Resources;
 
+import ru.callerix.app.R;
+
 import app.speech.RecoveryAction;
 import app.speech.UiError;
 import photo.analysis.BadResponseException;

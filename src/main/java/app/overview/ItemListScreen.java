@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.FillElement;
 import photo.analysis.ModelRole;
 
 import app.batchedit.StateUpdater;
+import ru.callerix.app.R;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 
 import ru.callerix.app.domain.model.EditOperation;
 
-import app.media.ImageRef;
+import domain.ImageRef;
 
 import app.batchedit.BatchEditViewModel;
 

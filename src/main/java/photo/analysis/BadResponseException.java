@@ -12,4 +12,8 @@ public final class BadResponseException extends AnalysisException {
         NullChecks.checkNotNullParameter(detail, "detail");
     }
 
+    public BadResponseException(String detail) {
+        this(detail, null);
+    }
+
 }

@@ -16,8 +16,8 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
-import app.ai.response.Request
-import parsing.ParseException
+import okhttp3.Request
+import kotlinx.serialization.SerializationException as ParseException
 import photo.analysis.AnalysisException
 import photo.analysis.ApiMode
 import photo.analysis.BadResponseException
@@ -44,7 +44,7 @@ class ImageChatClient(
 ) {
     // ---- Retry с backoff-ом ----
 
-    private suspend fun withRetry(
+    suspend fun withRetry(
         maxRetries: Int,
         block: suspend () -> Response<JsonObject>,
     ): JsonObject {
@@ -99,9 +99,9 @@ class ImageChatClient(
     suspend fun chatCompletion(
         model: String,
         messages: List<ChatMessage>,
-        jsonMode: Boolean,
+        jsonMode: Boolean = false,
         maxTokens: Int?,
-        temperature: Double,
+        temperature: Double = 0.0,
     ): ChatResult {
         val body = buildJsonObject {
             put("model", model)

@@ -7,7 +7,7 @@ package app.ai.response;
 public final class ListModelsContinuation extends X3.c_2 {
     public ImageChatClient L$0;
     public String L$1;
-    public ImageRequest L$2;
+    public Request L$2;
     public Object result;
     public int label;
     public final ImageChatClient this$0;

@@ -12,8 +12,8 @@ import kotlinx.serialization.json.JsonObject;
  */
 public interface ModelApi {
     @retrofit2.http.GET
-    Object getModel(@Url String url, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
+    Object getModel(@Url String url, @retrofit2.http.Header("Authorization") String authorization, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
 
     @POST
-    Object postModel(@Url String url, @retrofit2.http.Body JsonObject body, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
+    Object postModel(@Url String url, @retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body JsonObject body, kotlin.coroutines.Continuation<? super Response<JsonObject>> continuation);
 }

@@ -80,7 +80,7 @@ public abstract class ModelParser {
      * Only entries of "data" that are JSON objects and parse to a non-null model are kept, in
      * their original order.
      */
-    public static List parseModels(JsonObject root) {
+    public static List<ModelInfo> parseModels(JsonObject root) {
         Object data = root.get("data");
         JsonArray dataArray = data instanceof JsonArray ? (JsonArray) data : null;
         if (dataArray == null) {

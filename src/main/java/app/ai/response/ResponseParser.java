@@ -132,7 +132,7 @@ public abstract class ResponseParser {
                         Double severity = JsonFields.doubleOrNull((JsonElement) pObj.get("severity"));
                         // Missing severity defaults to 0.5, and any value is clamped to [0, 1].
                         // For example 1.7 becomes 1.0 and -0.2 becomes 0.0.
-                        float clamped = RangeCoercions.coerceIn((float) (severity != null ? severity.doubleValue() : 0.5), 0.0f, 1.0f);
+                        float clamped = RangeCoercions.coerceInFloat((float) (severity != null ? severity.doubleValue() : 0.5), 0.0f, 1.0f);
                         String note = JsonFields.stringOrNull((JsonElement) pObj.get("note"));
                         // The note falls back to "description" and then to "".
                         if (note == null) {

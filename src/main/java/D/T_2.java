@@ -1,0 +1,27 @@
+package D;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The item key of a lazy list or grid built from a list: for an index, mapper applied to the item
+ * at that index. Kinds 24 (the batch image grid) and 26 (the preset grid) map the same way; items
+ * is read at call time.
+ */
+public final class T_2 implements e4.c_2 {
+    public final Function1 mapper;
+    public final int kind;
+    public final List items;
+
+    public T_2(Function1 mapper, int kind, List items) {
+        this.mapper = mapper;
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object j(Object index) {
+        return this.mapper.invoke(this.items.get(((Number) index).intValue()));
+    }
+}

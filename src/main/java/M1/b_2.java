@@ -1,0 +1,26 @@
+package M1;
+
+import R3.z_2;
+
+import java.util.List;
+
+/**
+ * Grid item content picked by kind. Kind 2 is the cell of the batch grid for the photo at the
+ * index of items. The photo is drawn by an image-loading composable that has no stand-in yet, so
+ * the cell reads its photo and shows nothing.
+ */
+public final class b_2 implements e4.g_2 {
+    public final int kind;
+    public final List items;
+
+    public b_2(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object g(Object scope, Object index, Object composerArg, Object changed) {
+        this.items.get(((Number) index).intValue());
+        return z_2.a;
+    }
+}

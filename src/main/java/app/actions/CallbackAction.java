@@ -1,0 +1,27 @@
+package app.actions;
+
+import R3.z_2;
+
+import photo.analysis.ModelInfo;
+
+/**
+ * A click handler that hands a value taken from its captured object to callback. Kind 5 (a row of
+ * the model list) passes the model's id, which the settings store as the role's choice.
+ */
+public final class CallbackAction implements e4.a_2 {
+    public final e4.c_2 callback;
+    public final int kind;
+    public final Object value;
+
+    public CallbackAction(e4.c_2 callback, int kind, Object value) {
+        this.callback = callback;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        this.callback.j(((ModelInfo) this.value).id);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ai;
+
+import android.net.Uri;
+
+/**
+ * A one-argument lambda picked by kind. Kind 29 is the key of a picked photo in the batch grid:
+ * the photo's Uri as a string.
+ */
+public final class v_2 implements e4.c_2 {
+    public final int kind;
+
+    public v_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Uri uri = (Uri) obj;
+        f4.j_2.f(uri, "it");
+        return uri.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package photo.analysis;
+
+/** PhotoAnalysis.Companion; nothing reads members from it. */
+public final class PhotoAnalysisCompanion {
+}

@@ -1,0 +1,126 @@
+package app.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.room.Room;
+
+import app.ai.response.ImageChatClient;
+import app.ai.response.ModelApi;
+import app.data.repository.ModelsRepository;
+import app.data.repository.SpendTracker;
+import app.storage.SettingsRepository;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import keystore.AndroidKeyStoreStandIn;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import photo.analysis.ActionType;
+import photo.analysis.PhotoAnalysis;
+import photo.analysis.Problem;
+import photo.analysis.SpendLimitException;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import ru.callerix.app.domain.model.EditOperation;
+import ru.callerix.app.data.local.AppDatabase;
+import server.AiServer;
+
+/**
+ * A photo analysed by the vision model gives problems, actions and the automatic plan; past the
+ * monthly limit the analysis is refused before any request is made.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SceneAnalyzerTest {
+    @Test
+    public void darkPhotoGivesProblemsActionsAndPlan() throws Exception {
+        AndroidKeyStoreStandIn.installIfMissing();
+        Context context = RuntimeEnvironment.getApplication();
+        AiServer server = AiServer.start(0);
+        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
+        try {
+            SettingsRepository settings = new SettingsRepository(context);
+            settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
+            settings.setApiKey("sk-local-12345678");
+            ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
+                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                    .build().create(ModelApi.class);
+            ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
+            ModelsRepository models = new ModelsRepository(context, client, settings);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));
+            SpendTracker spend = new SpendTracker(db.getSpendDao());
+            SceneAnalyzer analyzer = new SceneAnalyzer(client, new MultiModelExecutor(), models, spend, settings);
+            Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.rgb(20, 24, 30));
+
+            LocalSignals signals = analyzer.computeSignals(photo);
+            PhotoAnalysis analysis = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> analyzer.analyze(photo, signals, "ru", c));
+            assertTrue(analysis.toString(), analysis.problems.stream().anyMatch(p -> "underexposed".equals(((Problem) p).type)));
+            assertFalse(analysis.actions.isEmpty());
+            List<EditOperation> plan = OperationPlanner.buildAutoOperations(analysis);
+            EditOperation enhance = plan.get(plan.size() - 1);
+            assertEquals(ActionType.AUTO_ENHANCE, enhance.type);
+            assertTrue(enhance.prompt, enhance.prompt.contains("lift shadows"));
+            double spent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.currentMonthSpend(c));
+            assertTrue(spent > 0);
+        } finally {
+            db.close();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pastMonthlyLimitRefusedBeforeRequest() throws Exception {
+        AndroidKeyStoreStandIn.installIfMissing();
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsRepository settings = new SettingsRepository(context);
+        settings.setApiKey("sk-local-12345678");
+        settings.prefs.edit().putFloat("monthly_limit", 5f).apply();
+        settings.publishSettings();
+        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
+        SpendTracker spend = new SpendTracker(db.getSpendDao());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.recordSpend(5.0, "stand-in/vision-1", "analysis", c));
+
+        AtomicInteger calls = new AtomicInteger();
+        ModelApi api = (ModelApi) Proxy.newProxyInstance(ModelApi.class.getClassLoader(), new Class<?>[]{ModelApi.class}, (p, m, a) -> {
+            calls.incrementAndGet();
+            throw new AssertionError("request " + m.getName());
+        });
+        ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
+        SceneAnalyzer analyzer = new SceneAnalyzer(client, new MultiModelExecutor(), new ModelsRepository(context, client, settings), spend, settings);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    analyzer.analyze(photo, new LocalSignals(0, Collections.emptyList()), "ru", c));
+            fail("expected SpendLimitException");
+        } catch (Exception e) {
+            assertTrue(e.toString(), e instanceof SpendLimitException);
+            assertEquals(0, calls.get());
+        } finally {
+            db.close();
+        }
+    }
+}
