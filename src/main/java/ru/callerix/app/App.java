@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
+import androidx.work.Configuration;
+
 import components.ComponentHolder;
 
 import config.WorkConfigProvider;
@@ -32,6 +34,12 @@ public final class App extends Application implements WorkConfigProvider, Compon
     @Override
     public final Object component() {
         return appComponent.component();
+    }
+
+    // WorkManager starts on demand with this configuration, so workers come from workerFactory.
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.workerFactory).build();
     }
 
     /**

@@ -176,7 +176,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             }
             // This uses the same key format as the default ViewModelProvider key, so repeated
             // lookups return the same retained instance.
-            StateHolder holder = ((RetainedViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).holder;
+            StateHolder holder = ((RetainedViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), RetainedViewModel.class)).holder;
             this.retainedHolder = holder;
             if ((MutableViewModelExtras) this.retainedHolder.extras == null) {
                 this.retainedHolder.extras = (MutableViewModelExtras) creationExtras();

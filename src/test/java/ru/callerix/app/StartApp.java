@@ -1,0 +1,182 @@
+package ru.callerix.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import keystore.AndroidKeyStoreStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import ui.ComposeHostView;
+
+/**
+ * The start command: starts the app as Android does (the Application, then the activity the
+ * manifest names for the intent) and runs the steps of -Dapp.steps, printing the screen after
+ * the start and after each step.
+ *
+ * <pre>
+ * mvn -q test -Dtest=StartApp [-Dapp.uri=content://...] [-Dapp.action=VIEW|EDIT|SEND|SEND_MULTIPLE] -Dapp.steps='tap:Settings;back'
+ * </pre>
+ * Without app.uri the intent is MAIN/LAUNCHER; with it, app.action (VIEW by default) of that Uri.
+ * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
+ * the pending activity request with that Uri), shot (answers a pending camera request with a
+ * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
+ * permission request).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private ShadowActivity.PermissionsRequest answered;
+
+    @Test
+    public void start() throws Exception {
+        AndroidKeyStoreStandIn.installIfMissing();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = startIntent(app, property("app.uri"), property("app.action"));
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity of the manifest takes " + intent, resolved);
+        Class<? extends Activity> activityClass = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        settle();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        System.out.println("== start\n" + host.dump());
+        String steps = property("app.steps");
+        if (steps == null) {
+            return;
+        }
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            run(step, activity, host);
+            settle();
+            System.out.println("== " + step + "\n" + host.dump());
+        }
+    }
+
+    // A property left unset reaches the test as null, blank or the unexpanded "${...}".
+    private static String property(String name) {
+        String value = System.getProperty(name);
+        return value == null || value.isBlank() || value.startsWith("${") ? null : value.trim();
+    }
+
+    private static Intent startIntent(Application app, String uri, String action) {
+        Intent intent;
+        if (uri == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        } else {
+            Uri data = Uri.parse(uri);
+            String name = "android.intent.action." + (action == null ? "VIEW" : action.toUpperCase());
+            intent = new Intent(name);
+            if (name.equals(Intent.ACTION_SEND)) {
+                intent.setType("image/*").putExtra(Intent.EXTRA_STREAM, data);
+            } else if (name.equals(Intent.ACTION_SEND_MULTIPLE)) {
+                ArrayList<Uri> streams = new ArrayList<>();
+                streams.add(data);
+                intent.setType("image/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
+            } else {
+                intent.setDataAndType(data, "image/*");
+            }
+        }
+        return intent.setPackage(app.getPackageName());
+    }
+
+    private void run(String step, Activity activity, ComposeHostView host) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        int eq = arg.indexOf('=');
+        ShadowActivity shadow = shadowOf(activity);
+        switch (verb) {
+            case "tap":
+                host.click(arg);
+                break;
+            case "type":
+                host.type(arg.substring(0, eq), arg.substring(eq + 1));
+                break;
+            case "slide":
+                host.slide(arg.substring(0, eq), Float.parseFloat(arg.substring(eq + 1)));
+                break;
+            case "back":
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "pick": {
+                ShadowActivity.IntentForResult request = pending(shadow, step);
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(arg)));
+                break;
+            }
+            case "shot": {
+                ShadowActivity.IntentForResult request = pending(shadow, step);
+                Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                assertNotNull("the camera request has no output Uri", output);
+                Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(120, 140, 90));
+                try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
+                break;
+            }
+            case "grant": {
+                shadowOf(activity.getApplication()).grantPermissions(arg);
+                ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+                if (request != null && request != answered) {
+                    answered = request;
+                    int[] results = new int[request.requestedPermissions.length];
+                    for (int i = 0; i < results.length; i++) {
+                        results[i] = activity.checkSelfPermission(request.requestedPermissions[i]) == PackageManager.PERMISSION_GRANTED
+                                ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                    }
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private static ShadowActivity.IntentForResult pending(ShadowActivity shadow, String step) {
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertNotNull("no pending activity request for " + step, request);
+        return request;
+    }
+
+    // Runs the main looper until it has stayed idle for 100 ms (background work posts back to it).
+    private static void settle() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        for (int i = 0; i < 250 && quiet < 5; i++) {
+            looper.idle();
+            Thread.sleep(20);
+            quiet = looper.isIdle() ? quiet + 1 : 0;
+        }
+    }
+}

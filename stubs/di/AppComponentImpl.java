@@ -1,0 +1,86 @@
+// Stand-in for Hilt's generated singleton component (DaggerApp_HiltComponents_SingletonC): the one place where the app's classes are made, with plain constructor calls, each once and on first use; the ViewModels by class name and the workers by class name.
+package di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.Room;
+
+import app.ai.CommandParser;
+import app.ai.EditCostEstimator;
+import app.ai.MultiModelExecutor;
+import app.ai.SceneAnalyzer;
+import app.ai.response.ImageChatClient;
+import app.ai.response.ModelApi;
+import app.cache.DiskImageCache;
+import app.data.repository.ModelsRepository;
+import app.data.repository.PresetRepository;
+import app.data.repository.SpendTracker;
+import app.storage.SettingsRepository;
+import h5.HistoryStore;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import ru.callerix.app.data.local.AppDatabase;
+import workers.WorkerCreator;
+
+public final class AppComponentImpl implements AppComponent {
+    public final Context context;
+    public final Lazy<AppDatabase> database;
+    public final Lazy<SettingsRepository> settings;
+    // Edited images and their results, at most 100 MB under the cache directory.
+    public final Lazy<DiskImageCache> cache;
+    public final Lazy<OkHttpClient> httpClient;
+    public final Lazy<ImageChatClient> chatClient;
+    public final Lazy<ModelsRepository> models;
+    public final Lazy<SpendTracker> spend;
+    public final Lazy<MultiModelExecutor> executor;
+    public final Lazy<SceneAnalyzer> sceneAnalyzer;
+    public final Lazy<CommandParser> commandParser;
+    public final Lazy<EditCostEstimator> costEstimator;
+    public final Lazy<PresetRepository> presets;
+    public final Lazy<HistoryStore> history;
+    // Creator of BatchEditWorker: none until ru.callerix.app.work.BatchEditWorker compiles; then
+    // (ctx, params) -> new BatchEditWorker(ctx, params, <its dependencies from here>).
+    public final WorkerCreator batchEditWorkerProvider = null;
+    // ViewModels by class name; each creator gets the creation extras (for a SavedStateHandle).
+    public final Map<String, Function<CreationExtras, ViewModel>> viewModelCreators = new HashMap<>();
+
+    public AppComponentImpl(Context context) {
+        this.context = context.getApplicationContext();
+        Context app = this.context;
+        database = LazyKt.lazy(() -> Room.databaseBuilder(app, AppDatabase.class, "callerix.db").build());
+        settings = LazyKt.lazy(() -> new SettingsRepository(app));
+        cache = LazyKt.lazy(() -> new DiskImageCache(new File(app.getCacheDir(), "images"), 100L * 1024 * 1024));
+        httpClient = LazyKt.lazy(OkHttpClient::new);
+        // Every call passes its full URL (the base_url setting), so the base URL here is only
+        // Retrofit's required default.
+        chatClient = LazyKt.lazy(() -> new ImageChatClient(new Retrofit.Builder().baseUrl("https://routerai.ru/api/v1/")
+                .client(httpClient.getValue())
+                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                .build().create(ModelApi.class), httpClient.getValue(), settings.getValue()));
+        models = LazyKt.lazy(() -> new ModelsRepository(app, chatClient.getValue(), settings.getValue()));
+        spend = LazyKt.lazy(() -> new SpendTracker(database.getValue().getSpendDao()));
+        executor = LazyKt.lazy(MultiModelExecutor::new);
+        sceneAnalyzer = LazyKt.lazy(() -> new SceneAnalyzer(chatClient.getValue(), executor.getValue(), models.getValue(), spend.getValue(), settings.getValue()));
+        commandParser = LazyKt.lazy(() -> new CommandParser(chatClient.getValue(), executor.getValue(), models.getValue(), settings.getValue()));
+        costEstimator = LazyKt.lazy(() -> new EditCostEstimator(models.getValue(), cache.getValue(), settings.getValue()));
+        presets = LazyKt.lazy(() -> new PresetRepository(database.getValue().getPresetDao()));
+        history = LazyKt.lazy(() -> new HistoryStore(database.getValue().getHistoryDao()));
+        // Still to be added here, each as it compiles (written in other steps):
+        // EditorViewModel, OverviewViewModel, BatchEditViewModel, the home WalletViewModel and the
+        // history screen's view model, e.g.
+        // viewModelCreators.put(OverviewViewModel.class.getName(), extras -> new OverviewViewModel(...));
+    }
+}
