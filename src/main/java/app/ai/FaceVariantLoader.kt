@@ -18,11 +18,8 @@ class FaceVariantLoader(
      * returned, so each variant can be reported as soon as it finishes.
      */
     suspend fun load(): Pair<String, FaceVariant> {
-        val op = EditOperation(
-            type = ActionType.FACE_VARIANTS,
-            params = mapOf("variant" to variant)
-        )
-        val input = EditInput(bitmap = photo, operation = op, analysis = meta)
+        val op = EditOperation(ActionType.FACE_VARIANTS, null, mapOf("variant" to variant))
+        val input = EditInput(photo, op, meta, null, false)
         val out = owner.processCloud(input, AiFunction.FACE_VARIANT)
         // If processCloud throws, collector is never called for this variant.
         collector(variant, out)

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import photo.analysis.ActionType
 import photo.analysis.BadResponseException
 import photo.analysis.EditResult
+import photo.analysis.FaceVariant
 import photo.analysis.InvalidKeyException
 import photo.analysis.MissingModelException
 import photo.analysis.ModelInfo
@@ -36,6 +37,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -76,7 +78,7 @@ class PhotoEditor(
     ) = coroutineScope {
         for (op in operations) {
             launch {
-                onPreview(op, processLocal(EditInput(bitmap = bitmap, operation = op, analysis = analysis)))
+                onPreview(op, processLocal(EditInput(bitmap, op, analysis, null, false)))
             }
         }
     }
@@ -85,7 +87,7 @@ class PhotoEditor(
         val op = input.operation
         val forceCloud = op.params["cloud"] == "1"
         val type = op.type
-        val useCloud = type.cloud && !input.localOnly && settings.state.value.hasApiKey
+        val useCloud = type.cloud && !input.offline && settings.state.value.hasApiKey
         // Local runs first when the type supports it and either the cloud is unavailable, or the
         // type is in localFirst and "cloud" is not forced. For example, BOKEH with a key and no
         // "cloud=1" tries the device first; with "cloud=1" it goes straight to the cloud.
@@ -164,13 +166,13 @@ class PhotoEditor(
         // lookup will query.
         val response = fallback.execute(candidates, ModelRole.IMAGE) { model ->
             usedModel = model
-            client.editImage(model, prompt, images, aspect, op)
+            ResolutionRequest(Ref.ObjectRef(), this, prompt, images, aspect, op)(model)
         }
-        val bytes = response.images.firstOrNull()
+        val bytes = response.images.firstOrNull()?.bytes
             ?: throw BadResponseException("нет картинки", null)
         // Spend is recorded only after an image came back; a response without one is not charged
         // here.
-        spend.record(response.cost, response.model, op.type.key)
+        spend.recordSpend(response.cost, response.model, op.type.key)
 
         // PNG signature starts with 0x89 'P'
         val ext = if (bytes.size > 8 && bytes[0] == (-119).toByte() && bytes[1] == 80.toByte()) "png" else "jpg"
@@ -221,7 +223,7 @@ class PhotoEditor(
             0 -> local.autoEnhance(src)
             // Without an explicit angle, the tilt from the analysis is used, and 0 when there is
             // no analysis.
-            5 -> local.straighten(src, op.floatParam("angle", input.analysis?.tiltAngle ?: 0f))
+            5 -> local.straighten(src, op.floatParam("angle", input.analysis?.horizonAngle ?: 0f))
             6 -> {
                 // Without a parsable aspect, 0.8 is used, which is the 4:5 ratio.
                 val aspect = OnDeviceAi.parseAspect(params["aspect"]) ?: 0.8f
@@ -277,6 +279,22 @@ class PhotoEditor(
         val engine = if (op.type == ActionType.REMOVE_BACKGROUND) "local_bg" else null
         return EditResult(writeResult(bitmap, png), engine = engine)
     }
+
+    suspend fun runEdit(input: EditInput, onStage: (String) -> Unit): EditResult = apply(input, onStage)
+
+    suspend fun applyEdit(input: EditInput): EditResult = apply(input)
+
+    /** Every face variant style through the cloud; [collector] gets each one as it is ready. */
+    suspend fun processBitmap(
+        bitmap: Bitmap,
+        analysis: PhotoAnalysis?,
+        collector: suspend (String, FaceVariant) -> Unit,
+    ): List<Pair<String, FaceVariant>> = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        FaceVariantsBatch(this@PhotoEditor, PresetCatalog.styles as List<String>, bitmap, analysis, collector).run(this)
+    }
+
+    suspend fun checkBudget() = checkSpendLimit()
 
     suspend fun checkSpendLimit() {
         val limit = settings.state.value.dailyLimit
@@ -526,3 +544,11 @@ class PhotoEditor(
         return codec.save(file, bitmap, 95)
     }
 }
+
+/** Previews the editor shows without the cloud: auto enhance and each colour filter. */
+val PREVIEW_OPERATIONS: List<EditOperation> = listOf(EditOperation(ActionType.AUTO_ENHANCE, null, emptyMap())) +
+    PhotoFilter.entries.drop(1).map { EditOperation(ActionType.FILTER, null, mapOf("filter" to it.key)) }
+
+private fun EditOperation.floatParam(key: String, defaultValue: Float): Float = getFloatParam(key, defaultValue)
+
+private fun EditOperation.cacheKey(): String = toKey()

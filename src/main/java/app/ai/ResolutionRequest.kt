@@ -2,7 +2,6 @@ package app.ai
 
 import app.ai.model.ImageRef
 import domain.ImageResult
-import java.io.File
 import kotlin.jvm.internal.Ref
 import photo.analysis.ActionType
 import photo.analysis.ModelInfo
@@ -12,8 +11,8 @@ class ResolutionRequest(
     private val holder: Ref.ObjectRef<ModelInfo>,
     private val owner: PhotoEditor,
     private val language: String,
-    private val extras: ArrayList<File>,
-    private val locale: String,
+    private val extras: List<ImageRef>,
+    private val locale: String?,
     private val operation: EditOperation
 ) {
     /**
@@ -36,7 +35,7 @@ class ResolutionRequest(
             model = model.id,
             info = model,
             prompt = language,
-            references = extras.map { ImageRef(it.readBytes()) },
+            references = extras,
             aspectRatio = locale,
             imageSize = pick
         )

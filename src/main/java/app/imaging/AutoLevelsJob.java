@@ -51,7 +51,10 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
         int[] pixels = new int[16384];
         createScaledBitmap.getPixels(pixels, 0, 128, 0, 0, 128, 128);
-        createScaledBitmap.recycle();
+        // A 128×128 source comes back as itself, and that bitmap is the caller's.
+        if (createScaledBitmap != this.$bitmap) {
+            createScaledBitmap.recycle();
+        }
         int[] histogram = new int[256];
         for (int index = 0; index < 16384; index++) {
             histogram[BitmapFilters.luminance(pixels[index])]++;

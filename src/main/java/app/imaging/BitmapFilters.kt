@@ -8,26 +8,61 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.graphics.RectF
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
+
+/** The on-device edits under the name the editor's use case takes. */
+typealias OnDeviceAi = BitmapFilters
 
 class BitmapFilters {
 
-    suspend fun processAsync(src: Bitmap, isHorizontal: Boolean): Bitmap = withContext(Dispatchers.Default) {
-        FlipBitmapTask(isHorizontal, src).generateMatrix()
-    }
+    suspend fun processAsync(src: Bitmap, isHorizontal: Boolean): Bitmap =
+        runJob(Dispatchers.Default, FlipBitmapTask(src, isHorizontal, null))
 
-    suspend fun cropAndProcess(src: Bitmap, rect: RectF): Bitmap = withContext(Dispatchers.Default) {
-        CropRectJob(src, rect).produceSafeBitmap()
-    }
+    suspend fun cropAndProcess(src: Bitmap, rect: RectF): Bitmap =
+        runJob(Dispatchers.Default, CropRectJob(rect, src, null))
 
     suspend fun applyWithTransform(
         src: Bitmap,
         rotationDegrees: Float,
-        operation: R3.j_2
-    ): Bitmap = withContext(Dispatchers.Default) {
-        CropAspectJob(src, rotationDegrees, operation).computeAspectBitmap()
+        operation: Pair<Float, Float>?
+    ): Bitmap = runJob(Dispatchers.Default, CropAspectJob(src, rotationDegrees, operation, null))
+
+    suspend fun flip(src: Bitmap, horizontal: Boolean): Bitmap = processAsync(src, horizontal)
+
+    /** [rect] in fractions of the width and height. */
+    suspend fun crop(src: Bitmap, rect: RectF): Bitmap = cropAndProcess(src, rect)
+
+    /** The largest crop at [aspect] (width / height), centred on [focus] (fractions) or the middle. */
+    suspend fun smartCrop(src: Bitmap, aspect: Float, focus: Pair<Float, Float>?): Bitmap = applyWithTransform(src, aspect, focus)
+
+    suspend fun rotate(src: Bitmap, degrees: Float): Bitmap = runJob(Dispatchers.Default, RotateBitmapTask(degrees, src, null))
+
+    /** Rotates by [degrees] and crops away the empty corners. */
+    suspend fun straighten(src: Bitmap, degrees: Float): Bitmap = runJob(Dispatchers.Default, RotateAndCropTask(degrees, src, null))
+
+    suspend fun adjust(src: Bitmap, adjustments: Adjustments): Bitmap =
+        runJob(Dispatchers.Default, ImageFilterJob(adjustments, src, this, null))
+
+    suspend fun applyFilter(src: Bitmap, filter: PhotoFilter): Bitmap = adjust(src, filter.adjustments)
+
+    /** Stretches the levels, then a little contrast, saturation and sharpness. */
+    suspend fun autoEnhance(src: Bitmap): Bitmap = runJob(Dispatchers.Default, AutoLevelsJob(this, src, null))
+
+    /** Brightens or darkens so that the mean luminance comes near mid-grey (118), by at most 0.4. */
+    suspend fun fixExposure(src: Bitmap): Bitmap {
+        val sample = Bitmap.createScaledBitmap(src, 64, 64, true)
+        val pixels = IntArray(64 * 64).also { sample.getPixels(it, 0, 64, 0, 0, 64, 64) }
+        if (sample !== src) sample.recycle()
+        val mean = pixels.sumOf { luminance(it) } / pixels.size.toFloat()
+        return adjust(src, Adjustments(((118f - mean) / 120f).coerceIn(-0.4f, 0.4f), 0f, 0f, 0f, 0f))
     }
+
+    /** Blurs by [strength] where the [mask] has no alpha; the masked subject stays sharp. */
+    suspend fun bokeh(src: Bitmap, strength: Float, mask: Bitmap): Bitmap =
+        runJob(Dispatchers.Default, MaskBlendJob(this, src, strength, mask, null))
+
+    /** Keeps [src] only where the [mask] has alpha; the rest becomes transparent. */
+    suspend fun cutout(src: Bitmap, mask: Bitmap): Bitmap = runJob(Dispatchers.Default, OverlayJob(mask, src, null))
 
     private fun buildColorMatrix(adj: Adjustments): ColorMatrix {
         val matrix = ColorMatrix()
@@ -89,7 +124,18 @@ class BitmapFilters {
     }
 
     companion object {
+        /** "W:H" to width / height for the ratios the editor offers, else null. */
+        @JvmStatic
+        fun parseAspect(ratio: String?): Float? = AspectRatioParser.parse(ratio)
+
+        @JvmStatic
+        fun buildColorMatrix(filters: BitmapFilters, adj: Adjustments): ColorMatrix = filters.buildColorMatrix(adj)
+
+        @JvmStatic
+        fun applyColorMatrix(filters: BitmapFilters, src: Bitmap, matrix: ColorMatrix): Bitmap = filters.applyColorMatrix(src, matrix)
+
         // Downscales, runs three separable 5-tap box blur passes, then scales back up.
+        @JvmStatic
         fun blur(src: Bitmap, amount: Float): Bitmap {
             // Scale is amount / 4, never below 1. Amount 12 shrinks a 900px side to 300px, and
             // each side stays at least 8px.
@@ -151,7 +197,8 @@ class BitmapFilters {
         }
 
         // Unsharp mask: pushes each pixel away from its blurred value.
-        private fun sharpen(src: Bitmap, amount: Float): Bitmap {
+        @JvmStatic
+        fun sharpen(src: Bitmap, amount: Float): Bitmap {
             // Returns the same instance, not a copy.
             if (amount <= 0f) return src
             val w = src.width
@@ -178,7 +225,8 @@ class BitmapFilters {
             return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { setPixels(out, 0, w, 0, 0, w, h) }
         }
 
-        private fun luminance(c: Int): Int {
+        @JvmStatic
+        fun luminance(c: Int): Int {
             // The weights sum to 1000, so white maps to exactly 255.
             return ((Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000).coerceIn(0, 255)
         }

@@ -82,6 +82,8 @@ public final class CropAspectJob extends SuspendLambda implements Function2 {
         if (iRoundToInt4 < 1) {
             iRoundToInt4 = 1;
         }
-        return Bitmap.createBitmap(bitmap, iRoundToInt, iRoundToInt2, iRoundToInt3, iRoundToInt4);
+        // Each side rounds on its own, so the start is pulled back where start + side would pass
+        // the edge by a pixel.
+        return Bitmap.createBitmap(bitmap, Math.min(iRoundToInt, bitmap.getWidth() - iRoundToInt3), Math.min(iRoundToInt2, bitmap.getHeight() - iRoundToInt4), iRoundToInt3, iRoundToInt4);
     }
 }

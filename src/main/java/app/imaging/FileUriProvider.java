@@ -31,4 +31,7 @@ public final class FileUriProvider {
         Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
         return uriForFile;
     }
+
+    public static final class Companion {
+    }
 }

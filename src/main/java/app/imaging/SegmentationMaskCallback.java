@@ -16,7 +16,7 @@ public final class SegmentationMaskCallback implements e4.c_2 {
     @Override
     public final Object j(Object obj) {
         // classId picks the payload type: 0 and 1 pass a List, 2 a SegmentationMask; any other
-        // value takes a Throwable and resumes with R3.z_2.a, dropping the error.
+        // value takes a Throwable and resumes with null, dropping the error.
         switch (this.$r8$classId) {
             case 0:
                 this.owner.p((List) obj);
@@ -30,7 +30,7 @@ public final class SegmentationMaskCallback implements e4.c_2 {
                 return R3.z_2.a;
             default:
                 Throwable error = (Throwable) obj;
-                this.owner.p(R3.z_2.a);
+                this.owner.p(null);
                 return R3.z_2.a;
         }
     }

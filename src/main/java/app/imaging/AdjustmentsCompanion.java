@@ -1,0 +1,5 @@
+package app.imaging;
+
+/** Adjustments.Companion; nothing reads members from it. */
+public final class AdjustmentsCompanion {
+}
