@@ -11,6 +11,13 @@ public final class j_2 {
         this.composer = composer;
     }
 
+    // item(key, span, contentType, content): content(itemScope, composer, 0) once; key, span and contentType are not used.
+    public void d(Object key, Object span, Object contentType, Object content) {
+        composer.openNode(position++, "Item");
+        ui.Lambdas.call(content, itemScope, composer, 0);
+        composer.closeNode();
+    }
+
     // items(count, key, contentType, itemContent): itemContent(itemScope, index, composer, 0) for
     // every index; key and contentType are not used.
     public void e(int count, Object key, Object contentType, Object itemContent) {

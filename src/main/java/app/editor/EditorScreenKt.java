@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.batchedit.ContentComposable;
-import batchedit.PanelRecompose;
+import app.batchedit.ComposableDelegate;
 
 import builders.Builders;
 
@@ -46,13 +46,13 @@ import app.editor2.SceneContent;
 import app.editor2.SceneScreen;
 import app.editor2.SheetContent;
 import app.editor2.SheetScaffold;
-import editorui.SliderRowRecompose;
+import app.editor2.SliderContent;
 import editorui.StartListeningSuspend;
 import app.editor2.TextContent;
 import app.editor2.TextResult;
-import editorui.ToolsPanelRecompose;
+import app.editor2.EditorOverlayContent;
 import app.editor2.UriContent;
-import editorui.VoiceLaunchCallback;
+import app.editor2.ConfirmActionCallback;
 import app.editor2.WalletScreenContent;
 
 import factory.FactoryProvider;
@@ -107,7 +107,7 @@ import runtime.ScopeHolder;
 import runtime.Sentinel;
 import runtime.StateHolder;
 
-import speech.PriceFormatter;
+import app.speech.ErrorFormatter;
 import app.speech.SpeechContext;
 
 import text.TextStyle;
@@ -118,7 +118,7 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.EmptyExtras;
 
 import viewmodelcompose.ViewModelLocals;
@@ -249,7 +249,7 @@ public abstract class EditorScreenKt {
                     | composer.changedInstance(coroutineScope) | composer.changedInstance(editorViewModel);
             Object voiceSlot = composer.rememberedValue();
             if (voiceChanged || voiceSlot == empty) {
-                voiceSlot = new VoiceLaunchCallback(listening, textState, context, speechContext, editorViewModel, coroutineScope);
+                voiceSlot = new ConfirmActionCallback(listening, textState, context, speechContext, editorViewModel, coroutineScope);
                 composer.updateRememberedValue(voiceSlot);
             }
             Function1 startVoice = (Function1) voiceSlot;
@@ -271,7 +271,7 @@ public abstract class EditorScreenKt {
             Composables.launchedEffect(composer, observeBlock, message);
             Scaffolds.scaffold(null, ComposableLambdas.composableLambda(1162757316, new SceneScreen(editorViewModel, state, onBack, context), composer), null,
                     ComposableLambdas.composableLambda(728251718, new ContentComposable(1, rememberedBox), composer), null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, onSettings, speechContext, coroutineScope, launcherHandle, textState, listening), composer),
+                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, (e4.a_2) onSettings, speechContext, coroutineScope, launcherHandle, textState, listening), composer),
                     composer, 805309488, 501);
             // Each dialog and sheet below sits in its own replace group and is composed only while
             // its state field is set.
@@ -533,7 +533,7 @@ public abstract class EditorScreenKt {
             composer.end(false);
             // The middle action is disabled while the view model reports busy. The other two stay
             // enabled.
-            Buttons.textButton(middleAction, null, !state.isBusy(), null, null, null, null, null, null, EditorComposables.settingsMiddleButton, composer, 805306368, 506);
+            Buttons.textButton(middleAction, null, !state.getHasOperation(), null, null, null, null, null, null, EditorComposables.settingsMiddleButton, composer, 805306368, 506);
             composer.startReplaceGroup(-586391769);
             boolean endChanged = composer.changedInstance(viewModel);
             Object endSlot = composer.rememberedValue();
@@ -609,7 +609,7 @@ public abstract class EditorScreenKt {
             }
             Function1 onVignette = (Function1) vignetteSlot;
             composer.end(false);
-            SliderRow(vignetteLabel, adjustments.vignette, unitRange, onVignette, composer, 0, 0);
+            SliderRow(vignetteLabel, adjustments.sharpen, unitRange, onVignette, composer, 0, 0);
             Spacing presetSpacing = new Spacing(6);
             composer.startReplaceGroup(-1675972249);
             boolean presetsChanged = composer.changedInstance(viewModel);
@@ -628,7 +628,7 @@ public abstract class EditorScreenKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PanelRecompose(changed, 1, viewModel, state);
+            recomposeScope.updateBlock = new ComposableDelegate(changed, 1, viewModel, state);
         }
     }
 
@@ -721,7 +721,7 @@ public abstract class EditorScreenKt {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ToolsPanelRecompose(changed, 0, viewModel);
+            recomposeScope.updateBlock = new EditorOverlayContent(changed, 0, viewModel);
         }
     }
 
@@ -802,7 +802,7 @@ public abstract class EditorScreenKt {
         if (recomposeScope != null) {
             // Stores the resolved range along with the original flags, so a restart redraws with
             // the same bounds.
-            recomposeScope.updateBlock = new SliderRowRecompose(label, value, valueRange, onValueChange, changed, defaults);
+            recomposeScope.updateBlock = new SliderContent(label, value, valueRange, onValueChange, changed, defaults);
         }
     }
 
@@ -813,11 +813,11 @@ public abstract class EditorScreenKt {
     public static final String costLabel(CostEstimate estimate, Composer composer) {
         composer.startReplaceGroup(-1704239322);
         String label;
-        if (estimate.free) {
+        if (estimate.local) {
             composer.startReplaceGroup(-597242781);
             label = ResourceStrings.get(2131558539, composer);
             composer.end(false);
-        } else if (estimate.unavailable) {
+        } else if (estimate.cached) {
             composer.startReplaceGroup(-597241050);
             label = ResourceStrings.get(2131558550, composer);
             composer.end(false);
@@ -833,7 +833,7 @@ public abstract class EditorScreenKt {
                 composer.startReplaceGroup(-597238418);
                 // The amount is formatted with the estimate's currency before it is inserted into
                 // the localized string.
-                label = ResourceStrings.format(2131558549, new Object[]{PriceFormatter.format(amount, estimate.currency)}, composer);
+                label = ResourceStrings.format(2131558549, new Object[]{ErrorFormatter.formatPrice(amount, estimate.currency)}, composer);
                 composer.end(false);
             }
         }

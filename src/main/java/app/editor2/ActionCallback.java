@@ -34,7 +34,7 @@ public final class ActionCallback implements e4.c_2 {
                 ArrayList arrayList = (ArrayList) first;
                 // The item count is taken from the list size when this runs, so later changes to
                 // the list are not seen until this runs again.
-                listScope.e(arrayList.size(), null, new H.K_2(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
+                listScope.e(arrayList.size(), null, new ListItemLookup(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
                 return R3.z_2.a;
             case 1:
                 y.j_2 gridScope = (y.j_2) obj;
@@ -49,7 +49,7 @@ public final class ActionCallback implements e4.c_2 {
                 List list2 = (List) first;
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
                 // and the list.
-                gridScope2.e(list2.size(), new D.T_2(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new n5.e_2(list2, (e4.c_2) second, 0), true));
+                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new n5.e_2(list2, (e4.c_2) second, 0), true));
                 return R3.z_2.a;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

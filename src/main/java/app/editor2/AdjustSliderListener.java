@@ -31,31 +31,31 @@ public final class AdjustSliderListener implements Function1 {
                 // Copies the currentAdjust captured at construction, not the live state. A
                 // listener built from older adjustments writes those older values back for the
                 // other fields.
-                Adjustments adjustments = Adjustments.copy$default(currentAdjust, floatValue, 0.0f, 0.0f, 0.0f, 0.0f, 30);
+                Adjustments adjustments = Adjustments.copy(currentAdjust, floatValue, 0.0f, 0.0f, 0.0f, 0.0f, 30);
                 viewModel.updateAdjustments(adjustments);
                 return Unit.INSTANCE;
             }
             case 1: {
                 float floatValue = value;
-                Adjustments adjustments = Adjustments.copy$default(currentAdjust, 0.0f, floatValue, 0.0f, 0.0f, 0.0f, 29);
+                Adjustments adjustments = Adjustments.copy(currentAdjust, 0.0f, floatValue, 0.0f, 0.0f, 0.0f, 29);
                 viewModel.updateAdjustments(adjustments);
                 return Unit.INSTANCE;
             }
             case 2: {
                 float floatValue = value;
-                Adjustments adjustments = Adjustments.copy$default(currentAdjust, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, 27);
+                Adjustments adjustments = Adjustments.copy(currentAdjust, 0.0f, 0.0f, floatValue, 0.0f, 0.0f, 27);
                 viewModel.updateAdjustments(adjustments);
                 return Unit.INSTANCE;
             }
             case 3: {
                 float floatValue = value;
-                Adjustments adjustments = Adjustments.copy$default(currentAdjust, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 23);
+                Adjustments adjustments = Adjustments.copy(currentAdjust, 0.0f, 0.0f, 0.0f, floatValue, 0.0f, 23);
                 viewModel.updateAdjustments(adjustments);
                 return Unit.INSTANCE;
             }
             default: {
                 float floatValue = value;
-                Adjustments adjustments = Adjustments.copy$default(currentAdjust, 0.0f, 0.0f, 0.0f, 0.0f, floatValue, 15);
+                Adjustments adjustments = Adjustments.copy(currentAdjust, 0.0f, 0.0f, 0.0f, 0.0f, floatValue, 15);
                 viewModel.updateAdjustments(adjustments);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import ru.callerix.app.domain.model.EditOperation;
  */
 public final class ApplyEditContinuation extends X3.c_2 {
     public EditorViewModel state;
-    public g5.s_2 pending;
+    public photo.analysis.EditResult pending;
     public String text;
     public EditOperation editOperation;
     public Object result;

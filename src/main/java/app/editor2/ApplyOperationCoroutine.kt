@@ -1,6 +1,7 @@
 package app.editor2
 
 import android.graphics.Bitmap
+import app.ai.EditInput
 import app.editor.ErrorInfoMapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
@@ -16,22 +17,21 @@ internal suspend fun EditorViewModel.applyOperationCoroutine(sourceBitmap: Bitma
     // Clears any earlier error when progress appears, so a new run does not show a stale failure.
     state.update {
         it.copy(
-            OperationState = OperationState(applyProgress = results, applyEstimatedTotal = null),
-            AppError = null,
-            isBatched = isBatched
+            operation = OperationState(results, null),
+            error = null,
         )
     }
     try {
-    val result = applyUseCase.runEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(results))
+    val result = applyUseCase.runEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(this, results, 0) as (String) -> Unit)
     loadBitmap(result, results, operation)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         state.update {
-            it.copy(AppError = ErrorInfoMapper.describeError(e, context))
+            it.copy(error = ErrorInfoMapper.describeError(e, context))
         }
     } finally {
         // Runs on success, error and cancellation alike, so progress never stays on screen.
-        state.update { it.copy(OperationState = null) }
+        state.update { it.copy(operation = null) }
     }
 }

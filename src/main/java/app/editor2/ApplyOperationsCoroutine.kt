@@ -1,10 +1,11 @@
 package app.editor2
 
 import android.graphics.Bitmap
+import app.ai.EditInput
 import app.editor.ErrorInfoMapper
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
-import photo.analysis.AnalysisResult
+import photo.analysis.EditResult
 import ru.callerix.app.domain.model.EditOperation
 
 /**
@@ -17,17 +18,16 @@ import ru.callerix.app.domain.model.EditOperation
 internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitmap, operations: List<EditOperation>, filter: Boolean, results: String) {
     state.update {
         it.copy(
-            OperationState = OperationState(applyProgress = results, applyEstimatedTotal = null),
-            AppError = null,
-            isBatched = filter
+            operation = OperationState(results, null),
+            error = null,
         )
     }
     try {
     var prevBitmap = sourceBitmap
     var accumulatedSize = 0.0
-    var lastResult: AnalysisResult? = null
+    var lastResult: EditResult? = null
     for (op in operations) {
-        val result = applyUseCase.runEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(results, true))
+        val result = applyUseCase.runEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
         // For example, results of 1.5 and 2.0 record 3.5 on the single step.
         accumulatedSize += result.size
         lastResult = result
@@ -43,9 +43,9 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
         throw e
     } catch (e: Exception) {
         state.update {
-            it.copy(AppError = ErrorInfoMapper.describeError(e, context))
+            it.copy(error = ErrorInfoMapper.describeError(e, context))
         }
     } finally {
-        state.update { it.copy(OperationState = null) }
+        state.update { it.copy(operation = null) }
     }
 }

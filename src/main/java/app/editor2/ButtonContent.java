@@ -49,7 +49,7 @@ public final class ButtonContent implements Function3 {
                     // and a status line follow it.
                     if (rc != null) {
                         w.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
-                        t3_2.b(EditorScreenKt.describeStatus(rc, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        t3_2.b(EditorScreenKt.costLabel(rc, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((B3_2) composer.k(typographyLocal)).o, composer, 0, 0, 65534);
                     }
                 }

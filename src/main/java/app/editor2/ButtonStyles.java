@@ -90,4 +90,19 @@ public abstract class ButtonStyles {
         style36 = new W.a_2(-1183629058, ComposableContent.variant19, false);
         style37 = new W.a_2(1028786879, ComposableContent.variant20, false);
     }
+
+    // The names the screens read, after the static block so the styles are set.
+    public static final W.a_2 cancelOperationLabel = style5;
+    public static final W.a_2 openLinkLabel = style6;
+    public static final W.a_2 errorPrimaryLabel = style7;
+    public static final W.a_2 errorSecondaryLabel = style8;
+    public static final W.a_2 dismissErrorLabel = style9;
+    public static final W.a_2 secondaryButtonLabel = style10;
+    public static final W.a_2 inputIconContent = style14;
+    public static final W.a_2 firstTextButtonContent = style15;
+    public static final W.a_2 primaryIcon = style16;
+    public static final W.a_2 secondTextButtonContent = style18;
+    public static final W.a_2 secondaryIcon = style19;
+    public static final W.a_2 resultActionIcon = style21;
+    public static final W.a_2 tertiaryIcon = style22;
 }

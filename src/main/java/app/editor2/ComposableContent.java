@@ -23,6 +23,31 @@ public final class ComposableContent implements Function2 {
     public final Object second;
     public final Object third;
 
+    // Contents of the shared ButtonStyles table (variant 100 and up): a text of string first, or an icon
+    // described by it (second true). 0 as first: an icon with no description.
+    public static final ComposableContent variant0 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant1 = new ComposableContent(2131558467, true, null, 100);
+    public static final ComposableContent variant2 = new ComposableContent(2131558552, true, null, 100);
+    public static final ComposableContent variant3 = new ComposableContent(2131558571, false, null, 100);
+    public static final ComposableContent variant4 = new ComposableContent(2131558488, false, null, 100);
+    public static final ComposableContent variant5 = new ComposableContent(2131558554, false, null, 100);
+    public static final ComposableContent variant6 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant7 = new ComposableContent(2131558720, false, null, 100);
+    public static final ComposableContent variant8 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant9 = new ComposableContent(2131558545, false, null, 100);
+    public static final ComposableContent variant10 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant11 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant12 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant13 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant14 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant15 = new ComposableContent(2131558453, false, null, 100);
+    public static final ComposableContent variant16 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant17 = new ComposableContent(2131558763, false, null, 100);
+    public static final ComposableContent variant18 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant19 = new ComposableContent(2131558456, false, null, 100);
+    public static final ComposableContent variant20 = new ComposableContent(2131558456, false, null, 100);
+    public static final ComposableContent variant21 = new ComposableContent(0, true, null, 100);
+
     public ComposableContent(Object obj, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.first = obj;
@@ -33,6 +58,17 @@ public final class ComposableContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
+            case 100: {
+                O.p_2 composer = (O.p_2) obj;
+                int id = (Integer) this.first;
+                String text = id == 0 ? null : Y2.J.a(id, composer);
+                if ((Boolean) this.second) {
+                    L.H0_2.a(null, text, null, 0L, composer, 0, 4);
+                } else {
+                    L.t3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFE);
+                }
+                return Unit.INSTANCE;
+            }
             case 0: {
                 O.p_2 composer = (O.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {

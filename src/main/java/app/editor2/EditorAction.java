@@ -35,7 +35,7 @@ import t4.Q_2;
  * Runs one editor action chosen by index. Indices 5/24, 6/25 and 7/26 share a branch, and any
  * index not listed, including one above 27, falls through to the horizontal flip.
  */
-public final class EditorAction implements Function0 {
+public final class EditorAction implements e4.a_2 {
     public final int index;
     public final EditorViewModel viewModel;
 
@@ -53,13 +53,13 @@ public final class EditorAction implements Function0 {
                 Q_2 stateHolder;
                 Object value;
                 // Read-modify-write loop. Each pass rebuilds the copy from a fresh getValue and
-                // repeats until i returns true. The last copy$default argument is a bit mask of
+                // repeats until i returns true. The last copy argument is a bit mask of
                 // fields that keep their current value, so a passed argument only takes effect
                 // where its bit is clear.
                 do {
                     stateHolder = viewModel.state;
                     value = stateHolder.getValue();
-                } while (!stateHolder.i(value, EditorUiState.copy$default((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147418111)));
+                } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147418111)));
                 return unit;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class EditorAction implements Function0 {
                 do {
                     stateHolder2 = viewModel.state;
                     value2 = stateHolder2.getValue();
-                } while (!stateHolder2.i(value2, EditorUiState.copy$default((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
+                } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
                 return unit;
             }
             case 2:
@@ -85,7 +85,7 @@ public final class EditorAction implements Function0 {
                 // Otherwise the adjustments are applied as one ADJUST operation.
                 if (adjustments.isIdentity()) {
                     Object value6;
-                    while (!stateHolder3.i(value6 = stateHolder3.getValue(), EditorUiState.copy$default((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
+                    while (!stateHolder3.i(value6 = stateHolder3.getValue(), EditorUiState.copy((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
                 } else {
                     ActionType actionType = ActionType.ADJUST;
                     // Only non-zero fields become parameters, as strings. Brightness 0.2 with the
@@ -146,7 +146,7 @@ public final class EditorAction implements Function0 {
                 do {
                     stateHolder5 = viewModel.state;
                     value7 = stateHolder5.getValue();
-                } while (!stateHolder5.i(value7, EditorUiState.copy$default((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
+                } while (!stateHolder5.i(value7, EditorUiState.copy((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
                 return unit;
             }
             case 9:
@@ -216,7 +216,7 @@ public final class EditorAction implements Function0 {
                         Object value8;
                         // The strokes are cleared in state before the removal is handed to
                         // applyOperation.
-                        while (!stateHolder6.i(value8 = stateHolder6.getValue(), EditorUiState.copy$default((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
+                        while (!stateHolder6.i(value8 = stateHolder6.getValue(), EditorUiState.copy((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
 
                         ActionType actionType2 = ActionType.REMOVE_OBJECTS;
                         // The mask image travels as the bitmap argument. The "mask" entry only
@@ -256,7 +256,7 @@ public final class EditorAction implements Function0 {
             }
             case 17: {
                 // Cancels and drops renderJob, then rewrites faceVariants through its own
-                // copy$default. A null faceVariants stays null.
+                // copy. A null faceVariants stays null.
                 Job job2 = viewModel.renderJob;
                 if (job2 != null) {
                     job2.cancel(null);
@@ -271,7 +271,7 @@ public final class EditorAction implements Function0 {
                     value9 = stateHolder8.getValue();
                     editorUiState10 = (EditorUiState) value9;
                     faceVariantsState = editorUiState10.faceVariants;
-                } while (!stateHolder8.i(value9, EditorUiState.copy$default(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy$default(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
+                } while (!stateHolder8.i(value9, EditorUiState.copy(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
                 return unit;
             }
             case 18: {
@@ -280,7 +280,7 @@ public final class EditorAction implements Function0 {
                 do {
                     stateHolder9 = viewModel.state;
                     value10 = stateHolder9.getValue();
-                } while (!stateHolder9.i(value10, EditorUiState.copy$default((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
+                } while (!stateHolder9.i(value10, EditorUiState.copy((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
                 return unit;
             }
             case 19: {
@@ -313,5 +313,10 @@ public final class EditorAction implements Function0 {
                 viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("flip", "h")), 2), viewModel.context.getString(2131558763), null, false);
                 return unit;
         }
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -20,7 +20,7 @@ import ru.callerix.app.domain.model.EditOperation;
  * Variant 0 records a hint as shown and updates the UI state. Any other variant applies a crop
  * with the held aspect value.
  */
-public final class EditorHintAction implements Function0 {
+public final class EditorHintAction implements e4.a_2 {
     public final int variant;
     public final EditorViewModel actions;
     public final String value;
@@ -58,7 +58,7 @@ public final class EditorHintAction implements Function0 {
                 Object current;
                 do {
                     stateHolder = editorViewModel.state;
-                } while (!stateHolder.i(current = stateHolder.getValue(), EditorUiState.copy$default((EditorUiState) current, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0d, null, null, null, null, null, 1879048191)));
+                } while (!stateHolder.i(current = stateHolder.getValue(), EditorUiState.copy((EditorUiState) current, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0d, null, null, null, null, null, 1879048191)));
                 break;
             default:
                 EditorViewModel editorViewModel2 = this.actions;
@@ -69,5 +69,10 @@ public final class EditorHintAction implements Function0 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

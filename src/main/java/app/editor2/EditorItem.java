@@ -42,7 +42,7 @@ public final class EditorItem implements f_2 {
             // A new EditorAction is built only when either check reports a change or G returns
             // l_2.a. Otherwise the stored object is reused.
             if (changedInstance || objectValue == l_2.a) {
-                objectValue = new EditorAction(editorViewModel, str, 1);
+                objectValue = new EditorHintAction(editorViewModel, str, 1);
                 content.a0(objectValue);
             }
             a_2 onClick = (a_2) objectValue;

@@ -30,7 +30,7 @@ public final class EditorOverlayContent implements Function2 {
         switch (i) {
             case 0: {
                 int iUpdateChangedFlags = O.d_2.V(this.flags | 1);
-                EditorScreenKt.EditorToolsPanel((EditorViewModel) this.payload, composer, iUpdateChangedFlags);
+                EditorScreenKt.ToolsPanel((EditorViewModel) this.payload, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

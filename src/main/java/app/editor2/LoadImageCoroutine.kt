@@ -3,13 +3,12 @@ package app.editor2
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.ErrorInfoMapper
-import app.graphics.BitmapState
-import app.imaging.DecodeBitmapTask
-import app.imaging.ImageFileWriter
+import app.graphics.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.callerix.app.R
 import java.io.File
 import java.util.UUID
 
@@ -22,7 +21,7 @@ import java.util.UUID
 internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
     try {
         val bitmap = withContext(Dispatchers.IO) {
-            DecodeBitmapTask(imageCodec, uri, 2560)
+            imageCodec.decode(uri, 2560)
         }
         // Set before the file write, so it stays set even if a later step fails.
         sourceBitmap = bitmap
@@ -34,7 +33,7 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
         // file.
         val workFile = File(workDir, "${UUID.randomUUID()}.jpg")
         val file = withContext(Dispatchers.IO) {
-            ImageFileWriter(workFile, bitmap, 95)
+            imageCodec.writeJpeg(workFile, bitmap, 95)
         }
 
         val step = EditStep(file, context.getString(R.string.branch_original), null, 0.0)
@@ -42,12 +41,13 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
         // at index 0.
         state.update {
             it.copy(
-                currentBitmap = BitmapState(bitmap),
-                originalBitmap = BitmapState(bitmap),
-                editHistory = listOf(step),
-                currentStepIndex = 0,
+                loading = false,
+                current = g_2(bitmap),
+                original = g_2(bitmap),
+                steps = listOf(step),
+                index = 0,
                 // Points the navigation at "chips" until the settings list it.
-                navBranchId = if ("chips" !in settings.state.value.features) {
+                hint = if ("chips" !in settings.state.value.features) {
                     "chips"
                 } else null
             )
@@ -59,6 +59,6 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
             PostLoadCoroutine(bitmap)
         }
     } catch (e: Exception) {
-        state.update { it.copy(AppError = ErrorInfoMapper.describeError(e, context)) }
+        state.update { it.copy(loading = false, error = ErrorInfoMapper.describeError(e, context)) }
     }
 }

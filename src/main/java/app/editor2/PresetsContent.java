@@ -1,7 +1,7 @@
 package app.editor2;
 
-import app.presets.ExtractBuildTime;
-import app.ui.ListContentType;
+import app.speech.FilterCatalog;
+import app.batchedit.ListItemLookup;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds lazy list content. 0 fills a row with four transform tools and then the aspect ratios, 1
  * fills a grid with art filters, and any other value fills a row with color filters.
  */
-public final class PresetsContent implements Function1 {
+public final class PresetsContent implements e4.c_2 {
     public final int index;
     public final EditorViewModel viewModel;
 
@@ -31,13 +31,13 @@ public final class PresetsContent implements Function1 {
                 x.i_2 lazyListScope0 = (x.i_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope0, "$this$LazyRow");
                 EditorViewModel editorViewModel0 = this.viewModel;
-                TransformToolItem toolItem5 = new TransformToolItem(editorViewModel0, 5);
+                SheetContent toolItem5 = new SheetContent(editorViewModel0, 5);
                 x.i_2.d(lazyListScope0, new W.a_2(1293493731, toolItem5, true));
-                TransformToolItem toolItem6 = new TransformToolItem(editorViewModel0, 6);
+                SheetContent toolItem6 = new SheetContent(editorViewModel0, 6);
                 x.i_2.d(lazyListScope0, new W.a_2(-625059494, toolItem6, true));
-                TransformToolItem toolItem7 = new TransformToolItem(editorViewModel0, 7);
+                SheetContent toolItem7 = new SheetContent(editorViewModel0, 7);
                 x.i_2.d(lazyListScope0, new W.a_2(1587356443, toolItem7, true));
-                TransformToolItem toolItem8 = new TransformToolItem(editorViewModel0, 8);
+                SheetContent toolItem8 = new SheetContent(editorViewModel0, 8);
                 x.i_2.d(lazyListScope0, new W.a_2(-495194916, toolItem8, true));
                 // Соотношения сторон и их строковые ресурсы
                 Pair[] ratios = new Pair[4];
@@ -48,7 +48,7 @@ public final class PresetsContent implements Function1 {
                 for (Pair ratio : (List<Pair>) ArraysKt.asList(ratios)) {
                     String label = (String) ratio.getFirst();
                     int labelRes = ((Number) ratio.getSecond()).intValue();
-                    AspectRatioItem aspectRatioItem = new AspectRatioItem(editorViewModel0, label, labelRes);
+                    EditorItem aspectRatioItem = new EditorItem(editorViewModel0, label, labelRes);
                     x.i_2.d(lazyListScope0, new W.a_2(-273194662, aspectRatioItem, true));
                 }
                 return Unit.INSTANCE;
@@ -56,27 +56,32 @@ public final class PresetsContent implements Function1 {
             case 1: {
                 y.j_2 lazyGridScope1 = (y.j_2) obj;
                 Intrinsics.checkNotNullParameter(lazyGridScope1, "$this$LazyVerticalGrid");
-                List list0 = ExtractBuildTime.artFilters;
+                List list0 = FilterCatalog.artFilters;
                 // The item count and the item content come from the same list, so they stay in
                 // step when the list changes.
                 int size = list0.size();
-                // Art filters use content type 1 and StyleLibView mode 0. Color filters below use
+                // Art filters use content type 1 and VariantItemList mode 0. Color filters below use
                 // 2 and 1. Swapping them would mix the two kinds.
-                ListContentType contentType0 = new ListContentType(1, list0);
-                StyleLibView styleLibView0 = new StyleLibView(list0, this.viewModel, 0);
+                ListItemLookup contentType0 = new ListItemLookup(1, list0);
+                VariantItemList styleLibView0 = new VariantItemList(list0, this.viewModel, 0);
                 lazyGridScope1.e(size, null, contentType0, new W.a_2(699646206, styleLibView0, true));
                 return Unit.INSTANCE;
             }
             default: {
                 x.i_2 lazyListScope2 = (x.i_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyRow");
-                List list1 = ExtractBuildTime.colorFilters;
+                List list1 = FilterCatalog.colorFilters;
                 int size = list1.size();
-                ListContentType contentType1 = new ListContentType(2, list1);
-                StyleLibView styleLibView1 = new StyleLibView(list1, this.viewModel, 1);
+                ListItemLookup contentType1 = new ListItemLookup(2, list1);
+                VariantItemList styleLibView1 = new VariantItemList(list1, this.viewModel, 1);
                 lazyListScope2.e(size, null, contentType1, new W.a_2(-632812321, styleLibView1, true));
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        return invoke(obj);
     }
 }

@@ -1,8 +1,7 @@
 package app.editor2
 
-import app.graphics.BitmapSource
+import app.graphics.g_2
 import app.imaging.Adjustments
-import app.imaging.ImageFilterJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -19,11 +18,11 @@ internal class PreviewUpdateTask(
         val small = owner.imageCodec.scaleDown(preview, 800)
         val bmp = withContext(Dispatchers.Default) {
             // Sharpen is always forced to 0 for the preview.
-            ImageFilterJob(settings.copy(sharpen = 0f), small, owner.filters).run()
+            owner.filters.adjust(small, Adjustments.copy(settings, 0f, 0f, 0f, 0f, 0f, 15))
         }
         owner.state.update {
             // Identity settings clear the preview even though the filter still ran.
-            it.copy(bitmapSource = if (settings.isIdentity()) null else BitmapSource(bmp))
+            it.copy(adjustPreview = if (settings.isIdentity()) null else g_2(bmp))
         }
     }
 }

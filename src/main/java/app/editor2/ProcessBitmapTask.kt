@@ -1,7 +1,8 @@
 package app.editor2
 
 import android.graphics.Bitmap
-import app.editor.describeError
+import app.editor.ErrorInfoMapper.describeError
+import photo.analysis.EditResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +12,7 @@ class ProcessBitmapTask(
 ) {
     suspend fun process() {
         try {
-            owner.applyUseCase.processBitmap(bitmap, owner.getPendingResult(), SaveFileSuspend(owner))
+            owner.applyUseCase.processBitmap(bitmap, owner.getPendingResult(), SaveFileSuspend(owner, null) as suspend (String, EditResult) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -22,7 +23,7 @@ class ProcessBitmapTask(
             }
         } finally {
             // pending is cleared on every exit, including cancellation.
-            owner.state.update { it.copy(faceVariants = it.faceVariants?.copy(pending = null)) }
+            owner.state.update { it.copy(faceVariants = it.faceVariants?.let { fv -> FaceVariantsState.copy(fv, null, 1) }) }
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import photo.analysis.AnalyzedFile;
+import photo.analysis.EditResult;
 import t4.Q_2;
 
 /**
@@ -18,7 +18,7 @@ import t4.Q_2;
  */
 public final class SaveFileSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String key;
-    public AnalyzedFile file;
+    public EditResult file;
     public final EditorViewModel viewModel;
 
     public SaveFileSuspend(EditorViewModel viewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class SaveFileSuspend extends SuspendLambda implements Function3<Ob
         // once, and Unit is returned whatever it produces.
         SaveFileSuspend saveFileSuspend = new SaveFileSuspend(viewModel, (Continuation) obj3);
         saveFileSuspend.key = (String) obj;
-        saveFileSuspend.file = (AnalyzedFile) obj2;
+        saveFileSuspend.file = (EditResult) obj2;
         Unit unit = Unit.INSTANCE;
         saveFileSuspend.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class SaveFileSuspend extends SuspendLambda implements Function3<Ob
         FaceVariantsState faceVariantsState;
         ResultKt.throwOnFailure(obj);
         String str = this.key;
-        AnalyzedFile analyzedFile = this.file;
+        EditResult analyzedFile = this.file;
         Q_2 stateHolder = viewModel.state;
         // Retries until i returns true. ready is rebuilt from the latest faceVariants on each
         // pass, so entries added meanwhile are kept.
@@ -55,14 +55,14 @@ public final class SaveFileSuspend extends SuspendLambda implements Function3<Ob
             // Without faceVariants the update still runs and writes null. A second file under the
             // same key replaces the first in the new map.
             if (faceVariantsState2 != null) {
-                File file = analyzedFile.file;
+                File file = analyzedFile.getFile();
                 Pair pair = new Pair(str, file);
-                faceVariantsState = FaceVariantsState.copy$default(faceVariantsState2, MapsKt.plus(faceVariantsState2.ready, pair), 6);
+                faceVariantsState = FaceVariantsState.copy(faceVariantsState2, MapsKt.plus(faceVariantsState2.ready, pair), 6);
             } else {
                 faceVariantsState = null;
             }
             if (stateHolder.i(value,
-                    EditorUiState.copy$default(editorUiState, null, null, null, 0, null, null, null, null,
+                    EditorUiState.copy(editorUiState, null, null, null, 0, null, null, null, null,
                             null, null, faceVariantsState, null, null, false, null, false, false,
                             false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551
                     ))) {

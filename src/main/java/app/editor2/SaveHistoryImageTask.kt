@@ -1,23 +1,24 @@
 package app.editor2
 
 import android.net.Uri
-import app.imaging.JpegFileSaver
-import app.imaging.MediaStoreSaver
+import app.imaging.saveToGallery
 import app.speech.RecoveryAction
 import app.speech.UiError
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withContext
 import ru.callerix.app.R
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 internal class SaveHistoryImageTask(
     private val owner: EditorViewModel,
     private val request: EditStep,
     private val sourceUri: Uri,
     private val initialState: EditorUiState,
-) {
+    completion: Continuation<*>? = null,
+) : LaunchBlock() {
+    override suspend fun run() = save()
+
     suspend fun save() {
         val state = owner.state
         val imageTools = owner.imageCodec
@@ -41,21 +42,19 @@ internal class SaveHistoryImageTask(
             // written as "<id>_t.jpg".
             val preview = owner.sourceBitmap?.let { src ->
                 val thumbFile = File(historyDir, historyFile.nameWithoutExtension + "_t.jpg")
-                val saver = JpegFileSaver(imageTools, src, 256, thumbFile)
-                withContext(Dispatchers.IO) { saver.save() }
+                imageTools.saveThumbnail(src, 256, thumbFile)
             }
 
-            val mediaSaver = MediaStoreSaver(historyFile, null, owner.saver)
-            val savedUri = withContext(Dispatchers.IO) { mediaSaver.save() }
-            // Sums only the steps after the current index. For example, with index 1 and four
-            // steps, steps 2 and 3 count. At the last step the cost is 0.
+            val savedUri = owner.saver.saveToGallery(historyFile, null)
+            // Sums the steps up to and including the current index, the edits that made the saved
+            // image. For example, with index 1 and four steps, steps 0 and 1 count.
             var cost = 0.0
-            initialState.steps.drop(initialState.index + 1).forEach { cost += it.cost }
+            initialState.steps.take(initialState.index + 1).forEach { cost += (it as EditStep).cost }
             owner.history.record(sourceUri.toString(), historyFile, preview, request.label, cost)
             state.update {
                 it.copy(
-                    lastSavedUri = savedUri,
-                    savedMessage = context.getString(R.string.saved_to_device)
+                    savedUri = savedUri,
+                    message = context.getString(R.string.saved_to_device)
                 )
             }
         } catch (e: Exception) {

@@ -192,7 +192,7 @@ public final class SceneContent implements e4.e_2 {
                             // Only viewModel is checked before rebuilding. A different sceneState
                             // arriving with the same viewModel keeps the StateAction built with
                             // the old one.
-                            remembered = new StateAction(1, sceneState, viewModel);
+                            remembered = new ActionHandler(1, sceneState, viewModel);
                             composer.a0(remembered);
                         }
                         e4.a_2 onClick = (e4.a_2) remembered;
@@ -213,7 +213,7 @@ public final class SceneContent implements e4.e_2 {
                         if (viewModelChanged || remembered == emptyValue) {
                             // This case and the default one differ only in the StateAction code (2
                             // vs 3) and the button style.
-                            remembered = new StateAction(2, sceneState, viewModel);
+                            remembered = new ActionHandler(2, sceneState, viewModel);
                             composer.a0(remembered);
                         }
                         e4.a_2 onClick = (e4.a_2) remembered;
@@ -232,7 +232,7 @@ public final class SceneContent implements e4.e_2 {
                         boolean viewModelChanged = composer.h(viewModel);
                         Object remembered = composer.G();
                         if (viewModelChanged || remembered == emptyValue) {
-                            remembered = new StateAction(3, sceneState, viewModel);
+                            remembered = new ActionHandler(3, sceneState, viewModel);
                             composer.a0(remembered);
                         }
                         e4.a_2 onClick = (e4.a_2) remembered;

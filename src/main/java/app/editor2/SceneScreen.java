@@ -37,7 +37,7 @@ public final class SceneScreen implements e4.e_2 {
     /**
      * With caseId 0, state holds the view model, value holds onBack and content holds the Context.
      */
-    public SceneScreen(EditorViewModel editorViewModel, O.b0_2 extra, e4.a_2 onBack, Context context) {
+    public SceneScreen(EditorViewModel editorViewModel, O.b0_2 extra, kotlin.jvm.functions.Function0 onBack, Context context) {
         this.caseId = 0;
         this.state = editorViewModel;
         this.extra = extra;

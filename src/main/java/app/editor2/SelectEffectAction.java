@@ -20,7 +20,7 @@ import t4.Q_2;
  * kind 0 applies a style, 1 applies a filter, and any other value shows a ready face variant. id
  * names the style, filter or variant.
  */
-public final class SelectEffectAction implements Function0 {
+public final class SelectEffectAction implements e4.a_2 {
     public final int kind;
     public final EditorViewModel viewModel;
     public final String id;
@@ -44,7 +44,7 @@ public final class SelectEffectAction implements Function0 {
                 do {
                     stateHolder = viewModel.state;
                     value = stateHolder.getValue();
-                } while (!stateHolder.i(value, EditorUiState.copy$default(
+                } while (!stateHolder.i(value, EditorUiState.copy(
                         (EditorUiState) value, null, null, null, 0, null, null, null,
                         null, null, null, null, null, null, false, null, false,
                         false, false, false, null, null, false, false, 0.0,
@@ -81,7 +81,7 @@ public final class SelectEffectAction implements Function0 {
                     if (file != null) {
                         Object value5;
                         // State changes before ShowVariantStatusCoroutine receives the file.
-                        while (!stateHolder2.i(value5 = stateHolder2.getValue(), EditorUiState.copy$default((EditorUiState) value5, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
+                        while (!stateHolder2.i(value5 = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value5, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
 
                         A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new ShowVariantStatusCoroutine(editorViewModel, str4, file, null), 3);
                     }
@@ -89,5 +89,10 @@ public final class SelectEffectAction implements Function0 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

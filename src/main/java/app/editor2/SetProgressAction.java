@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 calls straighten with +1. Any other variant calls it with -1. Each call passes a
  * single unit, never a larger step.
  */
-public final class SetProgressAction implements Function0 {
+public final class SetProgressAction implements e4.a_2 {
     public final int variant;
     public final EditorViewModel viewModel;
 
@@ -26,5 +26,10 @@ public final class SetProgressAction implements Function0 {
                 this.viewModel.straighten(-1.0f);
                 return Unit.INSTANCE;
         }
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

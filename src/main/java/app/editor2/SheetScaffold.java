@@ -89,7 +89,7 @@ public final class SheetScaffold implements Function3 {
                     FaceVariantsState variantsState = (FaceVariantsState) first;
                     // The subtitle takes two format arguments, the variant count and the subject.
                     // The complete flag chooses which of two strings is used.
-                    t3_2.b(Y2.J.b(variantsState.complete ? 2131558596 : 2131558595, new Object[]{variantsState.variants.size(), variantsState.subject}, composer), null, 0L,
+                    t3_2.b(Y2.J.b(!variantsState.running ? 2131558596 : 2131558595, new Object[]{variantsState.ready.size(), variantsState.total}, composer), null, 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typographyLocal)).l, composer,
                             0, 0, 65534);
                     float spacing = 8;

@@ -2,9 +2,11 @@ package app.editor2
 
 import app.speech.FilterCatalog
 import photo.analysis.ActionType
-import photo.analysis.AnalysisResult
+import photo.analysis.EditResult
+import ru.callerix.app.R
 import ru.callerix.app.domain.model.EditOperation
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Adds a pre-generated face variant stored in [file] as a new history step.
@@ -15,10 +17,14 @@ internal suspend fun EditorViewModel.showVariantStatusCoroutine(styleName: Strin
     val prefix = context.getString(R.string.reshoot_action_variant)
     // The style name also goes into the operation's params, so the step records which variant it
     // shows.
-    val label = "$prefix: ${context.getString(FilterCatalog.labelRes(styleName))}"
+    val label = "$prefix: ${context.getString(FilterCatalog.getStyleIcon(styleName))}"
     loadBitmap(
-        AnalysisResult(file),
+        EditResult(file),
         label,
-        EditOperation(ActionType.FACE_VARIANTS, params = mapOf("variant" to styleName))
+        EditOperation(ActionType.FACE_VARIANTS, null, mapOf("variant" to styleName))
     )
+}
+
+class ShowVariantStatusCoroutine(private val owner: EditorViewModel, private val styleName: String, private val file: File, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun run() = owner.showVariantStatusCoroutine(styleName, file)
 }

@@ -35,10 +35,10 @@ public final class SliderContent implements Function2 {
         int iUpdateChangedFlags = O.d_2.V(this.flags | 1);
         Function1 function1 = this.onValueChange;
         int i = this.changedFlags;
-        EditorScreenKt.LabeledSlider(
+        EditorScreenKt.SliderRow(
                 this.label,
                 this.value,
-                this.valueRange,
+                (ranges.FloatRange) this.valueRange,
                 function1,
                 composer,
                 iUpdateChangedFlags,

@@ -44,10 +44,11 @@ public final class StateUpdater implements h {
     public final Object emit(List presets, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
+        Object value;
         // Each pass rebuilds from a fresh getValue, and the loop ends only once i returns true for
         // the state the copy was built from.
         do {
-            Object value = stateHolder.getValue();
+            value = stateHolder.getValue();
             successOfUnit = z_2.a;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, presets, null, 1610612735)));
         return successOfUnit;
@@ -59,8 +60,9 @@ public final class StateUpdater implements h {
     public final Object emit1(double amount, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
+        Object value;
         do {
-            Object value = stateHolder.getValue();
+            value = stateHolder.getValue();
             successOfUnit = z_2.a;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, amount, null, null, null, null, null, 2113929215)));
         return successOfUnit;
@@ -72,8 +74,9 @@ public final class StateUpdater implements h {
     public final Object emit2(Config config, Continuation completion) {
         Object successOfUnit;
         Q_2 stateHolder = editor.uiState;
+        Object value;
         do {
-            Object value = stateHolder.getValue();
+            value = stateHolder.getValue();
             successOfUnit = z_2.a;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, config.hasKey, 0.0, null, null, null, null, null, 2130706431)));
         return successOfUnit;

@@ -34,8 +34,8 @@ public final class TextContent implements Function2 {
                     composer.L();
                 } else {
                     // Touches the catalog before its lookup.
-                    List entries = FilterCatalog.ENTRIES;
-                    t3_2.b(Y2.J.a(FilterCatalog.titleRes(result.kind), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    List entries = FilterCatalog.aiTools;
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolIcon(result.kind), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;

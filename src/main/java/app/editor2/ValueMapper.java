@@ -42,7 +42,7 @@ public final class ValueMapper implements Function1 {
             case 3: {
                 AnalysisResult it4 = (AnalysisResult) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return it4.labels;
+                return it4.getText();
             }
             // Variants 4, 6 and 7 run identical code and use the input only for its null check.
             case 4: {

@@ -180,9 +180,9 @@ public final class WalletScreenContent implements e4.f_2 {
                         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                         // previewImage takes precedence over currentImage. When both are null, the
                         // box shows either the loader or nothing at all.
-                        h0.g_2 image = ((EditorUiState) state.getValue()).previewImage;
+                        h0.g_2 image = ((EditorUiState) state.getValue()).adjustPreview;
                         if (image == null) {
-                            image = ((EditorUiState) state.getValue()).currentImage;
+                            image = ((EditorUiState) state.getValue()).current;
                         }
                         a0.g_2 center = a0.b_2.h;
                         EditorViewModel editorViewModel = (EditorViewModel) currentViewModel;
@@ -192,11 +192,11 @@ public final class WalletScreenContent implements e4.f_2 {
                             // closed by p(true). Keep both pairings when adding or moving
                             // branches.
                             composer.Q(-127230304);
-                            h0.g_2 originalImage = ((EditorUiState) state.getValue()).originalImage;
+                            h0.g_2 originalImage = ((EditorUiState) state.getValue()).original;
                             // The comparison hint needs history, no drawing in progress and no
                             // preview on screen. A preview of the same image therefore hides it.
-                            boolean showHint = ((EditorUiState) state.getValue()).historySize > 0 && !((EditorUiState) state.getValue()).isDrawing
-                                    && ((EditorUiState) state.getValue()).previewImage == null;
+                            boolean showHint = ((EditorUiState) state.getValue()).index > 0 && !((EditorUiState) state.getValue()).maskMode
+                                    && ((EditorUiState) state.getValue()).adjustPreview == null;
                             composer.Q(1519920891);
                             Object compareRef = composer.G();
                             // Created once with no key. The same compare callback instance is
@@ -208,7 +208,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             e4.a_2 onCompare = (e4.a_2) compareRef;
                             composer.p(false);
                             ImageComparisonKt.ImageComparison(originalImage, image, showHint, null, onCompare, composer, 24576);
-                            if (((EditorUiState) state.getValue()).isDrawing) {
+                            if (((EditorUiState) state.getValue()).maskMode) {
                                 Bitmap bitmap = image.a;
                                 // The canvas size comes from the bitmap's pixel width and height,
                                 // not from the size of the box.
@@ -254,7 +254,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                 DrawingCanvasKt.DrawingCanvas(canvasSize, strokes, onStrokeStart, onStrokePoint, (e4.a_2) strokeEndFunction, null, 0.0F, composer, 0);
                             }
                             composer.p(false);
-                        } else if (((EditorUiState) state.getValue()).isLoading) {
+                        } else if (((EditorUiState) state.getValue()).loading) {
                             composer.Q(-126704730);
                             a2_2.a(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
                             composer.p(false);
@@ -310,7 +310,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         }
                         composer.p(false);
                         composer.Q(1519960061);
-                        if (((EditorUiState) state.getValue()).showTopMessage) {
+                        if (((EditorUiState) state.getValue()).offline) {
                             String message = Y2.J.a(2131558615, composer);
                             a0.o_2 messageAligned = boxScope.a(modifier, a0.b_2.e);
                             V0 colorSchemeLocal = L.i0_2.a;
@@ -325,7 +325,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // The bottom hint needs history, no drawing in progress and a null
                         // suggestedPrompt. While a suggestion exists, that suggestion is shown in
                         // its place below the action row.
-                        if (((EditorUiState) state.getValue()).historySize > 0 && !((EditorUiState) state.getValue()).isDrawing && ((EditorUiState) state.getValue()).suggestedPrompt == null) {
+                        if (((EditorUiState) state.getValue()).index > 0 && !((EditorUiState) state.getValue()).maskMode && ((EditorUiState) state.getValue()).hint == null) {
                             String hint = Y2.J.a(2131558546, composer);
                             a0.o_2 hintModifier = androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, a0.b_2.k), 6);
                             H0.J hintStyle = ((B3_2) composer.k(C3_2.a)).o;
@@ -366,7 +366,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             // opens the website, 3 runs primaryAction with errorPrimaryLabel, 4
                             // runs primaryAction with errorSecondaryLabel, and any other ordinal
                             // adds no button. Reordering the enum constants changes this mapping.
-                            int ordinal = error.type.ordinal();
+                            int ordinal = error.action.ordinal();
                             if (ordinal != 2) {
                                 e4.a_2 action = this.primaryAction;
                                 if (ordinal != 3) {
@@ -418,11 +418,11 @@ public final class WalletScreenContent implements e4.f_2 {
                         composer.p(false);
                         // Drawing mode wins over settings. The generate controls, preset rows,
                         // input row and price are drawn only when both are off.
-                        if (((EditorUiState) state.getValue()).isDrawing) {
+                        if (((EditorUiState) state.getValue()).maskMode) {
                             composer.Q(-697159203);
-                            EditorScreenKt.HeaderRow(editorViewModel, composer, 0);
+                            EditorScreenKt.ToolsPanel(editorViewModel, composer, 0);
                             composer.p(false);
-                        } else if (((EditorUiState) state.getValue()).showSettings) {
+                        } else if (((EditorUiState) state.getValue()).fineTune) {
                             composer.Q(-697093421);
                             EditorScreenKt.SettingsPanel(editorViewModel, (EditorUiState) state.getValue(), composer, 0);
                             composer.p(false);
@@ -453,7 +453,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             O.d_2.R(composer, setModifier, actionRowMaterialized);
                             // Generate is enabled only when a current image exists and the state
                             // is not busy. A preview alone does not enable it.
-                            boolean canGenerate = ((EditorUiState) state.getValue()).currentImage != null && !((EditorUiState) state.getValue()).isBusy();
+                            boolean canGenerate = ((EditorUiState) state.getValue()).current != null && !((EditorUiState) state.getValue()).getHasOperation();
                             a0.o_2 generateModifier = androidx.compose.foundation.layout.c_2.b(w.U_2.a(), 52);
                             composer.Q(1520029001);
                             boolean generateChanged = composer.h(editorViewModel);
@@ -477,7 +477,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             composer.p(false);
                             X0_2.f(onSecondary, null, false, null, null, ButtonStyles.secondaryButtonLabel, composer, 196608, 30);
                             composer.p(true);
-                            String suggestion = ((EditorUiState) state.getValue()).suggestedPrompt;
+                            String suggestion = ((EditorUiState) state.getValue()).hint;
                             composer.Q(-438101336);
                             if (suggestion != null) {
                                 String suggestionLabel = Y2.J.a(2131558605, composer);
@@ -515,9 +515,9 @@ public final class WalletScreenContent implements e4.f_2 {
                             composer.p(false);
                             a3.N_2.b(null, null, firstRowPadding, false, firstRowSpacing, null, null, false, firstRowContent, composer, 24960, 235);
                             composer.Q(-438053661);
-                            // The second preset row appears only with two or more presets. With
-                            // zero or one preset, only the first row is drawn.
-                            if (((EditorUiState) state.getValue()).presets.size() > 1) {
+                            // The steps row appears only with two or more steps. With one step there
+                            // is nothing to choose between.
+                            if (((EditorUiState) state.getValue()).steps.size() > 1) {
                                 float smallPadding = 4;
                                 w.N_2 secondRowPadding = new w.N_2(horizontalPadding, smallPadding, horizontalPadding, smallPadding);
                                 w.j_2 secondRowSpacing = new w.j_2(verticalPadding);
@@ -591,7 +591,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             composer.p(true);
                             // The price is formatted with the currency code RUB and placed into
                             // the single placeholder of the resource.
-                            L.t3_2.b(Y2.J.b(2131558739, new Object[]{ErrorFormatter.format(((EditorUiState) state.getValue()).price, "RUB")}, composer),
+                            L.t3_2.b(Y2.J.b(2131558739, new Object[]{ErrorFormatter.formatPrice(((EditorUiState) state.getValue()).sessionSpend, "RUB")}, composer),
                                     androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 2), 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).o, composer, 48, 0, 65532);
                             composer.p(false);
@@ -733,7 +733,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // negative balance hides it.
                         if (((Number) balance.getValue()).doubleValue() > 0.0) {
                             L.t3_2.b(Y2.J.b(2131558620,
-                                    new Object[]{ErrorFormatter.format(((Number) balance.getValue()).doubleValue(), "RUB")}, composer), null,
+                                    new Object[]{ErrorFormatter.formatPrice(((Number) balance.getValue()).doubleValue(), "RUB")}, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((B3_2) composer.k(C3_2.a)).l, composer, 0, 0, 65534);
                         }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 import app.editor2.TextResult;
 import app.serialization.ConfigFunction;
 import kotlin.jvm.functions.Function0;
@@ -56,51 +55,50 @@ public final class NavActionRunner implements Function0 {
          String workSpecId = workId.toString();
          y_2 logger = y_2.d();
          String idText = String.valueOf(workId);
-         S1.j_2 progress = (S1.j_2)this.third;
+         androidx.work.Data progress = (androidx.work.Data)this.third;
          String message = "Updating progress for " + idText + " (" + progress + ")";
          String tag = c2.o_2.c;
          logger.a(tag, message);
          WorkDatabase database = updater.a;
-         database.c();
+         database.beginTransaction();
 
          try {
-            b2.q_2 workSpec = database.v().n(workSpecId);
+            androidx.work.impl.model.WorkSpec workSpec = database.workSpecDao().getWorkSpec(workSpecId);
             // A missing work spec throws; the message states progress cannot be stored once the
             // work has signalled completion.
             if (workSpec == null) {
                throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
             }
 
-            // Only state 2, which the log text calls RUNNING, stores progress; other states just
-            // log a warning.
-            if (workSpec.b == 2) {
-               b2.m_2 workProgress = new b2.m_2(workSpecId, progress);
-               b2.n_2 progressDao = database.u();
-               G1.u roomDatabase = (WorkDatabase_Impl)progressDao.d;
-               roomDatabase.b();
-               roomDatabase.c();
+            // Only a RUNNING work spec stores progress; other states just log a warning.
+            if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
+               androidx.work.impl.model.WorkProgress workProgress = new androidx.work.impl.model.WorkProgress(workSpecId, progress);
+               androidx.work.impl.model.WorkProgressDao progressDao = database.workProgressDao();
+               WorkDatabase roomDatabase = database;
+               roomDatabase.assertNotSuspendingTransaction();
+               roomDatabase.beginTransaction();
 
                try {
-                  ((b2.b_2)progressDao.e).m(workProgress);
-                  roomDatabase.o();
+                  progressDao.insert(workProgress);
+                  roomDatabase.setTransactionSuccessful();
                } finally {
-                  roomDatabase.j();
+                  roomDatabase.endTransaction();
                }
             } else {
                y_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
             }
 
-            database.o();
+            database.setTransactionSuccessful();
          } catch (Throwable error) {
             try {
                y_2.d().c(tag, "Error updating Worker progress", error);
                throw error;
             } finally {
-               database.j();
+               database.endTransaction();
             }
          }
 
-         database.j();
+         database.endTransaction();
          // This kind returns null rather than Unit.
          return null;
       }

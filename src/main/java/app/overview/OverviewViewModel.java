@@ -44,8 +44,8 @@ public final class OverviewViewModel extends ViewModel {
         // other implementation throws ClassCastException here.
         this.settings = ((SettingsRepository) settingsRepo).settingsState;
         this.catalog = models.catalog;
-        this.totalSpent = spend.total;
-        this.monthSpent = spend.monthly;
+        this.totalSpent = new B_2(spend.getTotalSpend());
+        this.monthSpent = spend.getMonthSpend();
         this.statusState = G_2.b(null);
         this.status = new B_2(statusState);
         // Initial cache size: sum of the files in the cache directory

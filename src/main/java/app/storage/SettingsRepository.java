@@ -148,6 +148,12 @@ public final class SettingsRepository implements ClientSettings {
         return state;
     }
 
+    /** Marks the first-start screen as seen. */
+    public final void setOnboardingDone() {
+        prefs.edit().putBoolean("onboarding_done", true).apply();
+        publishSettings();
+    }
+
     public final void setApiKey(String key) {
         SharedPreferences.Editor e = ((SharedPreferences) prefsLazy.getValue()).edit();
         // A null key, or one rejected by n4.k_2.z, removes the entry. Otherwise the value is

@@ -10,9 +10,9 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import ru.callerix.app.domain.model.EditOperation
 
-class PresetRepository(private val database: PresetDao) : PresetSource {
-    private val json = Json { ignoreUnknownKeys = true }
-    private val serializer = ListSerializer(EditOperation.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<EditOperation>)
+class PresetRepository(internal val database: PresetDao) : PresetSource {
+    internal val json = Json { ignoreUnknownKeys = true }
+    internal val serializer = ListSerializer(EditOperation.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<EditOperation>)
 
     /**
      * Entries that fail to decode are dropped, so the list can be shorter than the table.

@@ -1,0 +1,7 @@
+package app.editor;
+
+/**
+ * Where the scene analysis of the loaded image stands: Idle, Empty (running), Done or Failed.
+ */
+public abstract class AnalysisState {
+}

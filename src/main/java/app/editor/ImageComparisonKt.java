@@ -1,0 +1,38 @@
+package app.editor;
+
+import androidx.compose.foundation.ImageKt;
+
+import kotlin.Unit;
+import runtime.Composables;
+import runtime.StateHolder;
+
+/**
+ * The image being edited. A press switches between the shown image and the original (and tells
+ * onCompare); with hint set, a line under it says so.
+ */
+public final class ImageComparisonKt {
+    private ImageComparisonKt() {
+    }
+
+    public static final void ImageComparison(h0.g_2 original, h0.g_2 shown, boolean hint, ui.Modifier modifier, e4.a_2 onCompare,
+            runtime.Composer composer, int changed) {
+        O.p_2 c = (O.p_2) composer;
+        c.Q(-1811545375);
+        Object slot = c.G();
+        if (slot == O.l_2.a) {
+            slot = Composables.mutableStateOf(Boolean.FALSE, runtime.Sentinel.NEVER_EQUAL);
+            c.a0(slot);
+        }
+        StateHolder showOriginal = (StateHolder) slot;
+        c.p(false);
+        boolean original1 = (Boolean) showOriginal.getValue() && original != null;
+        ImageKt.Image(original1 ? original : shown, null, modifier, (e4.a_2) () -> {
+            showOriginal.setValue(!(Boolean) showOriginal.getValue());
+            onCompare.a();
+            return Unit.INSTANCE;
+        }, composer);
+        if (hint) {
+            L.t3_2.b(Y2.J.a(2131558546, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
+        }
+    }
+}

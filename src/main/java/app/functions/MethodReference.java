@@ -1,0 +1,23 @@
+package app.functions;
+
+import app.editor2.EditorViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * A no-argument reference to a view model method: kind 4 is strokeEnd.
+ */
+public final class MethodReference extends FunctionReferenceImpl implements e4.a_2 {
+    public final int kind;
+
+    public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        ((EditorViewModel) this.receiver).strokeEnd();
+        return Unit.INSTANCE;
+    }
+}

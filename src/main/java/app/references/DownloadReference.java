@@ -1,0 +1,29 @@
+package app.references;
+
+import app.editor2.EditorViewModel;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * A one-argument reference to a view model method: kind 2 is strokeStart, kind 3 strokePoint.
+ */
+public final class DownloadReference extends FunctionReferenceImpl implements e4.c_2 {
+    public final int kind;
+
+    public DownloadReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object point) {
+        EditorViewModel viewModel = (EditorViewModel) this.receiver;
+        if (kind == 2) {
+            viewModel.strokeStart((Pair) point);
+        } else {
+            viewModel.strokePoint((Pair) point);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet;
+
+import L.H0_2;
+import L.t3_2;
+
+/**
+ * The fixed contents of home's buttons and bar: kind 0 is a button label (RowScope content),
+ * 1 a title text, any other kind an icon described by the string.
+ */
+public final class LabelContent implements e4.e_2, e4.f_2<Object, Object, Object, Object> {
+    public final int textId;
+    public final int kind;
+
+    public LabelContent(int textId, int kind) {
+        this.textId = textId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object rowScope, Object composer, Object changed) {
+        return i(composer, changed);
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changed) {
+        O.p_2 composer = (O.p_2) composerArg;
+        String text = Y2.J.a(textId, composer);
+        if (kind == 2) {
+            H0_2.a(null, text, null, 0L, composer, 0, 12);
+        } else {
+            t3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return R3.z_2.a;
+    }
+}

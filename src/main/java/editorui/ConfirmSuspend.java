@@ -1,0 +1,61 @@
+package editorui;
+
+import android.content.Context;
+
+import app.editor2.ActionHandler;
+import app.editor2.EditorUiState;
+import app.editor2.EditorViewModel;
+import app.editor2.StateUpdater2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import photo.analysis.Preset;
+
+/**
+ * The presets sheet: a name field that saves the current steps as a preset, then each saved
+ * preset with Apply and delete.
+ */
+public final class ConfirmSuspend implements Function3 {
+    public final O.b0_2 state;
+    public final Context context;
+    public final EditorViewModel viewModel;
+    public final O.b0_2 presetText;
+
+    public ConfirmSuspend(O.b0_2 state, Context context, EditorViewModel viewModel, O.b0_2 presetText) {
+        this.state = state;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.presetText = presetText;
+    }
+
+    private static e4.f_2 label(int id) {
+        return (row, c, changed) -> {
+            L.t3_2.b(Y2.J.a(id, (O.p_2) c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) c, 0, 0, 0x1FFFE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changed) {
+        O.p_2 c = (O.p_2) composerObject;
+        L.t3_2.b(Y2.J.a(2131558488, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ((L.B3_2) c.k(L.C3_2.a)).h, c, 0, 0, 65534);
+        L.O1_2.a((String) presetText.getValue(), (e4.c_2) text -> {
+            presetText.setValue(text);
+            return Unit.INSTANCE;
+        }, null, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null,
+                c, 0, 0, 0, 8388476);
+        L.X0_2.j(new ActionHandler(0, presetText, viewModel), null, false, null, null, null, null, null, null, label(2131558475), c, 805306368, 510);
+        for (Object item : ((EditorUiState) state.getValue()).presets) {
+            Preset preset = (Preset) item;
+            c.Q((int) preset.id);
+            L.t3_2.b(preset.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
+            L.X0_2.j(new StateUpdater2(viewModel, preset, 0), null, false, null, null, null, null, null, null, label(2131558463), c, 805306368, 510);
+            L.X0_2.f(new StateUpdater2(viewModel, preset, 1), null, false, null, null, (e4.e_2) (cc, ch) -> {
+                L.H0_2.a(null, null, null, 0L, (O.p_2) cc, 0, 4);
+                return Unit.INSTANCE;
+            }, c, 196608, 30);
+            c.p(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

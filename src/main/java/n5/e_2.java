@@ -1,0 +1,32 @@
+package n5;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * One grid cell: the item's text, and a click that hands the item to onPick.
+ */
+public final class e_2 implements Function4 {
+    public final List items;
+    public final e4.c_2 onPick;
+    public final int kind;
+
+    public e_2(List items, e4.c_2 onPick, int kind) {
+        this.items = items;
+        this.onPick = onPick;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composerObject, Object changed) {
+        O.p_2 composer = (O.p_2) composerObject;
+        Object item = items.get(((Number) index).intValue());
+        L.e0_2.a((e4.a_2) () -> onPick.j(item), W.f_2.b(-1829146613, (e4.e_2) (c, flags) -> {
+            L.t3_2.b(String.valueOf(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) c, 0, 0, 0x1FFFE);
+            return Unit.INSTANCE;
+        }, composer), null, false, null, null, null, null, null, null, null, composer, 48, 0, 2044);
+        return Unit.INSTANCE;
+    }
+}
