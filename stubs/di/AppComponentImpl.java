@@ -9,6 +9,8 @@ import androidx.room.Room;
 
 import app.ai.CommandParser;
 import app.ai.EditCostEstimator;
+import app.ai.PhotoAnalyzer;
+import app.ai.PhotoEditor;
 import app.ai.MultiModelExecutor;
 import app.ai.SceneAnalyzer;
 import app.ai.response.ImageChatClient;
@@ -17,8 +19,17 @@ import app.cache.DiskImageCache;
 import app.data.repository.ModelsRepository;
 import app.data.repository.PresetRepository;
 import app.data.repository.SpendTracker;
+import app.editor2.EditorViewModel;
+import app.imaging.BitmapFilters;
+import app.imaging.FileUriProvider;
+import app.imaging.ImageTools;
+import app.imaging.SubjectLocator;
+import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
+import app.wallet.WalletViewModel;
 import h5.HistoryStore;
+
+import android.app.Application;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,6 +62,10 @@ public final class AppComponentImpl implements AppComponent {
     public final Lazy<EditCostEstimator> costEstimator;
     public final Lazy<PresetRepository> presets;
     public final Lazy<HistoryStore> history;
+    public final Lazy<ImageTools> imageTools;
+    public final Lazy<BitmapFilters> filters;
+    public final Lazy<PhotoEditor> photoEditor;
+    public final Lazy<PhotoAnalyzer> photoAnalyzer;
     // Creator of BatchEditWorker: none until ru.callerix.app.work.BatchEditWorker compiles; then
     // (ctx, params) -> new BatchEditWorker(ctx, params, <its dependencies from here>).
     public final WorkerCreator batchEditWorkerProvider = null;
@@ -78,9 +93,17 @@ public final class AppComponentImpl implements AppComponent {
         costEstimator = LazyKt.lazy(() -> new EditCostEstimator(models.getValue(), cache.getValue(), settings.getValue()));
         presets = LazyKt.lazy(() -> new PresetRepository(database.getValue().getPresetDao()));
         history = LazyKt.lazy(() -> new HistoryStore(database.getValue().getHistoryDao()));
-        // Still to be added here, each as it compiles (written in other steps):
-        // EditorViewModel, OverviewViewModel, BatchEditViewModel, the home WalletViewModel and the
-        // history screen's view model, e.g.
-        // viewModelCreators.put(OverviewViewModel.class.getName(), extras -> new OverviewViewModel(...));
+        imageTools = LazyKt.lazy(() -> new ImageTools(app));
+        filters = LazyKt.lazy(BitmapFilters::new);
+        photoEditor = LazyKt.lazy(() -> new PhotoEditor(app, imageTools.getValue(), filters.getValue(), new SubjectLocator(), chatClient.getValue(),
+                executor.getValue(), models.getValue(), cache.getValue(), spend.getValue(), settings.getValue()));
+        photoAnalyzer = LazyKt.lazy(() -> new PhotoAnalyzer(imageTools.getValue(), chatClient.getValue(), executor.getValue(), models.getValue(),
+                cache.getValue(), spend.getValue(), settings.getValue()));
+        viewModelCreators.put(EditorViewModel.class.getName(), extras -> new EditorViewModel(app, settings.getValue(), commandParser.getValue(),
+                presets.getValue(), history.getValue(), spend.getValue(), sceneAnalyzer.getValue(), imageTools.getValue(), filters.getValue(),
+                photoEditor.getValue(), new FileUriProvider(app), costEstimator.getValue(), photoAnalyzer.getValue()));
+        viewModelCreators.put(OverviewViewModel.class.getName(), extras -> new OverviewViewModel(settings.getValue(), models.getValue(), spend.getValue(), cache.getValue()));
+        viewModelCreators.put(WalletViewModel.class.getName(), extras -> new WalletViewModel((Application) app, settings.getValue()));
+        // Still to be added, each as it compiles: BatchEditViewModel and the history screen's view model.
     }
 }
