@@ -71,9 +71,9 @@ public final class MainActivityContent implements Function2 {
          if ((((Number)changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
          } else {
-            V0 local = UpdateCompositionLocals.LocalUpdate;
+            V0 local = UpdateCompositionLocals.LocalUpdateManager;
             MainActivity activity = this.activity;
-            // Nesting order: AppTheme wraps kind 1, which provides LocalUpdate from
+            // Nesting order: AppTheme wraps kind 1, which provides LocalUpdateManager from
             // lifecycleHandler around kind 0.
             O.d_2.a(local.a(activity.lifecycleHandler), W.f_2.b(907179613, new MainActivityContent(activity, 0), composer), composer, 56);
          }

@@ -6,10 +6,10 @@ public abstract class UpdateCompositionLocals {
     /**
      * Readers that have no provider above them get the value made by the default factory.
      */
-    public static final V0 updateLocal;
+    public static final V0 LocalUpdateManager;
 
     static {
         E4.j_2 defaultFactory = new E4.j_2(8);
-        updateLocal = new V0(defaultFactory);
+        LocalUpdateManager = new V0(defaultFactory);
     }
 }
