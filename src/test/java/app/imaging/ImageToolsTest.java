@@ -74,7 +74,7 @@ public class ImageToolsTest {
 
     @Test
     public void savedCopyDropsLocationAndGetsThumbnail() throws Exception {
-        File source = photo("source.jpg", ExifInterface.TAG_MAKE, "Callerix", ExifInterface.TAG_ORIENTATION, "6",
+        File source = photo("source.jpg", ExifInterface.TAG_MAKE, "TestCam", ExifInterface.TAG_ORIENTATION, "6",
                 ExifInterface.TAG_GPS_LATITUDE, "55/1,45/1,0/1", ExifInterface.TAG_GPS_LATITUDE_REF, "N");
         Bitmap edited = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         edited.eraseColor(Color.GRAY);
@@ -83,7 +83,7 @@ public class ImageToolsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tools.prepareImage(Uri.fromFile(source), history, false, c));
 
         ExifInterface saved = new ExifInterface(history.getAbsolutePath());
-        assertEquals("Callerix", saved.getAttribute(ExifInterface.TAG_MAKE));
+        assertEquals("TestCam", saved.getAttribute(ExifInterface.TAG_MAKE));
         assertEquals("1", saved.getAttribute(ExifInterface.TAG_ORIENTATION));
         assertEquals("AI Photo Editor", saved.getAttribute(ExifInterface.TAG_SOFTWARE));
         assertNull(saved.getAttribute(ExifInterface.TAG_GPS_LATITUDE));

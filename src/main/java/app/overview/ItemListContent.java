@@ -1,0 +1,32 @@
+package app.overview;
+
+import R3.z_2;
+
+import app.batchedit.ListItemLookup;
+
+import photo.analysis.ModelRole;
+
+import java.util.List;
+
+/** Fills the picker's lazy list: one ValueListItem row per model, in list order. */
+public final class ItemListContent implements e4.c_2 {
+    public final List items;
+    public final ModelRole role;
+    public final e4.c_2 onSelect;
+    public final String selectedId;
+
+    public ItemListContent(List list, ModelRole modelRole, e4.c_2 onSelect, String selectedId) {
+        this.items = list;
+        this.role = modelRole;
+        this.onSelect = onSelect;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        x.i_2 listScope = (x.i_2) obj;
+        List list = this.items;
+        listScope.e(list.size(), null, new ListItemLookup(1, list), new W.a_2(-632812321, new ValueListItem(list, this.role, this.onSelect, this.selectedId), true));
+        return z_2.a;
+    }
+}
