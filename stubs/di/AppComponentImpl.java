@@ -18,6 +18,7 @@ import app.ai.response.ModelApi;
 import app.cache.DiskImageCache;
 import app.data.repository.ModelsRepository;
 import app.data.repository.PresetRepository;
+import app.batchedit.BatchEditViewModel;
 import app.data.repository.SpendTracker;
 import app.editor2.EditorViewModel;
 import app.imaging.BitmapFilters;
@@ -104,6 +105,6 @@ public final class AppComponentImpl implements AppComponent {
                 photoEditor.getValue(), new FileUriProvider(app), costEstimator.getValue(), photoAnalyzer.getValue()));
         viewModelCreators.put(OverviewViewModel.class.getName(), extras -> new OverviewViewModel(settings.getValue(), models.getValue(), spend.getValue(), cache.getValue()));
         viewModelCreators.put(WalletViewModel.class.getName(), extras -> new WalletViewModel((Application) app, settings.getValue()));
-        // Still to be added, each as it compiles: BatchEditViewModel and the history screen's view model.
+        viewModelCreators.put(BatchEditViewModel.class.getName(), extras -> new BatchEditViewModel(app, presets.getValue(), costEstimator.getValue()));
     }
 }

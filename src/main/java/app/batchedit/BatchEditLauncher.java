@@ -1,13 +1,6 @@
 package app.batchedit;
 
-import G1.A_2;
-
 import R3.z_2;
-
-import T1.v_2;
-
-import Y2.S5;
-import Y2.V5;
 
 import S3.l_2;
 import S3.m_2;
@@ -16,7 +9,11 @@ import S3.n_2;
 import android.content.Context;
 import android.net.Uri;
 
-import b2.q_2;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import e4.a_2;
 
@@ -53,14 +50,9 @@ public final class BatchEditLauncher implements a_2 {
         BatchEditWorker.Companion.getClass();
         Context context = batchEditViewModel.context;
         j_2.f(context, "context");
-        v_2 workManager = v_2.b(context);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         j_2.e(workManager, "getInstance(context)");
-        S1.z_2 operationTracker = workManager.b.m;
-        // The label becomes "CancelWorkByName_batch_edit".
-        String label = "CancelWorkByName_".concat("batch_edit");
-        A_2 executor = (A_2) workManager.d.a;
-        j_2.e(executor, "workManagerImpl.workTask\u2026ecutor.serialTaskExecutor");
-        V5.a(operationTracker, label, executor, new Y.v_2(2, workManager));
+        workManager.cancelUniqueWork("batch_edit");
         return z_2.a;
       }
     }
@@ -87,16 +79,16 @@ public final class BatchEditLauncher implements a_2 {
     linkedHashMap.put("uris", stringArray);
     // -1 is sent when nothing is selected, for example after kind 0 cleared the selection.
     linkedHashMap.put("preset", presetId != null ? presetId.longValue() : -1L);
-    S1.j_2 inputData = new S1.j_2(linkedHashMap);
-    S5.b(inputData);
-    c5.g_2 requestBuilder = new c5.g_2(BatchEditWorker.class);
-    ((q_2) requestBuilder.f).e_3 = inputData;
-    S1.A_2 request = requestBuilder.d();
-    v_2 workManager = v_2.b(context);
+    Data inputData = new Data(linkedHashMap);
+    Data.toByteArrayInternal(inputData);
+    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(BatchEditWorker.class);
+    requestBuilder.setInputData(inputData);
+    OneTimeWorkRequest request = requestBuilder.build();
+    WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
     j_2.e(workManager, "getInstance(context)");
     List requests = m_2.e(request);
     // The work is enqueued under the unique name "batch_edit", the same name kind 1 cancels.
-    new T1.q_2(workManager, "batch_edit", 1, requests).a();
+    new WorkContinuationImpl(workManager, "batch_edit", ExistingWorkPolicy.KEEP, requests).enqueue();
     return z_2.a;
   }
 

@@ -31,14 +31,14 @@ import app.storage.SettingsRepository;
 import settings.Config;
 
 import photo.analysis.CostEstimate;
-import entities.OperationType;
+import photo.analysis.ActionType;
 import photo.analysis.Preset;
-import entities.ProviderKind;
-import entities.ProviderPricing;
+import photo.analysis.ModelRole;
+import photo.analysis.ModelInfo;
 
-import estimation.CostEstimator;
+import app.ai.EditCostEstimator;
 
-import format.PriceFormatter;
+import app.speech.ErrorFormatter;
 
 import java.util.Collection;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class BatchEditPanel implements e4.f_2 {
         // The click action is remembered and rebuilt only when the navigator instance changes or
         // nothing is stored yet, so the button keeps the same action object across recompositions.
         if (launcherChanged || pickAction == empty) {
-            pickAction = new LauncherAction(launcher, 0);
+            pickAction = new PermissionRequester(launcher, 0);
             composer.a0(pickAction);
         }
         e4.a_2 onPick = (e4.a_2) pickAction;
@@ -166,7 +166,7 @@ public final class BatchEditPanel implements e4.f_2 {
         boolean imagesChanged = composer.f(imageList);
         Object gridContent = composer.G();
         if (imagesChanged || gridContent == empty) {
-            gridContent = new ImageGridContent(imageList, 0);
+            gridContent = new StateUpdater(imageList, 0);
             composer.a0(gridContent);
         }
         e4.c_2 content = (e4.c_2) gridContent;
@@ -201,7 +201,7 @@ public final class BatchEditPanel implements e4.f_2 {
         boolean modelChanged = composer.h(model);
         Object clearAction = composer.G();
         if (modelChanged || clearAction == empty) {
-            clearAction = new ViewModelAction(model, 0);
+            clearAction = new BatchEditLauncher(model, 0);
             composer.a0(clearAction);
         }
         e4.a_2 onClear = (e4.a_2) clearAction;
@@ -227,7 +227,7 @@ public final class BatchEditPanel implements e4.f_2 {
             }
             e4.a_2 onSelect = (e4.a_2) selectAction;
             composer.p(false);
-            W.a_2 presetLabel = W.f_2.b(-319772052, new PresetLabel(0, preset), composer);
+            W.a_2 presetLabel = W.f_2.b(-319772052, new ContentComposable(0, preset), composer);
             e0_2.c(selected, onSelect, presetLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0);
         }
         // Ends the group wrapping the whole chip loop; each iteration opens and closes its own
@@ -236,10 +236,10 @@ public final class BatchEditPanel implements e4.f_2 {
         composer.Q(1509305678);
         // The cost estimate is only shown while no preset is selected and there are images.
         if ((Long) selectedState.getValue() == null && !((Collection) (List) imagesState.getValue()).isEmpty()) {
-            EditOperation operation = new EditOperation(OperationType.AUTO_ENHANCE, null, A_2.c(new R3.j_2("cloud", "1")),
+            EditOperation operation = new EditOperation(ActionType.AUTO_ENHANCE, null, A_2.c(new R3.j_2("cloud", "1")),
                     2);
-            CostEstimator estimator = model.estimate;
-            CostEstimate operationCost = estimator.estimate(operation, null, false);
+            EditCostEstimator estimator = model.estimate;
+            CostEstimate operationCost = estimator.estimateCost(operation, null, false);
             // The flag is read from the settings store's current value on every recomposition of
             // this branch.
             boolean visionEnabled = ((Config) ((t4.Q_2) ((SettingsRepository) estimator.settings).store.state).getValue()).visionEnabled;
@@ -250,12 +250,12 @@ public final class BatchEditPanel implements e4.f_2 {
                 // counts.
                 visionCost = new CostEstimate(0.0, null, false, true, 6);
             } else {
-                ProviderKind kind = ProviderKind.VISION;
+                ModelRole kind = ModelRole.VISION;
                 // When no vision pricing is found, the estimate carries no amount, which counts as
                 // 0 below.
-                ProviderPricing pricing = (ProviderPricing) S3.l_2.u(estimator.providers.findByKind(kind));
+                ModelInfo pricing = (ModelInfo) S3.l_2.u(estimator.models.pickModels(kind));
                 visionCost = pricing == null ? new CostEstimate(null, null, false, false, 14)
-                        : new CostEstimate(pricing.cost(kind, 1500, 700), pricing.currency, false, false, 12);
+                        : new CostEstimate(pricing.priceFor(kind, 1500, 700), pricing.currency, false, false, 12);
             }
             Double baseAmount = operationCost.amount;
             String costText;
@@ -266,7 +266,7 @@ public final class BatchEditPanel implements e4.f_2 {
             if (baseAmount != null) {
                 double base = baseAmount;
                 Double extraAmount = visionCost.amount;
-                costText = PriceFormatter.format((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.presetsFlow.getValue()).size(),
+                costText = ErrorFormatter.formatPrice((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.presetsFlow.getValue()).size(),
                         operationCost.currency);
             } else {
                 costText = "\u2014";
@@ -313,7 +313,7 @@ public final class BatchEditPanel implements e4.f_2 {
                 boolean cancelChanged = composer.h(model);
                 Object cancelAction = composer.G();
                 if (cancelChanged || cancelAction == empty) {
-                    cancelAction = new ViewModelAction(model, 1);
+                    cancelAction = new BatchEditLauncher(model, 1);
                     composer.a0(cancelAction);
                 }
                 e4.a_2 onCancel = (e4.a_2) cancelAction;
@@ -344,7 +344,7 @@ public final class BatchEditPanel implements e4.f_2 {
         boolean startChanged = composer.h(model);
         Object startAction = composer.G();
         if (startChanged || startAction == empty) {
-            startAction = new ViewModelAction(model, 2);
+            startAction = new BatchEditLauncher(model, 2);
             composer.a0(startAction);
         }
         e4.a_2 onStart = (e4.a_2) startAction;

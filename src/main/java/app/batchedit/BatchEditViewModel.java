@@ -1,22 +1,17 @@
 package app.batchedit;
 
-import G1.w_2;
-
 import S3.u;
 
-import T1.v_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
 
 import android.content.Context;
 
-import androidx.lifecycle.Z_2;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.lifecycle.ViewModel;
 
 import app.data.repository.PresetRepository;
 
-import estimation.CostEstimator;
-
-import storage.PresetRepositoryImpl;
-import storage.PresetStore;
+import app.ai.EditCostEstimator;
 
 import t4.B_2;
 import t4.G_2;
@@ -26,17 +21,17 @@ import t4.Q_2;
  * Holds preset and selection state for the batch edit screen, plus a flow of the work specs
  * enqueued under the unique name "batch_edit".
  */
-public final class BatchEditViewModel extends Z_2 {
+public final class BatchEditViewModel extends ViewModel {
     public final Context context;
-    public final CostEstimator estimate;
+    public final EditCostEstimator estimate;
     public final Q_2 presetsFlow;
     public final B_2 presetsState;
     public final Q_2 selectedFlow;
     public final B_2 selectedState;
-    public final PresetStore repository;
+    public final PresetRepository repository;
     public final X1.k_2 workFlow;
 
-    public BatchEditViewModel(Context context, PresetRepository presets, CostEstimator estimate) {
+    public BatchEditViewModel(Context context, PresetRepository presets, EditCostEstimator estimate) {
         super();
         this.context = context;
         this.estimate = estimate;
@@ -45,19 +40,15 @@ public final class BatchEditViewModel extends Z_2 {
         // Starts with no selection; the panel treats null as "none".
         this.selectedFlow = G_2.b(null);
         this.selectedState = new B_2(selectedFlow);
-        // Casts to PresetRepositoryImpl, so any other PresetRepository implementation fails here
-        // with ClassCastException.
-        this.repository = ((PresetRepositoryImpl) presets).store;
-        v_2 workManager = v_2.b(context);
-        b2.v_2 workSpecDao = workManager.c.v();
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) workManager.d.b;
+        this.repository = presets;
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        WorkSpecDao workSpecDao = workManager.getWorkDatabase().workSpecDao();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.ExecutorsKt.from(workManager.getWorkTaskExecutor().getSerialTaskExecutor());
         // Observes the work specs of the unique work named "batch_edit".
-        w_2 query = w_2.a(1, "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-        query.n(1, "batch_edit");
         // Tables passed for change observation together with the query.
         String[] tables = {"WorkTag", "WorkProgress", "workspec", "workname"};
-        b2.u queryCallable = new b2.u(workSpecDao, query, 0);
-        X1.k_2 rows = G1.g_2.a((WorkDatabase_Impl) workSpecDao.a, true, tables, queryCallable);
+        java.util.concurrent.Callable queryCallable = () -> workSpecDao.getWorkStatusPojoForName("batch_edit");
+        kotlinx.coroutines.flow.Flow rows = G1.g_2.a(workManager.getWorkDatabase(), true, tables, queryCallable);
         kotlinx.coroutines.flow.Flow flow = G_2.g(new X1.k_2(1, rows));
         // A dispatcher that carries a job is rejected before the flow is moved onto it.
         if (dispatcher.get(kotlinx.coroutines.Job.Key) != null) {

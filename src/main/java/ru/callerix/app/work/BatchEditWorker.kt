@@ -12,7 +12,8 @@ import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.imaging.ImageTools
-import app.imaging.MediaStoreSaver
+import app.imaging.FileUriProvider
+import app.imaging.saveToGallery
 import settings.ClientSettings
 import h5.HistoryStore
 import app.data.repository.PresetRepository as PresetStore
@@ -20,6 +21,7 @@ import app.ai.EditInput
 import app.ai.OperationPlanner
 import app.ai.PhotoEditor
 import app.ai.SceneAnalyzer
+import ru.callerix.app.domain.model.EditOperation
 import ru.callerix.app.MainActivity
 import ru.callerix.app.R
 import java.io.File
@@ -35,15 +37,15 @@ class BatchEditWorker(
     private val applier: PhotoEditor,
     private val presets: PresetStore,
     private val history: HistoryStore,
-    private val saver: MediaStoreSaver,
+    private val saver: FileUriProvider,
     private val settings: ClientSettings,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val uriStrings = inputData.d() ?: return Result.a()
+        val uriStrings = inputData.getStringArray("uris") ?: return Result.failure()
         val uris = uriStrings.map { Uri.parse(it) }
         // An id of zero or less means no preset, and each image gets its own plan.
-        val presetId = inputData.c().takeIf { it > 0 }
+        val presetId = inputData.getLong("preset", -1).takeIf { it > 0 }
         val preset = presetId?.let { presets.getPresetById(it) }
 
         val total = uris.size
@@ -69,14 +71,14 @@ class BatchEditWorker(
                     // analysis does not fail the image.
                     val analysis = runCatching { analyzer.analyze(bitmap, signals, lang) }
                         .getOrElse { analyzer.fallbackAnalysis(signals) }
-                    OperationPlanner.buildOperations(analysis)
+                    OperationPlanner.buildOperations(analysis) as List<EditOperation>
                 }
 
                 var resultFile: File? = null
                 // The costs of all operations are summed into one history entry.
                 var totalCost = 0.0
                 for (op in ops) {
-                    val edited = applier.applyEdit(EditInput(bitmap, op))
+                    val edited = applier.applyEdit(EditInput(bitmap, op, null, null, false))
                     totalCost += edited.cost
                     resultFile = edited.file
                     // Each operation runs on the previous one's output, so the bitmap is reloaded
@@ -134,7 +136,7 @@ class BatchEditWorker(
         }
 
         showProgressNotification(done, total, failed)
-        return Result.b(
+        return Result.success(
             workDataOf(
                 "done" to done,
                 "total" to total,
@@ -188,7 +190,7 @@ class BatchEditWorker(
                 g = mainIntent
             }.a()
             // A separate id keeps the summary from reusing the foreground notification's id.
-            nm.notify(NOTIFICATION_ID + 1, notif)
+            nm?.notify(NOTIFICATION_ID + 1, notif)
         }
     }
 

@@ -1,0 +1,20 @@
+package app.presets;
+
+import android.content.Context;
+
+import app.editor2.EditorViewModel;
+
+/** What the editor's presets sheet shows and edits: the editor state, the view model and the name being typed. */
+public final class PresetState {
+    public final O.b0_2 state;
+    public final Context context;
+    public final EditorViewModel viewModel;
+    public final O.b0_2 presetText;
+
+    public PresetState(O.b0_2 state, Context context, EditorViewModel viewModel, O.b0_2 presetText) {
+        this.state = state;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.presetText = presetText;
+    }
+}

@@ -1,0 +1,24 @@
+package common;
+
+import app.batchedit.BatchEditViewModel;
+
+import photo.analysis.Preset;
+
+/** A click action bound to a view model and one value; the batch panel's kind 2 selects a preset. */
+public final class BoundAction implements e4.a_2 {
+    public final Object target;
+    public final int kind;
+    public final Object value;
+
+    public BoundAction(Object target, int kind, Object value) {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        ((BatchEditViewModel) this.target).selectedFlow.j(((Preset) this.value).id);
+        return R3.z_2.a;
+    }
+}
