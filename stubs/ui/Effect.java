@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class Effect implements Forgettable {
     public final Job job;
@@ -29,7 +29,7 @@ public final class Effect implements Forgettable {
     }
 
     // Writes each value flow emits into state.
-    public static Effect collect(StateFlow flow, MutableState state) {
+    public static Effect collect(Flow flow, MutableState state) {
         Function2<Object, Continuation<? super Unit>, Object> write = (value, continuation) -> {
             state.setValue(value);
             return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class ContentComposable implements e_2 {
           composer.Q(1268856812);
           // A null label falls back to text taken from the chip's tool type.
           if (label == null) {
-            List tools = FilterCatalog.tools;
+            List tools = FilterCatalog.aiTools;
             label = J.a(FilterCatalog.getToolIcon(chip.type), composer);
           }
           composer.p(false);
@@ -87,7 +87,7 @@ public final class ContentComposable implements e_2 {
           if (!costEstimate.cached && !costEstimate.local) {
             Double amount = costEstimate.amount;
             if ((amount == null || amount.doubleValue() != 0.0) && amount != null) {
-              String status = EditorText.join(" ", EditorScreenKt.describeStatus(costEstimate, composer));
+              String status = EditorText.join(" ", EditorScreenKt.costLabel(costEstimate, composer));
               t3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).o, composer, 0, 0, 65534);
             }
           }

@@ -28,7 +28,7 @@ public final class CacheActions implements e4.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                this.viewModel.spendStore.spentTotal.k(null, Double.valueOf(0.0d));
+                this.viewModel.spend.resetTotal();
                 return z_2.a;
             case 1:
                 OverviewViewModel overviewViewModel = this.viewModel;
@@ -51,7 +51,7 @@ public final class CacheActions implements e4.a_2 {
                         totalSize += file2.length();
                     }
                 }
-                Q_2 cacheSize = overviewViewModel.mutableCacheSize;
+                Q_2 cacheSize = overviewViewModel.cacheSizeState;
                 // This publishes the size actually left on disk, not an assumed zero.
                 cacheSize.k(null, Long.valueOf(totalSize));
                 return z_2.a;

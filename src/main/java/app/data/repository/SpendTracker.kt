@@ -26,6 +26,8 @@ class SpendTracker(private val dao: CostDao) {
         dao.observeMonthSpend(startOfMonth())
     }
 
+    fun resetTotal() { totalSpendState.value = 0.0 }
+
     suspend fun currentMonthSpend(): Double = dao.currentMonthSpend(startOfMonth())
 
     suspend fun recordSpend(cost: Double, model: String, generationId: String?) {

@@ -1,0 +1,23 @@
+package D4;
+
+/**
+ * A click that puts its first value into the state in third. Kind 4 is a model row of the
+ * settings screen: it opens the picker for that role.
+ */
+public final class v_2 implements e4.a_2 {
+    public final Object first;
+    public final int kind;
+    public final Object third;
+
+    public v_2(Object first, int kind, Object third) {
+        this.first = first;
+        this.kind = kind;
+        this.third = third;
+    }
+
+    @Override
+    public final Object a() {
+        ((O.b0_2) this.third).setValue(this.first);
+        return R3.z_2.a;
+    }
+}

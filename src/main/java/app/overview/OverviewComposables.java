@@ -1,0 +1,53 @@
+package app.overview;
+
+import L.t3_2;
+
+import ru.callerix.app.R;
+
+/**
+ * The settings body's singleton labels, each with its own fixed key: the fields' labels and
+ * placeholders and the buttons' texts, in the order OverviewScreen shows them.
+ */
+public abstract class OverviewComposables {
+    public static final W.a_2 searchLabel = label(1506012711, R.string.settings_api_key);
+    public static final W.a_2 searchPlaceholder = label(-1807430524, R.string.settings_api_key_hint);
+    public static final W.a_2 saveSearchContent = label(-1310394425, R.string.action_save);
+    public static final W.a_2 openWebsiteContent = label(-1923487782, R.string.settings_get_key);
+    public static final W.a_2 nameLabel = label(1181602937, R.string.settings_base_url);
+    public static final W.a_2 namePlaceholder = label(1737839130, R.string.settings_base_url_hint);
+    public static final W.a_2 saveNameContent = label(-826352219, R.string.action_save);
+    public static final W.a_2 storageLaunchContent = label(1930722434, R.string.action_check_key);
+    public static final W.a_2 modelsActionContent = label(-553312609, R.string.settings_models_refresh);
+    public static final W.a_2 amountLabel = label(-1012436215, R.string.settings_monthly_limit);
+    public static final W.a_2 amountPlaceholder = label(1460207688, R.string.settings_monthly_limit_hint);
+    public static final W.a_2 saveAmountContent = label(-410883269, R.string.action_save);
+    public static final W.a_2 cacheActionContent = label(2047164030, R.string.settings_reset_spent);
+    public static final W.a_2 clearCacheContent = label(-159880947, R.string.settings_cache_clear);
+    public static final W.a_2 checkUpdateContent = label(669513860, R.string.settings_check_updates);
+    public static final W.a_2 footerActionContent = label(-1637925651, R.string.settings_reset_hints);
+
+    static W.a_2 label(int key, int textRes) {
+        return new W.a_2(key, new Label(textRes), false);
+    }
+
+    /** One text line from textRes, as a field's label or placeholder or as a button's content. */
+    static final class Label implements e4.e_2, e4.f_2<Object, Object, Object, Object> {
+        final int textRes;
+
+        Label(int textRes) {
+            this.textRes = textRes;
+        }
+
+        @Override
+        public final Object i(Object composerArg, Object changed) {
+            O.p_2 composer = (O.p_2) composerArg;
+            t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            return R3.z_2.a;
+        }
+
+        @Override
+        public final Object h(Object scope, Object composer, Object changed) {
+            return i(composer, changed);
+        }
+    }
+}
