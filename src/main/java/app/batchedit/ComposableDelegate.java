@@ -7,7 +7,7 @@ import R3.z_2;
 
 import app.editor.BatchEditScreen;
 import app.editor.EditorScreenKt;
-import app.editor.OverviewScreen;
+import app.editor.SettingsScreenKt;
 import app.editor.PresetSheet;
 import app.editor2.EditorUiState;
 import app.editor2.EditorViewModel;
@@ -67,7 +67,7 @@ public final class ComposableDelegate implements e_2 {
     OverviewViewModel overviewViewModel = (OverviewViewModel) this.second;
     a_2 callback = (a_2) this.first;
     int updatedFlags = d_2.V(this.changedFlags | 1);
-    OverviewScreen.content(callback, overviewViewModel, composer, updatedFlags);
+    SettingsScreenKt.SettingsScreen(callback, overviewViewModel, composer, updatedFlags);
     return z_2.a;
   }
 
