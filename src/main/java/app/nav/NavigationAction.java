@@ -4,7 +4,7 @@ import D1.H_2;
 import R3.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements e4.a_2 {
    public final int kind;
    public final H_2 navController;
 
@@ -46,5 +46,10 @@ public final class NavigationAction implements Function0 {
       }
 
       return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object a() {
+      return invoke();
    }
 }

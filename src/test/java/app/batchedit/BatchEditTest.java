@@ -114,7 +114,6 @@ public class BatchEditTest {
     public void tearDown() {
         WorkManagerImpl.setDelegate(null);
         server.stop();
-        db.close();
     }
 
     private WorkInfo awaitFinished() throws Exception {

@@ -113,6 +113,5 @@ public class EditorScreenTest {
         assertEquals(1, ((EditorUiState) viewModel.uiState.getValue()).index);
         assertTrue(host.dump(), host.dump().contains("Image value=\"30x40\""));
         host.dispose();
-        db.close();
     }
 }

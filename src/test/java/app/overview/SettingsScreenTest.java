@@ -82,8 +82,8 @@ public class SettingsScreenTest {
 
     @After
     public void tearDown() {
+        // The in-memory database is left open: the screen's spend flows may still be querying it.
         server.stop();
-        db.close();
     }
 
     private void open(UpdateManager updates) {

@@ -87,7 +87,7 @@ public class StartApp {
         return value == null || value.isBlank() || value.startsWith("${") ? null : value.trim();
     }
 
-    private static Intent startIntent(Application app, String uri, String action) {
+    static Intent startIntent(Application app, String uri, String action) {
         Intent intent;
         if (uri == null) {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -108,7 +108,7 @@ public class StartApp {
         return intent.setPackage(app.getPackageName());
     }
 
-    private void run(String step, Activity activity, ComposeHostView host) throws Exception {
+    void run(String step, Activity activity, ComposeHostView host) throws Exception {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
@@ -170,7 +170,7 @@ public class StartApp {
     }
 
     // Runs the main looper until it has stayed idle for 100 ms (background work posts back to it).
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         int quiet = 0;
         for (int i = 0; i < 250 && quiet < 5; i++) {
