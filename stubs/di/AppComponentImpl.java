@@ -45,6 +45,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.data.local.AppDatabase;
+import ru.callerix.app.work.BatchEditWorker;
 import workers.WorkerCreator;
 
 public final class AppComponentImpl implements AppComponent {
@@ -67,9 +68,7 @@ public final class AppComponentImpl implements AppComponent {
     public final Lazy<BitmapFilters> filters;
     public final Lazy<PhotoEditor> photoEditor;
     public final Lazy<PhotoAnalyzer> photoAnalyzer;
-    // Creator of BatchEditWorker: none until ru.callerix.app.work.BatchEditWorker compiles; then
-    // (ctx, params) -> new BatchEditWorker(ctx, params, <its dependencies from here>).
-    public final WorkerCreator batchEditWorkerProvider = null;
+    public final WorkerCreator batchEditWorkerProvider;
     // ViewModels by class name; each creator gets the creation extras (for a SavedStateHandle).
     public final Map<String, Function<CreationExtras, ViewModel>> viewModelCreators = new HashMap<>();
 
@@ -100,6 +99,8 @@ public final class AppComponentImpl implements AppComponent {
                 executor.getValue(), models.getValue(), cache.getValue(), spend.getValue(), settings.getValue()));
         photoAnalyzer = LazyKt.lazy(() -> new PhotoAnalyzer(imageTools.getValue(), chatClient.getValue(), executor.getValue(), models.getValue(),
                 cache.getValue(), spend.getValue(), settings.getValue()));
+        batchEditWorkerProvider = (ctx, params) -> new BatchEditWorker(ctx, params, imageTools.getValue(), sceneAnalyzer.getValue(), photoEditor.getValue(),
+                presets.getValue(), history.getValue(), new FileUriProvider(app), settings.getValue());
         viewModelCreators.put(EditorViewModel.class.getName(), extras -> new EditorViewModel(app, settings.getValue(), commandParser.getValue(),
                 presets.getValue(), history.getValue(), spend.getValue(), sceneAnalyzer.getValue(), imageTools.getValue(), filters.getValue(),
                 photoEditor.getValue(), new FileUriProvider(app), costEstimator.getValue(), photoAnalyzer.getValue()));
