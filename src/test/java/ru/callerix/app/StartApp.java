@@ -1,6 +1,7 @@
 package ru.callerix.app;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
 import ui.ComposeHostView;
@@ -43,7 +47,7 @@ import ui.ComposeHostView;
  * mvn -q test -Dtest=StartApp [-Dapp.uri=content://...] [-Dapp.action=VIEW|EDIT|SEND|SEND_MULTIPLE] -Dapp.steps='tap:Settings;back'
  * </pre>
  * Without app.uri the intent is MAIN/LAUNCHER; with it, app.action (VIEW by default) of that Uri.
- * Steps, separated by ';': tap:TEXT, type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
+ * Steps, separated by ';': tap:TEXT (tap:TEXT#N for the N-th such text), wait:TEXT (until it shows, 15 s at most), type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
  * the pending activity request with that Uri), shot (answers a pending camera request with a
  * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
  * permission request).
@@ -58,6 +62,7 @@ public class StartApp {
     public void start() throws Exception {
         AndroidKeyStoreStandIn.installIfMissing();
         Application app = RuntimeEnvironment.getApplication();
+        online(app);
         Intent intent = startIntent(app, property("app.uri"), property("app.action"));
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no activity of the manifest takes " + intent, resolved);
@@ -79,6 +84,14 @@ public class StartApp {
             settle();
             System.out.println("== " + step + "\n" + host.dump());
         }
+    }
+
+    // The device is online: Robolectric's active network gets the internet capability a real one has.
+    static void online(Application app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     // A property left unset reaches the test as null, blank or the unexpanded "${...}".
@@ -116,13 +129,23 @@ public class StartApp {
         ShadowActivity shadow = shadowOf(activity);
         switch (verb) {
             case "tap":
-                host.click(arg);
+                int hash = arg.lastIndexOf('#');
+                if (hash < 0) {
+                    host.click(arg);
+                } else {
+                    tapNth(host, arg.substring(0, hash), Integer.parseInt(arg.substring(hash + 1)));
+                }
                 break;
             case "type":
                 host.type(arg.substring(0, eq), arg.substring(eq + 1));
                 break;
             case "slide":
                 host.slide(arg.substring(0, eq), Float.parseFloat(arg.substring(eq + 1)));
+                break;
+            case "wait":
+                for (int i = 0; i < 150 && host.find(arg) == null; i++) {
+                    settle();
+                }
                 break;
             case "back":
                 ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
@@ -161,6 +184,24 @@ public class StartApp {
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    // tap:TEXT#N: clicks the N-th node (from 1, in dump order) showing TEXT, or its nearest clickable ancestor.
+    private static void tapNth(ComposeHostView host, String text, int nth) {
+        int seen = 0;
+        for (ui.Node node : host.getRoot().flatten()) {
+            if (text.equals(node.text) && ++seen == nth) {
+                for (ui.Node n = node; n != null; n = n.parent) {
+                    ui.Clickable clickable = n.clickable();
+                    if (clickable != null) {
+                        assertTrue("\"" + text + "\" #" + nth + " is disabled", clickable.enabled);
+                        ui.Lambdas.call(clickable.onClick);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("no clickable \"" + text + "\" #" + nth + "\n" + host.dump());
     }
 
     private static ShadowActivity.IntentForResult pending(ShadowActivity shadow, String step) {
