@@ -29,6 +29,7 @@ import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
 import app.wallet.WalletViewModel;
 import h5.HistoryStore;
+import h5.HistoryViewModel;
 
 import android.app.Application;
 
@@ -107,5 +108,6 @@ public final class AppComponentImpl implements AppComponent {
         viewModelCreators.put(OverviewViewModel.class.getName(), extras -> new OverviewViewModel(settings.getValue(), models.getValue(), spend.getValue(), cache.getValue()));
         viewModelCreators.put(WalletViewModel.class.getName(), extras -> new WalletViewModel((Application) app, settings.getValue()));
         viewModelCreators.put(BatchEditViewModel.class.getName(), extras -> new BatchEditViewModel(app, presets.getValue(), costEstimator.getValue()));
+        viewModelCreators.put(HistoryViewModel.class.getName(), extras -> new HistoryViewModel(database.getValue().getHistoryDao(), new FileUriProvider(app)));
     }
 }
