@@ -2,7 +2,8 @@ package D4;
 
 /**
  * A click that puts its first value into the state in third. Kind 4 is a model row of the
- * settings screen: it opens the picker for that role.
+ * settings screen: it opens the picker for that role. Kind 5 is the update card's button: the
+ * update manager installs the release once downloaded, else downloads it.
  */
 public final class v_2 implements e4.a_2 {
     public final Object first;
@@ -17,7 +18,11 @@ public final class v_2 implements e4.a_2 {
 
     @Override
     public final Object a() {
-        ((O.b0_2) this.third).setValue(this.first);
+        if (this.kind == 5) {
+            ((app.update.UpdateManager) this.first).update((app.update.LatestRelease) this.third);
+        } else {
+            ((O.b0_2) this.third).setValue(this.first);
+        }
         return R3.z_2.a;
     }
 }

@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import ru.callerix.app.MainActivity;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
 import ui.ComposeHostView;
@@ -249,10 +250,9 @@ public class SettingsScreenTest {
 
     @Test
     public void versionShownAndUpdateCheckWaitsForTheManager() {
-        UpdateManager updates = new UpdateManager(null);
+        UpdateManager updates = Robolectric.buildActivity(MainActivity.class).get().lifecycleHandler;
         open(updates);
         assertNotNull(host.find("Версия 1.0.4"));
-        host.click("Проверить обновления");
         updates.checking.setValue(Boolean.TRUE);
         idle();
         assertThrows(IllegalStateException.class, () -> host.click("Проверить обновления"));

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -20,8 +24,16 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
+import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import keystore.AndroidKeyStoreStandIn;
 
@@ -34,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import ui.ComposeHostView;
@@ -44,13 +57,16 @@ import ui.ComposeHostView;
  * the start and after each step.
  *
  * <pre>
- * mvn -q test -Dtest=StartApp [-Dapp.uri=content://...] [-Dapp.action=VIEW|EDIT|SEND|SEND_MULTIPLE] -Dapp.steps='tap:Settings;back'
+ * mvn -q test -Dtest=StartApp [-Dapp.uri=content://...] [-Dapp.action=VIEW|EDIT|SEND|SEND_MULTIPLE] -Dapp.steps='tap:Settings;back' [-Dapp.prefs='update_url=...']
  * </pre>
  * Without app.uri the intent is MAIN/LAUNCHER; with it, app.action (VIEW by default) of that Uri.
  * Steps, separated by ';': tap:TEXT (tap:TEXT#N for the N-th such text), wait:TEXT (until it shows, 15 s at most), type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
  * the pending activity request with that Uri), shot (answers a pending camera request with a
  * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
- * permission request).
+ * permission request; REQUEST_INSTALL_PACKAGES allows installs from the app and answers the
+ * settings screen asked for), download:BYTES (the system's download service lets BYTES more of
+ * each running DownloadManager download arrive, then the app's poller runs), download:pause.
+ * -Dapp.prefs='name=value;...' puts string settings (e.g. update_url) before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -63,6 +79,15 @@ public class StartApp {
         AndroidKeyStoreStandIn.installIfMissing();
         Application app = RuntimeEnvironment.getApplication();
         online(app);
+        String prefs = property("app.prefs");
+        if (prefs != null) {
+            SharedPreferences.Editor editor = app.getSharedPreferences("settings", 0).edit();
+            for (String pref : prefs.split(";")) {
+                int eq = pref.indexOf('=');
+                editor.putString(pref.substring(0, eq).trim(), pref.substring(eq + 1).trim());
+            }
+            editor.commit();
+        }
         Intent intent = startIntent(app, property("app.uri"), property("app.action"));
         ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no activity of the manifest takes " + intent, resolved);
@@ -169,6 +194,14 @@ public class StartApp {
             }
             case "grant": {
                 shadowOf(activity.getApplication()).grantPermissions(arg);
+                if (arg.equals(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                    shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+                    ShadowActivity.IntentForResult settings = shadow.getNextStartedActivityForResult();
+                    if (settings != null) {
+                        shadow.receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+                    }
+                    break;
+                }
                 ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
                 if (request != null && request != answered) {
                     answered = request;
@@ -181,6 +214,9 @@ public class StartApp {
                 }
                 break;
             }
+            case "download":
+                download(activity, arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
@@ -202,6 +238,50 @@ public class StartApp {
             }
         }
         throw new IllegalStateException("no clickable \"" + text + "\" #" + nth + "\n" + host.dump());
+    }
+
+    // The system's download service, which Robolectric's DownloadManager lacks: each running download
+    // is fetched from its Uri once; then "pause" pauses it, or BYTES more of it arrive (written to
+    // its destination when complete; an HTTP error fails it). Time then moves on by the app's 500 ms poll.
+    private static final Map<DownloadManager.Request, byte[]> fetched = new WeakHashMap<>();
+
+    static void download(Activity activity, String arg) throws Exception {
+        DownloadManager dm = activity.getSystemService(DownloadManager.class);
+        ShadowDownloadManager system = shadowOf(dm);
+        try (Cursor running = dm.query(new DownloadManager.Query())) {
+            while (running.moveToNext()) {
+                DownloadManager.Request enqueued = system.getRequest(running.getLong(running.getColumnIndexOrThrow("_id")));
+                ShadowDownloadManager.ShadowRequest request = shadowOf(enqueued);
+                if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) {
+                    continue;
+                }
+                if (arg.equals("pause")) {
+                    request.setStatus(DownloadManager.STATUS_PAUSED);
+                    continue;
+                }
+                byte[] body = fetched.get(enqueued);
+                if (body == null) {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                    if (connection.getResponseCode() != 200) {
+                        request.setStatus(DownloadManager.STATUS_FAILED);
+                        continue;
+                    }
+                    try (InputStream in = connection.getInputStream()) {
+                        body = in.readAllBytes();
+                    }
+                    fetched.put(enqueued, body);
+                }
+                request.setTotalSize(body.length);
+                request.setBytesSoFar(Math.min(body.length, request.getBytesSoFar() + Long.parseLong(arg)));
+                if (request.getBytesSoFar() == body.length) {
+                    Files.write(new File(request.getDestination().getPath()).toPath(), body);
+                    request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                } else {
+                    request.setStatus(DownloadManager.STATUS_RUNNING);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static ShadowActivity.IntentForResult pending(ShadowActivity shadow, String step) {

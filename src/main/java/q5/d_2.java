@@ -1,0 +1,19 @@
+package q5;
+
+import app.update.UpdateProgress;
+
+/** A progress read when drawn; kind 1 is the update card's bar: the download percent as a fraction. */
+public final class d_2 implements e4.a_2 {
+    public final O.U0_2 state;
+    public final int kind;
+
+    public d_2(O.U0_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return Float.valueOf(((UpdateProgress) this.state.getValue()).percent / 100.0f);
+    }
+}
