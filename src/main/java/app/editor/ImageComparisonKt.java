@@ -7,8 +7,8 @@ import runtime.Composables;
 import runtime.StateHolder;
 
 /**
- * The image being edited. A press switches between the shown image and the original (and tells
- * onCompare); with hint set, a line under it says so.
+ * The image being edited. With compare on (there are edits to compare), a press switches between
+ * the shown image and the original and tells onCompare; the screen itself shows the compare hint.
  */
 public final class ImageComparisonKt {
     private ImageComparisonKt() {
@@ -25,14 +25,11 @@ public final class ImageComparisonKt {
         }
         StateHolder showOriginal = (StateHolder) slot;
         c.p(false);
-        boolean original1 = (Boolean) showOriginal.getValue() && original != null;
-        ImageKt.Image(original1 ? original : shown, null, modifier, (e4.a_2) () -> {
+        boolean original1 = (Boolean) showOriginal.getValue() && hint && original != null;
+        ImageKt.Image(original1 ? original : shown, null, modifier, !hint ? null : (e4.a_2) () -> {
             showOriginal.setValue(!(Boolean) showOriginal.getValue());
             onCompare.a();
             return Unit.INSTANCE;
         }, composer);
-        if (hint) {
-            L.t3_2.b(Y2.J.a(2131558546, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
-        }
     }
 }

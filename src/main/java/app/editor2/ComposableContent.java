@@ -25,7 +25,7 @@ public final class ComposableContent implements Function2 {
 
     // Contents of the shared ButtonStyles table (variant 100 and up): a text of string first, or an icon
     // described by it (second true). 0 as first: an icon with no description.
-    public static final ComposableContent variant0 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant0 = new ComposableContent(ru.callerix.app.R.string.editor_back, true, null, 100);
     public static final ComposableContent variant1 = new ComposableContent(2131558467, true, null, 100);
     public static final ComposableContent variant2 = new ComposableContent(2131558552, true, null, 100);
     public static final ComposableContent variant3 = new ComposableContent(2131558571, false, null, 100);
@@ -33,13 +33,13 @@ public final class ComposableContent implements Function2 {
     public static final ComposableContent variant5 = new ComposableContent(2131558554, false, null, 100);
     public static final ComposableContent variant6 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant7 = new ComposableContent(2131558720, false, null, 100);
-    public static final ComposableContent variant8 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant8 = new ComposableContent(ru.callerix.app.R.string.editor_undo, true, null, 100);
     public static final ComposableContent variant9 = new ComposableContent(2131558545, false, null, 100);
     public static final ComposableContent variant10 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant11 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant12 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant13 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant14 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant13 = new ComposableContent(ru.callerix.app.R.string.editor_redo, true, null, 100);
+    public static final ComposableContent variant14 = new ComposableContent(ru.callerix.app.R.string.action_close, true, null, 100);
     public static final ComposableContent variant15 = new ComposableContent(2131558453, false, null, 100);
     public static final ComposableContent variant16 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant17 = new ComposableContent(2131558763, false, null, 100);

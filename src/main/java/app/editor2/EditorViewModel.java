@@ -115,8 +115,18 @@ public final class EditorViewModel extends ViewModel {
                 null, null, null, null, null, mask);
     }
 
+    // Opens or closes the fine-tune panel; closing (also after Apply) drops the sliders' values and their preview.
     public final void setBusy(boolean fineTune) {
-        update(s -> copy(s, 0x7FEFFFFF, fineTune));
+        if (fineTune) {
+            update(s -> copy(s, 0x7FEFFFFF, true));
+            return;
+        }
+        if (previewJob != null) {
+            previewJob.cancel(null);
+        }
+        update(s -> EditorUiState.copy(s, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null,
+                false, false, false, false, new Adjustments(0.0F, 0.0F, 0.0F, 0.0F, 31), null, false, false, 0.0, null, null, null, null,
+                null, 0x7F8FFFFF));
     }
 
     public final void setShowError(boolean styleSheet) {

@@ -290,12 +290,13 @@ public class StartApp {
         return request;
     }
 
-    // Runs the main looper until it has stayed idle for 100 ms (background work posts back to it).
+    // Runs the main looper, moving its clock with real time, until it has stayed idle for 100 ms
+    // (background work posts back to it).
     static void settle() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         int quiet = 0;
         for (int i = 0; i < 250 && quiet < 5; i++) {
-            looper.idle();
+            looper.idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             quiet = looper.isIdle() ? quiet + 1 : 0;
         }
