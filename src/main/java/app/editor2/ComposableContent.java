@@ -31,7 +31,7 @@ public final class ComposableContent implements Function2 {
     public static final ComposableContent variant3 = new ComposableContent(2131558571, false, null, 100);
     public static final ComposableContent variant4 = new ComposableContent(2131558488, false, null, 100);
     public static final ComposableContent variant5 = new ComposableContent(2131558554, false, null, 100);
-    public static final ComposableContent variant6 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant6 = new ComposableContent(ru.callerix.app.R.string.action_apply, true, null, 100);
     public static final ComposableContent variant7 = new ComposableContent(2131558720, false, null, 100);
     public static final ComposableContent variant8 = new ComposableContent(ru.callerix.app.R.string.editor_undo, true, null, 100);
     public static final ComposableContent variant9 = new ComposableContent(2131558545, false, null, 100);

@@ -248,7 +248,9 @@ public final class EditorViewModel extends ViewModel {
                 renderJob = launch((scope, cont) -> EditorLaunchesKt.describePhoto(this, bitmap, op, label, (kotlin.coroutines.Continuation) cont));
             }
         } else if (type == ActionType.FACE_VARIANTS) {
-            if (sourceBitmap != null) {
+            if (needsConsent(op)) {
+                update(s -> copy(s, 0x7FFFDFFF, op));
+            } else if (sourceBitmap != null) {
                 runFaceVariants(sourceBitmap);
             }
         } else if (type == ActionType.REMOVE_OBJECTS) {
