@@ -42,8 +42,11 @@ public final class ConfirmSuspend implements Function3 {
         L.O1_2.a((String) presetText.getValue(), (e4.c_2) text -> {
             presetText.setValue(text);
             return Unit.INSTANCE;
-        }, null, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null,
-                c, 0, 0, 0, 8388476);
+        }, null, false, false, null, (e4.e_2) (cc, ch) -> {
+            L.t3_2.b(Y2.J.a(ru.callerix.app.R.string.preset_name, (O.p_2) cc), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, (O.p_2) cc, 0, 0, 0x1FFFE);
+            return Unit.INSTANCE;
+        }, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, c, 0, 0, 0, 8388476);
         L.X0_2.j(new ActionHandler(0, presetText, viewModel), null, false, null, null, null, null, null, null, label(2131558475), c, 805306368, 510);
         for (Object item : ((EditorUiState) state.getValue()).presets) {
             Preset preset = (Preset) item;
@@ -51,7 +54,7 @@ public final class ConfirmSuspend implements Function3 {
             L.t3_2.b(preset.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
             L.X0_2.j(new StateUpdater2(viewModel, preset, 0), null, false, null, null, null, null, null, null, label(2131558463), c, 805306368, 510);
             L.X0_2.f(new StateUpdater2(viewModel, preset, 1), null, false, null, null, (e4.e_2) (cc, ch) -> {
-                L.H0_2.a(null, null, null, 0L, (O.p_2) cc, 0, 4);
+                L.H0_2.a(null, Y2.J.a(ru.callerix.app.R.string.preset_delete, (O.p_2) cc), null, 0L, (O.p_2) cc, 0, 4);
                 return Unit.INSTANCE;
             }, c, 196608, 30);
             c.p(false);

@@ -46,7 +46,7 @@ public final class ComposableContent implements Function2 {
     public static final ComposableContent variant18 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant19 = new ComposableContent(2131558456, false, null, 100);
     public static final ComposableContent variant20 = new ComposableContent(2131558456, false, null, 100);
-    public static final ComposableContent variant21 = new ComposableContent(0, true, null, 100);
+    public static final ComposableContent variant21 = new ComposableContent(ru.callerix.app.R.string.editor_share, true, null, 100);
 
     public ComposableContent(Object obj, Object obj2, Object obj3, int i) {
         this.variant = i;
