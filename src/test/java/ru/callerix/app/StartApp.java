@@ -60,7 +60,8 @@ import ui.ComposeHostView;
  * mvn -q test -Dtest=StartApp [-Dapp.uri=content://...] [-Dapp.action=VIEW|EDIT|SEND|SEND_MULTIPLE] -Dapp.steps='tap:Settings;back' [-Dapp.prefs='update_url=...']
  * </pre>
  * Without app.uri the intent is MAIN/LAUNCHER; with it, app.action (VIEW by default) of that Uri.
- * Steps, separated by ';': tap:TEXT (tap:TEXT#N for the N-th such text), wait:TEXT (until it shows, 15 s at most), type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
+ * Steps, separated by ';': tap:TEXT (tap:TEXT#N for the N-th such text), wait:TEXT (until it shows, 15 s at most), draw:X,Y X,Y ... (a drag
+ * over the canvas, in fractions of its size), check:TEXT (toggles the checkbox or switch beside TEXT), type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
  * the pending activity request with that Uri), shot (answers a pending camera request with a
  * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
  * permission request; REQUEST_INSTALL_PACKAGES allows installs from the app and answers the
@@ -172,6 +173,27 @@ public class StartApp {
                     settle();
                 }
                 break;
+            case "draw": {
+                // draw:X,Y X,Y ...: one drag over the first Canvas, points as fractions (0..1) of its size.
+                java.util.List<kotlin.Pair<Float, Float>> points = new ArrayList<>();
+                for (String point : arg.trim().split(" +")) {
+                    String[] xy = point.split(",");
+                    points.add(new kotlin.Pair<>(Float.parseFloat(xy[0]), Float.parseFloat(xy[1])));
+                }
+                ui.Node canvas = host.getRoot().flatten().stream().filter(n -> "Canvas".equals(n.kind)).findFirst()
+                        .orElseThrow(() -> new IllegalStateException("no Canvas\n" + host.dump()));
+                ui.Lambdas.call(canvas.onValueChange, points);
+                break;
+            }
+            case "check": {
+                // check:TEXT: toggles the Checkbox or Switch in the row that shows TEXT.
+                ui.Node label = host.find(arg);
+                assertNotNull("no node shows \"" + arg + "\"\n" + host.dump(), label);
+                ui.Node toggle = label.parent.flatten().stream().filter(n -> "Checkbox".equals(n.kind) || "Switch".equals(n.kind)).findFirst()
+                        .orElseThrow(() -> new IllegalStateException("no Checkbox or Switch beside \"" + arg + "\""));
+                ui.Lambdas.call(toggle.onValueChange, !Boolean.TRUE.equals(toggle.value));
+                break;
+            }
             case "back":
                 ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
