@@ -9,54 +9,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.room.Room;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ai.CommandParser;
-import app.ai.EditCostEstimator;
-import app.ai.MultiModelExecutor;
-import app.ai.PhotoAnalyzer;
-import app.ai.PhotoEditor;
-import app.ai.SceneAnalyzer;
-import app.ai.response.ImageChatClient;
-import app.ai.response.ModelApi;
-import app.cache.DiskImageCache;
-import app.data.repository.ModelsRepository;
-import app.data.repository.PresetRepository;
-import app.data.repository.SpendTracker;
-import app.editor.EditorScreenKt;
-import app.imaging.BitmapFilters;
-import app.imaging.FileUriProvider;
-import app.imaging.ImageTools;
-import app.imaging.SubjectLocator;
-import app.storage.SettingsRepository;
-import h5.HistoryStore;
-import keystore.AndroidKeyStoreStandIn;
-import kotlin.Unit;
-import okhttp3.OkHttpClient;
 import ru.callerix.app.R;
-import ru.callerix.app.data.local.AppDatabase;
-import ui.ComposeHostView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -67,68 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorToolsTest {
-    private ComponentActivity activity;
-    private EditorViewModel viewModel;
-    private ComposeHostView host;
-
+public class EditorToolsTest extends EditorHarness {
     @Before
     public void openEditor() throws Exception {
-        AndroidKeyStoreStandIn.installIfMissing();
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        AppDatabase db = Room.inMemoryDatabaseBuilder(activity, AppDatabase.class).allowMainThreadQueries().build();
-        SettingsRepository settings = new SettingsRepository(activity);
-        ModelApi api = (ModelApi) Proxy.newProxyInstance(ModelApi.class.getClassLoader(), new Class<?>[]{ModelApi.class}, (p, m, a) -> {
-            throw new AssertionError("request " + m.getName());
-        });
-        ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
-        ModelsRepository models = new ModelsRepository(activity, client, settings);
-        SpendTracker spend = new SpendTracker(db.getSpendDao());
-        DiskImageCache cache = new DiskImageCache(new File(activity.getCacheDir(), "results"), 1 << 20);
-        viewModel = new EditorViewModel(activity, settings, new CommandParser(client, new MultiModelExecutor(), models, settings),
-                new PresetRepository(db.getPresetDao()), new HistoryStore(db.getHistoryDao()), spend,
-                new SceneAnalyzer(client, new MultiModelExecutor(), models, spend, settings), new ImageTools(activity), new BitmapFilters(),
-                new PhotoEditor(activity, new ImageTools(activity), new BitmapFilters(), new SubjectLocator(), client, new MultiModelExecutor(), models,
-                        cache, spend, settings),
-                new FileUriProvider(activity), new EditCostEstimator(models, cache, settings),
-                new PhotoAnalyzer(new ImageTools(activity), client, new MultiModelExecutor(), models, cache, spend, settings));
-        new ViewModelProvider(activity, new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                return modelClass.cast(viewModel);
-            }
-        }).get(EditorViewModel.class);
-        File photo = new File(activity.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xFF808080);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host = new ComposeHostView(activity);
-        host.setContent((e4.e_2) (composer, changed) -> {
-            EditorScreenKt.ImageEditorScreen(Uri.fromFile(photo), (e4.a_2) () -> Unit.INSTANCE, (e4.a_2) () -> Unit.INSTANCE, null,
-                    (runtime.Composer) composer, 0);
-            return Unit.INSTANCE;
-        });
-        settle();
-    }
-
-    private EditorUiState state() {
-        return (EditorUiState) viewModel.uiState.getValue();
-    }
-
-    private String settle() throws InterruptedException {
-        for (int i = 0, quiet = 0; i < 250 && quiet < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !state().loading && !state().getHasOperation() ? quiet + 1 : 0;
-        }
-        return host.dump();
-    }
-
-    private String tap(String text) throws InterruptedException {
-        host.click(text);
-        return settle();
+        openEditor(false, grey());
     }
 
     @Test
