@@ -82,10 +82,8 @@ public final class AppComponentImpl implements AppComponent {
         httpClient = LazyKt.lazy(OkHttpClient::new);
         // Every call passes its full URL (the base_url setting), so the base URL here is only
         // Retrofit's required default.
-        chatClient = LazyKt.lazy(() -> new ImageChatClient(new Retrofit.Builder().baseUrl("https://routerai.ru/api/v1/")
-                .client(httpClient.getValue())
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class), httpClient.getValue(), settings.getValue()));
+        chatClient = LazyKt.lazy(() -> new ImageChatClient(modelApi(httpClient.getValue(), "https://routerai.ru/api/v1/"),
+                httpClient.getValue(), settings.getValue()));
         models = LazyKt.lazy(() -> new ModelsRepository(app, chatClient.getValue(), settings.getValue()));
         spend = LazyKt.lazy(() -> new SpendTracker(database.getValue().getSpendDao()));
         executor = LazyKt.lazy(MultiModelExecutor::new);
@@ -109,5 +107,12 @@ public final class AppComponentImpl implements AppComponent {
         viewModelCreators.put(WalletViewModel.class.getName(), extras -> new WalletViewModel((Application) app, settings.getValue()));
         viewModelCreators.put(BatchEditViewModel.class.getName(), extras -> new BatchEditViewModel(app, presets.getValue(), costEstimator.getValue()));
         viewModelCreators.put(HistoryViewModel.class.getName(), extras -> new HistoryViewModel(database.getValue().getHistoryDao(), new FileUriProvider(app)));
+    }
+
+    // The app's Retrofit interface: OkHttp with kotlinx JSON bodies.
+    public static ModelApi modelApi(OkHttpClient http, String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl).client(http)
+                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                .build().create(ModelApi.class);
     }
 }

@@ -18,8 +18,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.Before;
@@ -30,10 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import photo.analysis.ActionType;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.domain.model.EditOperation;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** Typed commands: a local rule answers without a request; other words go to the TEXT model. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +70,7 @@ public class CommandParserTest {
         try {
             settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
             settings.publishSettings();
-            ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                    .build().create(ModelApi.class);
+            ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
             ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
             ModelsRepository models = new ModelsRepository(context, client, settings);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));

@@ -17,8 +17,6 @@ import java.util.Collections;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -29,10 +27,9 @@ import org.robolectric.annotation.Config;
 
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.domain.model.EditOperation;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** A cloud operation costs its first image model's price, unless cached; a local one costs nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +44,7 @@ public class EditCostEstimatorTest {
             SettingsRepository settings = new SettingsRepository(context);
             settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
             settings.setApiKey("sk-local-12345678");
-            ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                    .build().create(ModelApi.class);
+            ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
             ModelsRepository models = new ModelsRepository(context, new ImageChatClient(api, new OkHttpClient(), settings), settings);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));
             DiskImageCache cache = new DiskImageCache(new File(context.getCacheDir(), "results"), 1 << 20);

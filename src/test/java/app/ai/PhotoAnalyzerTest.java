@@ -25,8 +25,6 @@ import java.io.File;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -38,10 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import photo.analysis.ActionType;
 import photo.analysis.AnalysisResult;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** Caption, alt text and advice for a photo come from the vision model; a repeat comes from the cache at no cost. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +55,7 @@ public class PhotoAnalyzerTest {
             SettingsRepository settings = new SettingsRepository(context);
             settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
             settings.setApiKey("sk-local-12345678");
-            ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                    .build().create(ModelApi.class);
+            ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
             ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
             ModelsRepository models = new ModelsRepository(context, client, settings);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));

@@ -37,8 +37,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -53,11 +51,10 @@ import photo.analysis.ActionType;
 import photo.analysis.EditResult;
 import photo.analysis.InvalidKeyException;
 import photo.analysis.SpendLimitException;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.data.local.AppDatabase;
 import ru.callerix.app.domain.model.EditOperation;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** Edits through PhotoEditor.apply: on the device without a key, in the stand-in cloud with one. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +78,7 @@ public class PhotoEditorTest {
     }
 
     private PhotoEditor editor(SettingsRepository settings, String baseUrl) {
-        ModelApi api = new Retrofit.Builder().baseUrl(baseUrl + "/")
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class);
+        ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), baseUrl + "/");
         ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
         return new PhotoEditor(context, new ImageTools(context), new BitmapFilters(), new SubjectLocator(), client,
                 new MultiModelExecutor(), new ModelsRepository(context, client, settings),

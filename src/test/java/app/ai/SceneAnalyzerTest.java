@@ -26,8 +26,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -41,11 +39,10 @@ import photo.analysis.ActionType;
 import photo.analysis.PhotoAnalysis;
 import photo.analysis.Problem;
 import photo.analysis.SpendLimitException;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.domain.model.EditOperation;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /**
  * A photo analysed by the vision model gives problems, actions and the automatic plan; past the
@@ -65,9 +62,7 @@ public class SceneAnalyzerTest {
             SettingsRepository settings = new SettingsRepository(context);
             settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
             settings.setApiKey("sk-local-12345678");
-            ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                    .build().create(ModelApi.class);
+            ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
             ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
             ModelsRepository models = new ModelsRepository(context, client, settings);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));

@@ -48,8 +48,6 @@ import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -61,12 +59,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.data.local.AppDatabase;
 import ru.callerix.app.work.BatchEditWorker;
 import server.AiServer;
 import workers.MappedWorkerFactory;
+import di.AppComponentImpl;
 
 /**
  * The batch screen over its view model, and the batch work through WorkManager: BatchEditLauncher enqueues "batch_edit" with the picked photos
@@ -91,9 +88,7 @@ public class BatchEditTest {
         SettingsRepository settings = new SettingsRepository(context);
         settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
         settings.setApiKey("sk-local-12345678");
-        ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class);
+        ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
         ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
         ModelsRepository models = new ModelsRepository(context, client, settings);
         SpendTracker spend = new SpendTracker(db.getSpendDao());

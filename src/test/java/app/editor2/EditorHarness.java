@@ -40,11 +40,7 @@ import keystore.AndroidKeyStoreStandIn;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
 import ui.ComposeHostView;
@@ -52,6 +48,7 @@ import ui.ComposeHostView;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import di.AppComponentImpl;
 
 /**
  * What the editor tests share: an activity whose view-model store holds an EditorViewModel built from
@@ -84,9 +81,7 @@ public abstract class EditorHarness {
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
             settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
             settings.setApiKey("sk-local-12345678");
-            api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                    .build().create(ModelApi.class);
+            api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
         } else {
             api = (ModelApi) Proxy.newProxyInstance(ModelApi.class.getClassLoader(), new Class<?>[]{ModelApi.class}, (p, m, a) -> {
                 throw new AssertionError("request " + m.getName());

@@ -31,8 +31,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -44,13 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import ru.callerix.app.MainActivity;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
 import ui.ComposeHostView;
 import ui.Node;
+import di.AppComponentImpl;
 
 /** The settings screen's jobs, each through its own controls, against the stand-in AI server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +70,7 @@ public class SettingsScreenTest {
         settings = new SettingsRepository(app);
         settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
         settings.publishSettings();
-        ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class);
+        ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
         models = new ModelsRepository(app, new ImageChatClient(api, new OkHttpClient(), settings), settings);
         spend = new SpendTracker(db.getSpendDao());
         cache = new DiskImageCache(new File(app.getCacheDir(), "images"), 1 << 20);

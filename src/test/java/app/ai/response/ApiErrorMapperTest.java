@@ -19,8 +19,6 @@ import java.util.List;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -33,9 +31,8 @@ import org.robolectric.annotation.Config;
 import photo.analysis.InvalidKeyException;
 import photo.analysis.ProcessingException;
 import photo.analysis.RetryableException;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** The server's 401, 402 and 429 reach the user as the error and recovery action the app defines. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +56,7 @@ public class ApiErrorMapperTest {
         SettingsRepository settings = new SettingsRepository(context);
         settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
         settings.publishSettings();
-        ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class);
+        ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
         ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
 
         // No key: no Authorization header, 401.

@@ -16,8 +16,6 @@ import java.util.List;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -29,9 +27,8 @@ import org.robolectric.annotation.Config;
 
 import photo.analysis.ModelInfo;
 import photo.analysis.ModelRole;
-import retrofit2.Retrofit;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import server.AiServer;
+import di.AppComponentImpl;
 
 /** The model list comes from the server through base_url, is cached, and gives one pick per role. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +52,7 @@ public class ModelsRepositoryTest {
         SettingsRepository settings = new SettingsRepository(context);
         settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
         settings.setApiKey("sk-test-12345678");
-        ModelApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(ModelApi.class);
+        ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
         ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
         ModelsRepository repo = new ModelsRepository(context, client, settings);
 
