@@ -6,6 +6,7 @@ import app.editor2.ActionHandler;
 import app.editor2.EditorUiState;
 import app.editor2.EditorViewModel;
 import app.editor2.StateUpdater2;
+import app.presets.PresetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import photo.analysis.Preset;
@@ -14,17 +15,9 @@ import photo.analysis.Preset;
  * The presets sheet: a name field that saves the current steps as a preset, then each saved
  * preset with Apply and delete.
  */
-public final class ConfirmSuspend implements Function3 {
-    public final O.b0_2 state;
-    public final Context context;
-    public final EditorViewModel viewModel;
-    public final O.b0_2 presetText;
-
+public final class ConfirmSuspend extends PresetState implements Function3 {
     public ConfirmSuspend(O.b0_2 state, Context context, EditorViewModel viewModel, O.b0_2 presetText) {
-        this.state = state;
-        this.context = context;
-        this.viewModel = viewModel;
-        this.presetText = presetText;
+        super(state, context, viewModel, presetText);
     }
 
     private static e4.f_2 label(int id) {

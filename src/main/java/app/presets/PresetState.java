@@ -4,8 +4,11 @@ import android.content.Context;
 
 import app.editor2.EditorViewModel;
 
-/** What the editor's presets sheet shows and edits: the editor state, the view model and the name being typed. */
-public final class PresetState {
+/**
+ * What the editor's presets sheet shows and edits: the editor state, the view model and the name being
+ * typed. The sheet itself (editorui.ConfirmSuspend) is one.
+ */
+public class PresetState {
     public final O.b0_2 state;
     public final Context context;
     public final EditorViewModel viewModel;

@@ -42,61 +42,101 @@ import photo.analysis.SpendLimitException;
 import ru.callerix.app.domain.model.EditOperation;
 import ru.callerix.app.data.local.AppDatabase;
 import server.AiServer;
+import static org.junit.Assert.assertNotEquals;
+import app.cache.DiskImageCache;
+import app.imaging.ImageTools;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import photo.analysis.AnalysisResult;
 import di.AppComponentImpl;
 
 /**
- * A photo analysed by the vision model gives problems, actions and the automatic plan; past the
- * monthly limit the analysis is refused before any request is made.
+ * A photo analysed by the vision model of the stand-in server: the scene analysis gives problems,
+ * actions and the automatic plan; caption, alt text and advice come from the model, a repeat from the
+ * cache at no cost; past the monthly limit the analysis is refused before any request is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SceneAnalyzerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private AiServer server;
+    private AppDatabase db;
+    private SettingsRepository settings;
+    private ImageChatClient client;
+    private ModelsRepository models;
+    private SpendTracker spend;
+
+    @Before
+    public void connect() throws Exception {
+        AndroidKeyStoreStandIn.installIfMissing();
+        server = AiServer.start(0);
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
+        settings = new SettingsRepository(context);
+        settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
+        settings.setApiKey("sk-local-12345678");
+        client = new ImageChatClient(AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/"), new OkHttpClient(), settings);
+        models = new ModelsRepository(context, client, settings);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));
+        spend = new SpendTracker(db.getSpendDao());
+    }
+
+    @After
+    public void disconnect() {
+        db.close();
+        server.stop();
+    }
+
     @Test
     public void darkPhotoGivesProblemsActionsAndPlan() throws Exception {
-        AndroidKeyStoreStandIn.installIfMissing();
-        Context context = RuntimeEnvironment.getApplication();
-        AiServer server = AiServer.start(0);
-        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
-        try {
-            SettingsRepository settings = new SettingsRepository(context);
-            settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
-            settings.setApiKey("sk-local-12345678");
-            ModelApi api = AppComponentImpl.modelApi(new OkHttpClient(), server.baseUrl() + "/");
-            ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
-            ModelsRepository models = new ModelsRepository(context, client, settings);
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> models.refresh(true, c));
-            SpendTracker spend = new SpendTracker(db.getSpendDao());
-            SceneAnalyzer analyzer = new SceneAnalyzer(client, new MultiModelExecutor(), models, spend, settings);
-            Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(Color.rgb(20, 24, 30));
+        SceneAnalyzer analyzer = new SceneAnalyzer(client, new MultiModelExecutor(), models, spend, settings);
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(20, 24, 30));
 
-            LocalSignals signals = analyzer.computeSignals(photo);
-            PhotoAnalysis analysis = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> analyzer.analyze(photo, signals, "ru", c));
-            assertTrue(analysis.toString(), analysis.problems.stream().anyMatch(p -> "underexposed".equals(((Problem) p).type)));
-            assertFalse(analysis.actions.isEmpty());
-            List<EditOperation> plan = OperationPlanner.buildAutoOperations(analysis);
-            EditOperation enhance = plan.get(plan.size() - 1);
-            assertEquals(ActionType.AUTO_ENHANCE, enhance.type);
-            assertTrue(enhance.prompt, enhance.prompt.contains("lift shadows"));
-            double spent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.currentMonthSpend(c));
-            assertTrue(spent > 0);
-        } finally {
-            db.close();
-            server.stop();
-        }
+        LocalSignals signals = analyzer.computeSignals(photo);
+        PhotoAnalysis analysis = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> analyzer.analyze(photo, signals, "ru", c));
+        assertTrue(analysis.toString(), analysis.problems.stream().anyMatch(p -> "underexposed".equals(((Problem) p).type)));
+        assertFalse(analysis.actions.isEmpty());
+        List<EditOperation> plan = OperationPlanner.buildAutoOperations(analysis);
+        EditOperation enhance = plan.get(plan.size() - 1);
+        assertEquals(ActionType.AUTO_ENHANCE, enhance.type);
+        assertTrue(enhance.prompt, enhance.prompt.contains("lift shadows"));
+        double spent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.currentMonthSpend(c));
+        assertTrue(spent > 0);
+    }
+
+    @Test
+    public void textsFromServerThenFromCache() throws Exception {
+        PhotoAnalyzer analyzer = new PhotoAnalyzer(new ImageTools(context), client, new MultiModelExecutor(), models,
+                new DiskImageCache(new File(context.getCacheDir(), "results"), 1 << 20), spend, settings);
+        Bitmap photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 200));
+
+        AnalysisResult caption = analyze(analyzer, photo, ActionType.CAPTION);
+        AnalysisResult alt = analyze(analyzer, photo, ActionType.ALT_TEXT);
+        AnalysisResult advice = analyze(analyzer, photo, ActionType.ADVICE);
+        assertTrue(caption.getText(), caption.getText().contains("#"));
+        assertNotEquals(caption.getText(), alt.getText());
+        assertFalse(advice.getText().isEmpty());
+        assertTrue(caption.getCost() > 0 && !caption.getFromCache());
+
+        AnalysisResult again = analyze(analyzer, photo, ActionType.CAPTION);
+        assertEquals(caption.getText(), again.getText());
+        assertTrue(again.getFromCache());
+        assertEquals(0.0, again.getCost(), 0.0);
+        double spent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.currentMonthSpend(c));
+        assertEquals(caption.getCost() + alt.getCost() + advice.getCost(), spent, 1e-9);
+    }
+
+    private static AnalysisResult analyze(PhotoAnalyzer analyzer, Bitmap photo, ActionType action) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> analyzer.analyze(photo, action, null, "ru", c));
     }
 
     @Test
     public void pastMonthlyLimitRefusedBeforeRequest() throws Exception {
-        AndroidKeyStoreStandIn.installIfMissing();
-        Context context = RuntimeEnvironment.getApplication();
-        SettingsRepository settings = new SettingsRepository(context);
-        settings.setApiKey("sk-local-12345678");
         settings.prefs.edit().putFloat("monthly_limit", 5f).apply();
         settings.publishSettings();
-        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
-        SpendTracker spend = new SpendTracker(db.getSpendDao());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> spend.recordSpend(5.0, "stand-in/vision-1", "analysis", c));
 
         AtomicInteger calls = new AtomicInteger();
@@ -104,8 +144,8 @@ public class SceneAnalyzerTest {
             calls.incrementAndGet();
             throw new AssertionError("request " + m.getName());
         });
-        ImageChatClient client = new ImageChatClient(api, new OkHttpClient(), settings);
-        SceneAnalyzer analyzer = new SceneAnalyzer(client, new MultiModelExecutor(), new ModelsRepository(context, client, settings), spend, settings);
+        ImageChatClient offline = new ImageChatClient(api, new OkHttpClient(), settings);
+        SceneAnalyzer analyzer = new SceneAnalyzer(offline, new MultiModelExecutor(), new ModelsRepository(context, offline, settings), spend, settings);
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
@@ -114,8 +154,6 @@ public class SceneAnalyzerTest {
         } catch (Exception e) {
             assertTrue(e.toString(), e instanceof SpendLimitException);
             assertEquals(0, calls.get());
-        } finally {
-            db.close();
         }
     }
 }
