@@ -66,7 +66,9 @@ import ui.ComposeHostView;
  * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
  * permission request; REQUEST_INSTALL_PACKAGES allows installs from the app and answers the
  * settings screen asked for), download:BYTES (the system's download service lets BYTES more of
- * each running DownloadManager download arrive, then the app's poller runs), download:pause.
+ * each running DownloadManager download arrive, then the app's poller runs), download:pause,
+ * recognizer (installs a speech recognition service), say:TEXT (the listening recognizer hears TEXT).
+ * A toast shown by a step is printed after its dump.
  * -Dapp.prefs='name=value;...' puts string settings (e.g. update_url) before the start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,7 @@ import ui.ComposeHostView;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private ShadowActivity.PermissionsRequest answered;
+    private android.widget.Toast toast;
 
     @Test
     public void start() throws Exception {
@@ -109,6 +112,10 @@ public class StartApp {
             run(step, activity, host);
             settle();
             System.out.println("== " + step + "\n" + host.dump());
+            if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) {
+                toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+                System.out.println("Toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+            }
         }
     }
 
@@ -239,6 +246,22 @@ public class StartApp {
             case "download":
                 download(activity, arg);
                 break;
+            case "recognizer": {
+                // recognizer: installs a speech recognition service, which Robolectric has none of.
+                ResolveInfo service = new ResolveInfo();
+                service.serviceInfo = new android.content.pm.ServiceInfo();
+                service.serviceInfo.packageName = "speech";
+                service.serviceInfo.name = "speech.Recognizer";
+                shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service);
+                break;
+            }
+            case "say": {
+                // say:TEXT: the listening recognizer hears TEXT.
+                android.os.Bundle results = new android.os.Bundle();
+                results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(java.util.List.of(arg)));
+                shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
