@@ -3,6 +3,7 @@
 package h0
 
 import android.graphics.Canvas
+import app.graphics.q_2
 
 @JvmField
 val a: Canvas = Canvas()
