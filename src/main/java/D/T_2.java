@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The item key of a lazy list or grid built from a list: for an index, mapper applied to the item
- * at that index. Kinds 24 (the batch image grid) and 26 (the preset grid) map the same way; items
- * is read at call time.
+ * at that index. Kind 24 is the batch image grid; items is read at call time.
  */
 public final class T_2 implements e4.c_2 {
     public final Function1 mapper;

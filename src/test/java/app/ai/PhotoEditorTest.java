@@ -65,6 +65,7 @@ public class PhotoEditorTest {
     private final AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
     private final SpendTracker spend = new SpendTracker(db.getSpendDao());
     private AiServer server;
+    private SettingsRepository settings;
 
     @After
     public void close() {
@@ -83,6 +84,16 @@ public class PhotoEditorTest {
         return new PhotoEditor(context, new ImageTools(context), new BitmapFilters(), new SubjectLocator(), client,
                 new MultiModelExecutor(), new ModelsRepository(context, client, settings),
                 new DiskImageCache(new File(context.getCacheDir(), "results"), 50_000_000L), spend, settings);
+    }
+
+    // An editor with a key, pointed at the in-process AI server; its settings stay in the field.
+    private PhotoEditor onlineEditor() throws Exception {
+        AndroidKeyStoreStandIn.installIfMissing();
+        server = AiServer.start(0);
+        settings = new SettingsRepository(context);
+        settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
+        settings.setApiKey("sk-local-12345678");
+        return editor(settings, server.baseUrl());
     }
 
     private EditResult apply(PhotoEditor editor, Bitmap bitmap, ActionType type, Map<String, String> params) throws Exception {
@@ -126,12 +137,7 @@ public class PhotoEditorTest {
 
     @Test
     public void cloudUpscaleIsPaidOnceThenCached() throws Exception {
-        AndroidKeyStoreStandIn.installIfMissing();
-        server = AiServer.start(0);
-        SettingsRepository settings = new SettingsRepository(context);
-        settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
-        settings.setApiKey("sk-local-12345678");
-        PhotoEditor editor = editor(settings, server.baseUrl());
+        PhotoEditor editor = onlineEditor();
         Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(90, 120, 160));
 
@@ -151,12 +157,7 @@ public class PhotoEditorTest {
 
     @Test
     public void faceVariantsComeInTurnUntilTheLimit() throws Exception {
-        AndroidKeyStoreStandIn.installIfMissing();
-        server = AiServer.start(0);
-        SettingsRepository settings = new SettingsRepository(context);
-        settings.prefs.edit().putString("base_url", server.baseUrl()).apply();
-        settings.setApiKey("sk-local-12345678");
-        PhotoEditor editor = editor(settings, server.baseUrl());
+        PhotoEditor editor = onlineEditor();
         Bitmap portrait = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         portrait.eraseColor(Color.rgb(200, 160, 140));
 
