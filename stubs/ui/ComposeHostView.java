@@ -14,6 +14,8 @@ import java.util.List;
 public class ComposeHostView extends FrameLayout {
     // Hosts whose composition is live; every notifying state write marks each of them dirty.
     private static final List<ComposeHostView> live = new ArrayList<>();
+    // Told of every notifying state write too (snapshotFlow).
+    public static final List<Runnable> stateWriteListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final O.p_2 composer = new O.p_2();
@@ -44,6 +46,7 @@ public class ComposeHostView extends FrameLayout {
 
     // Schedules one re-run of every live host's root content on the main looper.
     public static void invalidateAll() {
+        stateWriteListeners.forEach(Runnable::run);
         synchronized (live) {
             for (ComposeHostView host : live) {
                 if (!host.dirty) {

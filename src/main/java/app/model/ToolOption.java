@@ -1,7 +1,5 @@
 package app.model;
 
-import app.storage.PresetDao;
-
 /**
  * Adds nothing to PresetDao; index and selected are passed straight to its constructor.
  */

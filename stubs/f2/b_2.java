@@ -1,0 +1,5 @@
+// Stand-in for a type of the image-loading library behind app.coroutine's frames, not in the first commit; the frames only declare fields of this type.
+package f2;
+
+public final class b_2 {
+}
