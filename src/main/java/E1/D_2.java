@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * One cell of the face-variants grid: the style's name, enabled once its variant is ready; a click
- * picks that variant.
+ * One cell of the face-variants grid: the style's name, with the variant's image beside it and
+ * enabled once its variant is ready; a click picks that variant.
  */
 public final class D_2 implements Function4 {
     public final List styles;
@@ -40,7 +40,11 @@ public final class D_2 implements Function4 {
         }
         composer.p(false);
         String name = Y2.J.a(FilterCatalog.getStyleIcon(id), composer);
+        java.io.File variant = (java.io.File) state.ready.get(id);
         L.e0_2.a(onClick, W.f_2.b(-1243722013, (e4.e_2) (c, flags) -> {
+            if (variant != null) {
+                app.editor.ThumbnailKt.Thumbnail(android.net.Uri.fromFile(variant), null, (O.p_2) c);
+            }
             L.t3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) c, 0, 0, 0x1FFFE);
             return Unit.INSTANCE;
         }, composer), null, ready, null, null, null, null, null, null, null, composer, 48, 0, 2036);

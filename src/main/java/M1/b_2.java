@@ -5,9 +5,8 @@ import R3.z_2;
 import java.util.List;
 
 /**
- * Grid item content picked by kind. Kind 2 is the cell of the batch grid for the photo at the
- * index of items. The photo is drawn by an image-loading composable that has no stand-in yet, so
- * the cell reads its photo and shows nothing.
+ * Grid item content picked by kind. Kind 2 is the cell of the batch grid: the thumbnail of the
+ * photo at the index of items.
  */
 public final class b_2 implements e4.g_2 {
     public final int kind;
@@ -20,7 +19,7 @@ public final class b_2 implements e4.g_2 {
 
     @Override
     public final Object g(Object scope, Object index, Object composerArg, Object changed) {
-        this.items.get(((Number) index).intValue());
+        app.editor.ThumbnailKt.Thumbnail((android.net.Uri) this.items.get(((Number) index).intValue()), null, (O.p_2) composerArg);
         return z_2.a;
     }
 }

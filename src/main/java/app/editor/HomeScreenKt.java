@@ -111,7 +111,7 @@ public final class HomeScreenKt {
             O.p_2 composer = (O.p_2) composerArg;
             android.net.Uri uri = (android.net.Uri) recent.get(((Number) index).intValue());
             a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.j(uri), 7);
-            L.t3_2.b(uri.getLastPathSegment(), cell, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+            ThumbnailKt.Thumbnail(uri, cell, composer);
             return R3.z_2.a;
         }
     }

@@ -145,8 +145,12 @@ public class BatchEditTest {
         Uri[] picked = new Uri[51];
         Arrays.fill(picked, Uri.fromFile(photo));
         activityresult.ActivityResults.pending.deliver(Arrays.asList(picked));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !host.dump().contains("Image value=\"120x80\""); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         String screen = host.dump();
+        assertTrue(screen, screen.contains("Image value=\"120x80\""));
         assertTrue(screen, screen.contains(context.getString(ru.callerix.app.R.string.batch_selected_count, 50)));
         assertTrue(screen, screen.contains(context.getString(ru.callerix.app.R.string.batch_estimate, "").trim()));
 

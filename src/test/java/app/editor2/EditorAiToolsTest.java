@@ -51,6 +51,13 @@ public class EditorAiToolsTest extends EditorHarness {
         }
         FaceVariantsState variants = state().faceVariants;
         assertEquals(variants.total, variants.ready.size());
+        // Each ready variant's cell shows its image beside the style's name.
+        long withImage = 0;
+        for (int i = 0; i < 50 && withImage < variants.total; i++) {
+            withImage = host.getRoot().flatten().stream().filter(n -> "Chip".equals(n.kind) && n.children.stream().anyMatch(k -> "Image".equals(k.kind))).count();
+            settle();
+        }
+        assertEquals(host.dump(), variants.total, withImage);
         String shown = tap(activity.getString(app.speech.FilterCatalog.getStyleIcon((String) variants.ready.keySet().iterator().next())));
         assertEquals(2, state().steps.size());
         assertTrue(shown, state().faceVariants == null);

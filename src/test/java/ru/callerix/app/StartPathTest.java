@@ -3,17 +3,25 @@ package ru.callerix.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import app.imaging.FileUriProvider;
+import app.imaging.ImageToolsKt;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 import keystore.AndroidKeyStoreStandIn;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +101,20 @@ public class StartPathTest {
         String editor = step("shot");
         assertTrue(editor, editor.contains("Image value=\"64x48\""));
         assertTrue(new File(app.getCacheDir(), "camera").list().length == 1);
+    }
+
+    @Test
+    public void recentPhotosShowTheirThumbnailsAndOpenTheEditor() throws Exception {
+        // Two edits saved to the gallery, and photo access granted.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        for (Uri photo : new Uri[]{photo("first.png", 30, 20), photo("second.png", 20, 40)}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ImageToolsKt.saveToGallery(new FileUriProvider(app), new File(photo.getPath()), null, c));
+        }
+        start(StartApp.startIntent(app, null, null));
+        String home = step("tap:Начать");
+        assertTrue(home, home.contains("Image value=\"30x20\"") && home.contains("Image value=\"20x40\""));
+        String editor = step("tap:20x40");
+        assertTrue(editor, editor.contains("NavHost value=\"editor") && editor.contains("Image value=\"20x40\""));
     }
 
     @Test
