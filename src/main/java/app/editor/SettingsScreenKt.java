@@ -53,7 +53,7 @@ public final class SettingsScreenKt {
         O.b0_2 key = remember("", composer);
         O.b0_2 url = remember(((settings.Config) config.getValue()).baseUrl, composer);
         double limit = ((settings.Config) config.getValue()).budget;
-        O.b0_2 amount = remember(limit > 0 ? String.valueOf(limit) : "", composer);
+        O.b0_2 amount = remember(limit > 0 ? String.valueOf((float) limit) : "", composer);
         O.b0_2 pickerRole = remember(null, composer);
         O.b0_2 query = remember("", composer);
         e4.a_2 back = onBack::invoke;

@@ -32,7 +32,7 @@ public final class ComposableContent implements Function2 {
     public static final ComposableContent variant4 = new ComposableContent(2131558488, false, null, 100);
     public static final ComposableContent variant5 = new ComposableContent(2131558554, false, null, 100);
     public static final ComposableContent variant6 = new ComposableContent(ru.callerix.app.R.string.action_apply, true, null, 100);
-    public static final ComposableContent variant7 = new ComposableContent(2131558720, false, null, 100);
+    public static final ComposableContent variant7 = new ComposableContent(ru.callerix.app.R.string.consent_title, false, null, 100);
     public static final ComposableContent variant8 = new ComposableContent(ru.callerix.app.R.string.editor_undo, true, null, 100);
     public static final ComposableContent variant9 = new ComposableContent(2131558545, false, null, 100);
     public static final ComposableContent variant10 = new ComposableContent(0, true, null, 100);
@@ -44,8 +44,8 @@ public final class ComposableContent implements Function2 {
     public static final ComposableContent variant16 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant17 = new ComposableContent(2131558763, false, null, 100);
     public static final ComposableContent variant18 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant19 = new ComposableContent(2131558456, false, null, 100);
-    public static final ComposableContent variant20 = new ComposableContent(2131558456, false, null, 100);
+    public static final ComposableContent variant19 = new ComposableContent(ru.callerix.app.R.string.straighten_ccw, false, null, 100);
+    public static final ComposableContent variant20 = new ComposableContent(ru.callerix.app.R.string.straighten_cw, false, null, 100);
     public static final ComposableContent variant21 = new ComposableContent(ru.callerix.app.R.string.editor_share, true, null, 100);
 
     public ComposableContent(Object obj, Object obj2, Object obj3, int i) {

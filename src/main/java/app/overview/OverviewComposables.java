@@ -16,7 +16,7 @@ public abstract class OverviewComposables {
     public static final W.a_2 nameLabel = label(1181602937, R.string.settings_base_url);
     public static final W.a_2 namePlaceholder = label(1737839130, R.string.settings_base_url_hint);
     public static final W.a_2 saveNameContent = label(-826352219, R.string.action_save);
-    public static final W.a_2 storageLaunchContent = label(1930722434, R.string.action_check_key);
+    public static final W.a_2 storageLaunchContent = label(1930722434, R.string.settings_check_service);
     public static final W.a_2 modelsActionContent = label(-553312609, R.string.settings_models_refresh);
     public static final W.a_2 amountLabel = label(-1012436215, R.string.settings_monthly_limit);
     public static final W.a_2 amountPlaceholder = label(1460207688, R.string.settings_monthly_limit_hint);

@@ -68,7 +68,7 @@ public class EditorScreenTest extends EditorHarness {
         tap(label(R.string.adjust_title));
         assertTrue(tap(label(R.string.tool_rotate)).contains("Image value=\"30x40\""));
         tap(label(R.string.adjust_flip));
-        assertTrue(tap(label(R.string.tool_straighten)).contains("Image value=\"29x39\""));
+        assertTrue(tap(label(R.string.straighten_ccw)).contains("Image value=\"29x39\""));
         String[][] crops = {{"1:1", "29x29"}, {"4:5", "29x36"}, {"9:16", "22x39"}, {"16:9", "29x16"}};
         for (String[] crop : crops) {
             viewModel.selectIndex(3);

@@ -37,7 +37,7 @@ public class ItemListScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(host.dump(), host.find("Flux ✓"));
 
-        host.type("Модели", "sd");
+        host.type("Поиск модели", "sd");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("sd", query.getValue());
         assertNotNull(host.dump(), host.find("sd"));

@@ -156,7 +156,7 @@ public class SettingsScreenTest {
         idle();
         click(host.getRoot(), "Сохранить", 1);
         assertEquals("http://127.0.0.1:1", settings.prefs.getString("base_url", null));
-        host.click("Проверить ключ");
+        host.click("Проверить сервис");
         await("Нет подключения к интернету");
 
         host.type("Адрес сервиса", server.baseUrl() + "/");
@@ -181,7 +181,7 @@ public class SettingsScreenTest {
         for (String[] pick : picks) {
             host.click(pick[0]);
             idle();
-            Node query = dialog().find("Модели");
+            Node query = dialog().find("Поиск модели");
             while (query.onValueChange == null) {
                 query = query.parent;
             }
@@ -206,14 +206,16 @@ public class SettingsScreenTest {
         open(null);
         await("В этом месяце: 12,50 ₽");
         assertNotNull(host.dump(), host.find("Потрачено: 12,50 ₽"));
-        host.type("Лимит в месяц, ₽", "300,5");
+        host.type("Лимит в месяц, ₽", "0,02");
         idle();
         click(host.getRoot(), "Сохранить", 2);
-        assertEquals(300.5, ((settings.Config) settings.state().getValue()).budget, 1e-6);
+        assertEquals(0.02, ((settings.Config) settings.state().getValue()).budget, 1e-6);
         host.click("Сбросить");
         idle();
         assertNotNull(host.dump(), host.find("Потрачено: 0,00 ₽"));
         assertNotNull(host.find("В этом месяце: 12,50 ₽"));
+        open(null);
+        assertNotNull(host.dump(), host.find("0.02"));
     }
 
     @Test
