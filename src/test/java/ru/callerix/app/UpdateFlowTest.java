@@ -95,6 +95,8 @@ public class UpdateFlowTest {
     @Test
     public void sameVersionShowsNothingAndTheManualCheckSaysUpToDate() throws Exception {
         assertFalse(settings(0, 10, "").contains("Доступна версия"));
+        android.content.pm.PackageInfo installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        assertEquals("1.0.4 104", installed.versionName + " " + installed.versionCode);
         step("tap:Проверить обновления");
         assertEquals("Установлена последняя версия", ShadowToast.getTextOfLatestToast());
     }
