@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.NavHostController under its obfuscated name: a back stack of entries over the graph the
 // NavHost sets; l is navigate(route, options, extras), m is popBackStack(). A change of the stack recomposes the host, and
-// system back pops while more than one entry is on it.
+// system back pops while more than one entry is on it. A popped entry's view models are cleared.
 package D1;
 
 import android.net.Uri;
@@ -55,7 +55,7 @@ public class H_2 {
                 if (backStack.get(i).route.equals(options.e)) {
                     int keep = options.f ? i : i + 1;
                     while (backStack.size() > keep) {
-                        backStack.remove(backStack.size() - 1);
+                        backStack.remove(backStack.size() - 1).getViewModelStore().clear();
                     }
                     break;
                 }
@@ -69,7 +69,7 @@ public class H_2 {
         if (backStack.size() <= 1) {
             return false;
         }
-        backStack.remove(backStack.size() - 1);
+        backStack.remove(backStack.size() - 1).getViewModelStore().clear();
         changed();
         return true;
     }

@@ -23,7 +23,8 @@ public final class NavHosts {
     }
 
     // NavHost(navController, startDestination, builder): the graph is built on each pass; the top entry's content runs with
-    // (scope, entry, composer, changed) in a group of its own, so its remembered values go when it leaves the stack.
+    // (scope, entry, composer, changed) in a group of its own, so its remembered values go when it leaves the stack, and
+    // with the entry as its LocalViewModelStoreOwner.
     public static void NavHost(D1.H_2 controller, String startDestination, Object builder, O.p_2 c, int changed) {
         D1.E_2 graph = new D1.E_2();
         ui.Lambdas.call(builder, graph);
@@ -39,7 +40,9 @@ public final class NavHosts {
         if (entry != null) {
             n.value = entry.route;
             c.Q(entry.id);
-            ui.Lambdas.call(graph.find(entry.route).content, null, entry, c, 0);
+            entry.owner = viewmodelcompose.ViewModelLocals.current(c);
+            c.provide(viewmodelcompose.ViewModelLocals.local.a(entry),
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (inner, innerChanged) -> ui.Lambdas.call(graph.find(entry.route).content, null, entry, c, 0));
             c.p(false);
         }
         c.closeNode();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (named family): the host provides its Activity when that is a ViewModelStoreOwner, else null.
+// Stand-in for androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (named family): the host provides its Activity when that is a ViewModelStoreOwner, else null; a NavHost provides each back-stack entry to its destination.
 package viewmodelcompose;
 
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,4 +1,4 @@
-// Stand-in for Hilt's createHiltViewModelFactory (HiltViewModelFactoryKt) under an app name: only a navigation back-stack entry gets a factory of its own; any other owner answers null, so its default factory is used.
+// Stand-in for Hilt's createHiltViewModelFactory (HiltViewModelFactoryKt) under an app name: a navigation back-stack entry's default factory is already the activity's DI factory, so every owner answers null and its default factory is used.
 package app.editor;
 
 import androidx.lifecycle.ViewModelStoreOwner;
