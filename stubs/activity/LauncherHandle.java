@@ -1,19 +1,22 @@
-// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher (named family): a launcher whose callback is the one remembered with it.
+// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher (named family): hands on to the launcher registered with the activity's result registry, whose result goes to the callback remembered with it.
 package activity;
-
-import kotlin.jvm.functions.Function1;
 
 public final class LauncherHandle extends c.f_2 {
     public final Object contract;
-    public Function1 callback;
+    public c.f_2 registered;
 
-    public LauncherHandle(Object contract, Function1 callback) {
+    public LauncherHandle(Object contract) {
         this.contract = contract;
-        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object input) {
+        super.a(input);
+        registered.a(input);
     }
 
     @Override
     public void deliver(Object result) {
-        callback.invoke(result);
+        registered.deliver(result);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher under its obfuscated name: a is launch. No system UI answers here; launch records the input, and deliver hands a result to the callback.
+// Stand-in for androidx.activity.result.ActivityResultLauncher under its obfuscated name: a is launch. The base launch records the input (the launchers over the activity's result registry then launch through it), and deliver hands a result to the callback.
 package c;
 
 import java.util.ArrayList;
