@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -62,7 +63,7 @@ import ui.ComposeHostView;
  * Without app.uri the intent is MAIN/LAUNCHER; with it, app.action (VIEW by default) of that Uri.
  * Steps, separated by ';': tap:TEXT (tap:TEXT#N for the N-th such text), wait:TEXT (until it shows, 15 s at most), draw:X,Y X,Y ... (a drag
  * over the canvas, in fractions of its size), check:TEXT (toggles the checkbox or switch beside TEXT), type:LABEL=VALUE, slide:LABEL=VALUE, back, pick:URI (answers
- * the pending activity request with that Uri), shot (answers a pending camera request with a
+ * the pending activity request with that Uri; pick:URI URI ... answers a multiple pick with those), shot (answers a pending camera request with a
  * small JPEG written to its output Uri), grant:PERMISSION (grants it and answers a pending
  * permission request; REQUEST_INSTALL_PACKAGES allows installs from the app and answers the
  * settings screen asked for), download:BYTES (the system's download service lets BYTES more of
@@ -205,8 +206,18 @@ public class StartApp {
                 ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case "pick": {
+                // pick:URI URI ...: a multiple pick (EXTRA_PICK_IMAGES_MAX) is answered as the photo picker does, each Uri a ClipData item.
                 ShadowActivity.IntentForResult request = pending(shadow, step);
-                shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(arg)));
+                String[] uris = arg.trim().split(" +");
+                Intent picked = new Intent().setData(Uri.parse(uris[0]));
+                if (request.intent.hasExtra(MediaStore.EXTRA_PICK_IMAGES_MAX)) {
+                    picked = new Intent();
+                    picked.setClipData(ClipData.newRawUri(null, Uri.parse(uris[0])));
+                    for (int i = 1; i < uris.length; i++) {
+                        picked.getClipData().addItem(new ClipData.Item(Uri.parse(uris[i])));
+                    }
+                }
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, picked);
                 break;
             }
             case "shot": {
