@@ -62,6 +62,14 @@ public class StartPathTest {
         return host.dump();
     }
 
+    // Settles until the screen shows what (15 s at most), as the start command's wait: does.
+    private String waitFor(String what) throws Exception {
+        for (int i = 0; i < 150 && !host.dump().contains(what); i++) {
+            StartApp.settle();
+        }
+        return host.dump();
+    }
+
     private Uri photo(String name, int width, int height) throws Exception {
         File file = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -120,11 +128,13 @@ public class StartPathTest {
     @Test
     public void sharedImageOpensTheEditorAndANewIntentOpensTheNewOne() throws Exception {
         app.getSharedPreferences("settings", 0).edit().putBoolean("onboarding_done", true).commit();
-        String editor = start(StartApp.startIntent(app, photo("shared.png", 20, 10).toString(), "SEND"));
+        StartApp.online(app);
+        start(StartApp.startIntent(app, photo("shared.png", 20, 10).toString(), "SEND"));
+        String editor = waitFor("Image value=\"20x10\"");
         assertTrue(editor, editor.contains("Image value=\"20x10\""));
         activity.onNewIntent(StartApp.startIntent(app, photo("viewed.png", 10, 20).toString(), "VIEW"));
-        StartApp.settle();
-        assertTrue(host.dump(), host.dump().contains("Image value=\"10x20\""));
+        String viewed = waitFor("Image value=\"10x20\"");
+        assertTrue(viewed, viewed.contains("Image value=\"10x20\""));
     }
 
     @Test
