@@ -24,12 +24,12 @@ class ResolutionRequest(
         val supported = model.imageSizes
         // Предпочтительные размеры + запасные, если целевого нет.
         val preference = when (operation.type) {
-            ActionType.UPSCALE_4 -> listOf("4K", "2K", "1.5K")
+            ActionType.UPSCALE_2, ActionType.UPSCALE_4 -> listOf("4K", "2K", "1.5K")
             ActionType.OUTPAINT  -> listOf("2K", "1.5K", "1K")
             else                        -> listOf("1K", "1.5K", "2K")
         }
         // pick is null when the model supports none of the listed sizes. Example: supported ["1K",
-        // "2K"] with SUPER_RESOLUTION gives "2K".
+        // "2K"] with an upscale gives "2K".
         val pick = preference.firstOrNull { it in supported }
         return owner.client.generateImages(
             model = model.id,

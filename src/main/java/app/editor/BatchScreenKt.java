@@ -43,7 +43,7 @@ public final class BatchScreenKt {
         O.b0_2 selected = (O.b0_2) a3.h0_2.c(viewModel.selectedFlow, composer);
         O.b0_2 presets = (O.b0_2) a3.h0_2.c(stateOf(viewModel, viewModel.repository.getPresets(), composer), composer);
         List works = (List) a3.h0_2.c(stateOf(viewModel, viewModel.workFlow, composer), composer).getValue();
-        O.b0_2 progress = (O.b0_2) runtime.Composables.mutableStateOf(toProgress(works), runtime.EqualityPolicy.structural);
+        O.b0_2 progress = (O.b0_2) runtime.Composables.mutableStateOf(toProgress(works, ((List) images.getValue()).size()), runtime.EqualityPolicy.structural);
         material.Scaffolds.scaffold(null, W.f_2.b(1629575153, new BackTopBar(R.string.batch_title, onBack, 0), composer), null, null, null, 0, 0L, 0L, null,
                 W.f_2.b(1629580267, new BatchEditPanel(pickLauncher, images, viewModel, selected, presets, progress), composer), composer, 48, 509);
         composer.p(false);
@@ -61,16 +61,17 @@ public final class BatchScreenKt {
 
     /**
      * The latest "batch_edit" work as the panel's progress: counts from its progress while it is
-     * queued or running, from its output once finished; null while there is none.
+     * queued or running, from its output once finished; null while there is none. Until the worker
+     * reports, the total is the number of photos sent.
      */
-    static Progress toProgress(List works) {
+    static Progress toProgress(List works, int sent) {
         if (works.isEmpty()) {
             return null;
         }
         WorkInfo info = (WorkInfo) works.get(works.size() - 1);
         boolean finished = info.getState().isFinished();
         Data data = finished ? info.getOutputData() : info.getProgress();
-        return new Progress(data.getInt("done", 0), data.getInt("total", 0), data.getInt("failed", 0), !finished,
+        return new Progress(data.getInt("done", 0), data.getInt("total", sent), data.getInt("failed", 0), !finished,
                 info.getState() == WorkInfo.State.SUCCEEDED);
     }
 }

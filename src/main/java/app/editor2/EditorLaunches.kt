@@ -48,14 +48,14 @@ fun EditorUiState.copy(
 )
 
 /**
- * Scene analysis of the loaded image (on the device when offline, else by the vision model), with
+ * Scene analysis of the loaded image (on the device when offline or without a key, else by the vision model), with
  * the suggested chips and the auto-enhance price it leads to.
  */
 suspend fun EditorViewModel.PostLoadCoroutine(bitmap: Bitmap) {
     state.update { it.copy(analysis = Empty.instance) }
     try {
         val signals = sceneAnalyzer.computeSignals(bitmap)
-        val analysis = if (isOnline()) {
+        val analysis = if (isOnline() && settings.state.value.hasKey) {
             sceneAnalyzer.analyze(bitmap, signals, Locale.getDefault().language)
         } else {
             sceneAnalyzer.fallbackAnalysis(signals)

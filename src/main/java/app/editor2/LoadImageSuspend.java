@@ -62,9 +62,11 @@ public final class LoadImageSuspend extends SuspendLambda implements Function2<O
             boolean enabled = ((Config) ((Q_2) ((SettingsRepository) viewModel.settingsRepository).store.state).getValue()).enabled;
             boolean offline = !viewModel.isOnline();
 
-            // Replaces the whole state with a new EditorUiState before loading starts. Fields not
-            // passed take their constructor values.
-            stateHolder.k(null, new EditorUiState(uri, true, offline, enabled, 2122317820));
+            // Replaces the state with a new EditorUiState before loading starts. Fields not passed
+            // take their constructor values; the saved presets (mask 0x5FFFFFFF) are kept.
+            stateHolder.k(null, EditorUiState.copy(new EditorUiState(uri, true, offline, enabled, 2122317820), null, null, null, 0, null, null, null,
+                    null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null,
+                    ((EditorUiState) stateHolder.getValue()).presets, null, 1610612735));
 
             A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadImageCoroutine(viewModel, uri, null), 3);
         }

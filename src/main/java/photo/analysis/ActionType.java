@@ -10,7 +10,7 @@ import java.util.Map;
  * label is the tool's name in the app.
  */
 public enum ActionType {
-    AUTO_ENHANCE("auto_enhance", "Автоулучшение", ActionCategory.ENHANCE, true, true),
+    AUTO_ENHANCE("auto_enhance", "Автоулучшение", ActionCategory.ENHANCE, true, false),
     DENOISE("denoise", "Убрать шум", ActionCategory.ENHANCE, false, false),
     DEBLUR("deblur", "Убрать размытие", ActionCategory.ENHANCE, false, false),
     UPSCALE_2("upscale_2", "Увеличить ×2", ActionCategory.ENHANCE, false, false),

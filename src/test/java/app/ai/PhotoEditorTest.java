@@ -138,7 +138,7 @@ public class PhotoEditorTest {
     @Test
     public void cloudUpscaleIsPaidOnceThenCached() throws Exception {
         PhotoEditor editor = onlineEditor();
-        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(90, 120, 160));
 
         EditResult first = apply(editor, photo, ActionType.UPSCALE_2, Collections.emptyMap());
@@ -146,7 +146,7 @@ public class PhotoEditorTest {
         assertTrue(first.getCost() > 0);
         assertEquals(first.getCost(), this.<Double>run((s, c) -> spend.currentMonthSpend(c)), 1e-9);
         Bitmap big = read(first.getFile());
-        assertTrue(big.getWidth() + "x" + big.getHeight(), big.getWidth() > 320 && big.getWidth() * 3 == big.getHeight() * 4);
+        assertTrue(big.getWidth() + "x" + big.getHeight(), big.getWidth() >= 1600 && big.getWidth() * 3 == big.getHeight() * 4);
 
         EditResult second = apply(editor, photo, ActionType.UPSCALE_2, Collections.emptyMap());
         assertTrue(second.getCached());

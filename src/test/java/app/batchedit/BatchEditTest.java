@@ -158,6 +158,12 @@ public class BatchEditTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.dump(), !host.dump().contains(context.getString(ru.callerix.app.R.string.batch_estimate, "").trim()));
         host.click(context.getString(ru.callerix.app.R.string.batch_start));
+        // Until the worker reports, the running line counts the photos sent.
+        for (int i = 0; i < 500 && !host.dump().contains("Progress"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(host.dump(), host.find(context.getString(ru.callerix.app.R.string.batch_progress, 0, 50)) != null);
         awaitFinished();
         for (int i = 0; i < 100 && host.find(context.getString(ru.callerix.app.R.string.batch_done, 50, 50)) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

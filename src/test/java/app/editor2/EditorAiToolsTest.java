@@ -38,6 +38,12 @@ public class EditorAiToolsTest extends EditorHarness {
         tap(activity.getString(R.string.auto_enhance));
         assertEquals(2, state().steps.size());
         assertEquals(activity.getString(R.string.auto_enhance), ((EditStep) state().steps.get(1)).label);
+        // Without a key the device's analysis gives the chips, and the auto-enhance chip applies in one tap.
+        settings.setApiKey(null);
+        openCopy();
+        assertTrue(state().analysis instanceof Done);
+        tapLast(activity.getString(R.string.tool_auto_enhance));
+        assertTrue(state().promptFor == null && state().steps.size() == 2);
     }
 
     @Test

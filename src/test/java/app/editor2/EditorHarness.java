@@ -166,4 +166,25 @@ public abstract class EditorHarness {
         host.click(text);
         return settle();
     }
+
+    // The last node showing text (a sheet comes after the screen), or its nearest clickable ancestor.
+    protected void tapLast(String text) throws InterruptedException {
+        ui.Node hit = null;
+        for (ui.Node n : host.getRoot().flatten()) {
+            hit = text.equals(n.text) ? n : hit;
+        }
+        while (hit.clickable() == null) {
+            hit = hit.parent;
+        }
+        ui.Lambdas.call(hit.clickable().onClick);
+        settle();
+    }
+
+    // Opens a copy of the photo under another name, as the next photo picked.
+    protected Uri openCopy() throws Exception {
+        File other = new File(activity.getCacheDir(), "other.png");
+        java.nio.file.Files.copy(new File(activity.getCacheDir(), "photo.png").toPath(), other.toPath());
+        open(Uri.fromFile(other));
+        return Uri.fromFile(other);
+    }
 }

@@ -133,10 +133,8 @@ public class EditorScreenTest extends EditorHarness {
     public void hintShowsOnceAndNotAfterItIsShown() throws Exception {
         String hint = label(R.string.hint_chips);
         assertFalse(tap(hint).contains(hint));
-        File other = new File(activity.getCacheDir(), "other.png");
-        java.nio.file.Files.copy(new File(activity.getCacheDir(), "photo.png").toPath(), other.toPath());
-        open(Uri.fromFile(other));
-        assertTrue(state().sourceUri.equals(Uri.fromFile(other)) && state().steps.size() == 1 && state().hint == null);
+        Uri other = openCopy();
+        assertTrue(state().sourceUri.equals(other) && state().steps.size() == 1 && state().hint == null);
     }
 
     @Test

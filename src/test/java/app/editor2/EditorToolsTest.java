@@ -71,19 +71,6 @@ public class EditorToolsTest extends EditorHarness {
         }
     }
 
-    // The last node showing text (a sheet comes after the screen), or its nearest clickable ancestor.
-    private void tapLast(String text) throws InterruptedException {
-        ui.Node hit = null;
-        for (ui.Node n : host.getRoot().flatten()) {
-            hit = text.equals(n.text) ? n : hit;
-        }
-        while (hit.clickable() == null) {
-            hit = hit.parent;
-        }
-        ui.Lambdas.call(hit.clickable().onClick);
-        settle();
-    }
-
     // The preset table is written and read back off the main thread.
     private void waitForPresets(int count) throws InterruptedException {
         for (int i = 0; i < 50 && state().presets.size() != count; i++) {
@@ -101,7 +88,8 @@ public class EditorToolsTest extends EditorHarness {
         host.type(activity.getString(R.string.preset_name), "Мой");
         tapLast(activity.getString(R.string.action_save));
         waitForPresets(1);
-        tap(activity.getString(R.string.editor_undo));
+        // The saved preset is offered on the next photo opened too.
+        openCopy();
         tap(activity.getString(R.string.batch_preset));
         String applied = tap(activity.getString(R.string.action_apply));
         assertTrue(applied, applied.contains("1. Мой") && applied.contains("Image value=\"30x40\""));
