@@ -181,7 +181,7 @@ public abstract class PromptRules {
         ),
         new PromptRule(
             compilePatterns("(ретро|плёнк|пленк)", "(retro|film)"),
-            () -> styleOperation("film")
+            () -> styleOperation("retro_film")
         ),
         new PromptRule(
             compilePatterns("карандаш", "(pencil|sketch)"),

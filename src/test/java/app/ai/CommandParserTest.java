@@ -61,6 +61,7 @@ public class CommandParserTest {
         assertNull(removeBackground.prompt);
         assertEquals(ActionType.UPSCALE_4, parse(parser, "upscale 4x please", false).type);
         assertEquals(new EditOperation(ActionType.CROP, null, Collections.singletonMap("aspect", "9:16")), parse(parser, "под сторис", false));
+        assertEquals(new EditOperation(ActionType.STYLE, null, Collections.singletonMap("style", "retro_film")), parse(parser, "в стиле ретро", false));
         assertEquals(0, calls.get());
     }
 
