@@ -208,8 +208,6 @@ public final class BatchEditPanel implements e4.f_2 {
         composer.p(false);
         W.a_2 noneLabel = BatchEditComposables.footerContent;
         e0_2.c(noneSelected, onClear, noneLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0);
-        // Closes the row node opened above; each U() call needs exactly one p(true).
-        composer.p(true);
         composer.Q(1509300517);
         for (Preset preset : (List<Preset>) this.presets.getValue()) {
             // Read per chip so the comparison is null-safe: a null id never matches any preset.
@@ -233,6 +231,8 @@ public final class BatchEditPanel implements e4.f_2 {
         // Ends the group wrapping the whole chip loop; each iteration opens and closes its own
         // group.
         composer.p(false);
+        // Closes the row node opened above; each U() call needs exactly one p(true).
+        composer.p(true);
         composer.Q(1509305678);
         // The cost estimate is only shown while no preset is selected and there are images.
         if ((Long) selectedState.getValue() == null && !((Collection) (List) imagesState.getValue()).isEmpty()) {

@@ -153,6 +153,8 @@ public class BatchEditTest {
         assertTrue(screen, screen.contains("Image value=\"120x80\""));
         assertTrue(screen, screen.contains(context.getString(ru.callerix.app.R.string.batch_selected_count, 50)));
         assertTrue(screen, screen.contains(context.getString(ru.callerix.app.R.string.batch_estimate, "").trim()));
+        // Each preset chip stands in the row beside the "none" chip.
+        assertEquals(screen, host.find(context.getString(ru.callerix.app.R.string.batch_preset_none)).parent.parent, host.find("Turn").parent.parent);
 
         host.click("Turn");
         shadowOf(Looper.getMainLooper()).idle();
