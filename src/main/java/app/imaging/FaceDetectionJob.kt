@@ -5,6 +5,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -27,8 +28,10 @@ class FaceDetectionJob(private val bitmap: Bitmap) {
                     .addOnFailureListener { cont.resumeWithException(it) }
             }
             faces.map { FaceBox(it.boundingBox, it.leftEyeOpenProbability, it.smilingProbability) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
-            // Any failure yields an empty list, the same result as finding no faces.
+            // Any other failure yields an empty list, the same result as finding no faces.
             emptyList()
         } finally {
             detector.close()

@@ -5,6 +5,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.label.ImageLabel
 import com.google.mlkit.vision.label.ImageLabeling
 import com.google.mlkit.vision.label.defaults.ImageLabelerOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,8 +36,10 @@ class LabelDetectionJob(
                 .map { Label(it.text, it.confidence) }
                 .sortedByDescending { it.confidence }
                 .take(8)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
-            // Any failure yields an empty list, the same result as no labels found.
+            // Any other failure yields an empty list, the same result as no labels found.
             emptyList()
         } finally {
             labeler.close()

@@ -118,6 +118,7 @@ public final class MediaStoreSaver extends SuspendLambda implements Function2 {
                     throw th;
                 } finally {
                     o7.a(outputStream, th);
+                    contentResolver.delete(uri, null, null);
                 }
             }
             // The output stream reaches o7.a before is_pending is cleared below. Readers are
