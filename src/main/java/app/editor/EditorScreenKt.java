@@ -96,6 +96,7 @@ import platform.DensityLocals;
 
 import ranges.FloatRange;
 
+import ru.callerix.app.R;
 import ru.callerix.app.domain.model.EditOperation;
 
 import runtime.Composables;
@@ -438,7 +439,7 @@ public abstract class EditorScreenKt {
      */
     public static final void startVoiceInput(O.b0_2 listening, O.b0_2 textState, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, CoroutineScope scope) {
         if (!SpeechRecognizer.isRecognitionAvailable(speechContext.context)) {
-            Toast.makeText(context, 2131558590, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.speech_unavailable, Toast.LENGTH_SHORT).show();
             return;
         }
         // The flag is raised before the coroutine starts, so the UI reflects listening at once
@@ -507,7 +508,7 @@ public abstract class EditorScreenKt {
                 ComposerKeys.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Composables.set(composer, setModifier, rowMaterialized);
-            String title = ResourceStrings.get(2131558552, composer);
+            String title = ResourceStrings.get(R.string.adjust_title, composer);
             TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.current)).titleStyle;
             Texts.text(title, ModifierFactory.weighted(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
@@ -546,7 +547,7 @@ public abstract class EditorScreenKt {
             Buttons.iconButton(endAction, null, false, null, null, EditorComposables.settingsEndButton, composer, 196608, 30);
             // Closes the header row. The sliders below belong to the outer column.
             composer.end(true);
-            String brightnessLabel = ResourceStrings.get(2131558760, composer);
+            String brightnessLabel = ResourceStrings.get(R.string.adjust_brightness, composer);
             float brightness = adjustments.brightness;
             composer.startReplaceGroup(-1675991876);
             // Keyed on adjustments by equality as well as on the view model. Without this, a
@@ -563,7 +564,7 @@ public abstract class EditorScreenKt {
             // Passing null with default flag 4 gives brightness, contrast, saturation and warmth
             // the default range of -1 to 1.
             SliderRow(brightnessLabel, brightness, null, onBrightness, composer, 0, 4);
-            String contrastLabel = ResourceStrings.get(2131558761, composer);
+            String contrastLabel = ResourceStrings.get(R.string.adjust_contrast, composer);
             composer.startReplaceGroup(-1675988134);
             boolean contrastChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
             Object contrastSlot = composer.rememberedValue();
@@ -574,7 +575,7 @@ public abstract class EditorScreenKt {
             Function1 onContrast = (Function1) contrastSlot;
             composer.end(false);
             SliderRow(contrastLabel, adjustments.contrast, null, onContrast, composer, 0, 4);
-            String saturationLabel = ResourceStrings.get(2131558766, composer);
+            String saturationLabel = ResourceStrings.get(R.string.adjust_saturation, composer);
             composer.startReplaceGroup(-1675984324);
             boolean saturationChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
             Object saturationSlot = composer.rememberedValue();
@@ -585,7 +586,7 @@ public abstract class EditorScreenKt {
             Function1 onSaturation = (Function1) saturationSlot;
             composer.end(false);
             SliderRow(saturationLabel, adjustments.saturation, null, onSaturation, composer, 0, 4);
-            String warmthLabel = ResourceStrings.get(2131558769, composer);
+            String warmthLabel = ResourceStrings.get(R.string.adjust_warmth, composer);
             composer.startReplaceGroup(-1675980712);
             boolean warmthChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
             Object warmthSlot = composer.rememberedValue();
@@ -596,7 +597,7 @@ public abstract class EditorScreenKt {
             Function1 onWarmth = (Function1) warmthSlot;
             composer.end(false);
             SliderRow(warmthLabel, adjustments.warmth, null, onWarmth, composer, 0, 4);
-            String vignetteLabel = ResourceStrings.get(2131558767, composer);
+            String vignetteLabel = ResourceStrings.get(R.string.adjust_sharpen, composer);
             // Vignette is the only adjustment limited to 0..1. It passes its range explicitly with
             // no default flag.
             FloatRange unitRange = new FloatRange(0.0F, 1.0F);
@@ -665,7 +666,7 @@ public abstract class EditorScreenKt {
             }
             NodeSetter setModifier = ComposeNodeFns.setModifier;
             Composables.set(composer, setModifier, columnMaterialized);
-            Texts.text(ResourceStrings.get(2131558565, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text(ResourceStrings.get(R.string.mask_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(LocalTypography.current)).headerStyle, composer, 0, 0, 65534);
             // Buttons in this row are spaced 8 apart and aligned to the top.
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Spacing(8), AlignmentPresets.top, composer, 6);
@@ -815,11 +816,11 @@ public abstract class EditorScreenKt {
         String label;
         if (estimate.local) {
             composer.startReplaceGroup(-597242781);
-            label = ResourceStrings.get(2131558539, composer);
+            label = ResourceStrings.get(R.string.cost_local, composer);
             composer.end(false);
         } else if (estimate.cached) {
             composer.startReplaceGroup(-597241050);
-            label = ResourceStrings.get(2131558550, composer);
+            label = ResourceStrings.get(R.string.cost_cached, composer);
             composer.end(false);
         } else {
             Double amount = estimate.amount;
@@ -833,7 +834,7 @@ public abstract class EditorScreenKt {
                 composer.startReplaceGroup(-597238418);
                 // The amount is formatted with the estimate's currency before it is inserted into
                 // the localized string.
-                label = ResourceStrings.format(2131558549, new Object[]{ErrorFormatter.formatPrice(amount, estimate.currency)}, composer);
+                label = ResourceStrings.format(R.string.cost_amount, new Object[]{ErrorFormatter.formatPrice(amount, estimate.currency)}, composer);
                 composer.end(false);
             }
         }
