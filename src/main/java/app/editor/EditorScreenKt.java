@@ -597,20 +597,20 @@ public abstract class EditorScreenKt {
             Function1 onWarmth = (Function1) warmthSlot;
             composer.end(false);
             SliderRow(warmthLabel, adjustments.warmth, null, onWarmth, composer, 0, 4);
-            String vignetteLabel = ResourceStrings.get(R.string.adjust_sharpen, composer);
-            // Vignette is the only adjustment limited to 0..1. It passes its range explicitly with
+            String sharpenLabel = ResourceStrings.get(R.string.adjust_sharpen, composer);
+            // Sharpen is the only adjustment limited to 0..1. It passes its range explicitly with
             // no default flag.
             FloatRange unitRange = new FloatRange(0.0F, 1.0F);
             composer.startReplaceGroup(-1675976647);
-            boolean vignetteChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
-            Object vignetteSlot = composer.rememberedValue();
-            if (vignetteChanged || vignetteSlot == empty) {
-                vignetteSlot = new AdjustSliderListener(viewModel, adjustments, 4);
-                composer.updateRememberedValue(vignetteSlot);
+            boolean sharpenChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
+            Object sharpenSlot = composer.rememberedValue();
+            if (sharpenChanged || sharpenSlot == empty) {
+                sharpenSlot = new AdjustSliderListener(viewModel, adjustments, 4);
+                composer.updateRememberedValue(sharpenSlot);
             }
-            Function1 onVignette = (Function1) vignetteSlot;
+            Function1 onSharpen = (Function1) sharpenSlot;
             composer.end(false);
-            SliderRow(vignetteLabel, adjustments.sharpen, unitRange, onVignette, composer, 0, 0);
+            SliderRow(sharpenLabel, adjustments.sharpen, unitRange, onSharpen, composer, 0, 0);
             Spacing presetSpacing = new Spacing(6);
             composer.startReplaceGroup(-1675972249);
             boolean presetsChanged = composer.changedInstance(viewModel);
