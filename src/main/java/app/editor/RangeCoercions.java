@@ -82,9 +82,9 @@ public abstract class RangeCoercions {
 
     /**
      * Both bounds use ClosedFloatRange.lessThan in both directions. A value that is not strictly
-     * outside a bound is returned as the original boxed f.
+     * outside a bound is returned as the original boxed value.
      */
-    public static Comparable coerceInClosedFloatRange(Float f, ClosedFloatRange range) {
+    public static Comparable coerceInClosedFloatRange(Float value, ClosedFloatRange range) {
         if (range.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             sb.append(range);
@@ -96,33 +96,28 @@ public abstract class RangeCoercions {
             throw new IllegalArgumentException(message.toString());
         }
         float start = range.start;
-        if (ClosedFloatRange.lessThan(f, start) && !ClosedFloatRange.lessThan(start, f)) {
+        if (ClosedFloatRange.lessThan(value, start) && !ClosedFloatRange.lessThan(start, value)) {
             return start;
         }
         float end = range.endInclusive;
-        return (ClosedFloatRange.lessThan(end, f) && !ClosedFloatRange.lessThan(f, end)) ? end : f;
+        return (ClosedFloatRange.lessThan(end, value) && !ClosedFloatRange.lessThan(value, end)) ? end : value;
     }
 
     public static IntProgression stepProgression(IntRange intRange, int step) {
         checks.NullChecks.requireParameter(intRange, "<this>");
-        boolean positive = step > 0;
-        Integer boxedStep = step;
-        if (!positive) {
-            throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
         // The new step takes the sign of the receiver's step, so a descending range with step -1
         // and step 3 gives step -3.
         int signedStep = intRange.step > 0 ? step : -step;
-        int first = intRange.first;
-        int last = intRange.last;
-        return new IntProgression(first, last, signedStep);
+        return new IntProgression(intRange.first, intRange.last, signedStep);
     }
 
     public static IntRange intRangeUntil(int start, int endExclusive) {
         // With Integer.MIN_VALUE there is no inclusive end, and endExclusive - 1 would wrap to
         // Integer.MAX_VALUE.
         if (endExclusive <= Integer.MIN_VALUE) {
-            IntRange intRange = IntRange.EMPTY;
             return IntRange.EMPTY;
         }
         // Example: intRangeUntil(2, 5) gives first 2, last 4, step 1.
