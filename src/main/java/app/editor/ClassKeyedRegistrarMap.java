@@ -19,9 +19,9 @@ public final class ClassKeyedRegistrarMap implements PairConsumer {
     }
 
     @Override // encoding.PairConsumer
-    public final void accept(Object obj, Object obj2) {
-        if (obj == null) {
-            Target target = (Target) obj2;
+    public final void accept(Object first, Object second) {
+        if (first == null) {
+            Target target = (Target) second;
             throw null;
         }
         throw new ClassCastException();

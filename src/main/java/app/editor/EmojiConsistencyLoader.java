@@ -11,11 +11,11 @@ public abstract class EmojiConsistencyLoader {
      */
     public static Set loadEmojiConsistencySet() {
         try {
-            Object invoke = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);
-            if (invoke == null) {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);
+            if (result == null) {
                 return Collections.emptySet();
             }
-            Set set = (Set) invoke;
+            Set set = (Set) result;
             Iterator it = set.iterator();
             // The set is only usable when every element is an int array.
             while (true) {

@@ -14,7 +14,7 @@ public final class ImageComparisonKt {
     private ImageComparisonKt() {
     }
 
-    public static final void ImageComparison(h0.g_2 original, h0.g_2 shown, boolean hint, ui.Modifier modifier, e4.a_2 onCompare,
+    public static final void ImageComparison(h0.g_2 original, h0.g_2 shown, boolean canCompare, ui.Modifier modifier, e4.a_2 onCompare,
             runtime.Composer composer, int changed) {
         O.p_2 c = (O.p_2) composer;
         c.Q(-1811545375);
@@ -25,8 +25,8 @@ public final class ImageComparisonKt {
         }
         StateHolder showOriginal = (StateHolder) slot;
         c.p(false);
-        boolean original1 = (Boolean) showOriginal.getValue() && hint && original != null;
-        ImageKt.Image(original1 ? original : shown, null, modifier, !hint ? null : (e4.a_2) () -> {
+        boolean showOriginalNow = (Boolean) showOriginal.getValue() && canCompare && original != null;
+        ImageKt.Image(showOriginalNow ? original : shown, null, modifier, !canCompare ? null : (e4.a_2) () -> {
             showOriginal.setValue(!(Boolean) showOriginal.getValue());
             onCompare.a();
             return Unit.INSTANCE;
