@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.editor2.ActionButtonContent;
 import app.editor2.AdjustSliderListener;
 import app.editor2.ComposableContent;
-import editorui.ConfirmSuspend;
+import editorui.PresetSheetContent;
 import app.editor2.ControlPanel;
 import app.editor2.EditorAction;
 import editorui.EditorComposables;
@@ -39,7 +39,7 @@ import app.editor2.EditorUiState;
 import app.editor2.EditorViewModel;
 import app.editor2.FaceVariantsState;
 import app.editor2.LoadImageSuspend;
-import editorui.ObserveSuspend;
+import editorui.MessageSnackbarEffect;
 import app.editor2.PaintContent;
 import app.editor2.PresetsContent;
 import app.editor2.SceneContent;
@@ -263,7 +263,7 @@ public abstract class EditorScreenKt {
             boolean observeChanged = composer.changed(state) | composer.changedInstance(editorViewModel);
             Object observeSlot = composer.rememberedValue();
             if (observeChanged || observeSlot == empty) {
-                observeSlot = new ObserveSuspend(state, rememberedBox, editorViewModel, null);
+                observeSlot = new MessageSnackbarEffect(state, rememberedBox, editorViewModel, null);
                 composer.updateRememberedValue(observeSlot);
             }
             Function2 observeBlock = (Function2) observeSlot;
@@ -422,7 +422,7 @@ public abstract class EditorScreenKt {
                 Function0 dismiss = (Function0) dismissSlot;
                 composer.end(false);
                 Sheets.BottomSheet(dismiss, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                        ComposableLambdas.composableLambda(-1501926032, new ConfirmSuspend(state, context, editorViewModel, presetText), composer), composer, 0, 384);
+                        ComposableLambdas.composableLambda(-1501926032, new PresetSheetContent(state, context, editorViewModel, presetText), composer), composer, 0, 384);
             }
         }
         // The restart block re-invokes the screen with the same arguments. It passes the resolved

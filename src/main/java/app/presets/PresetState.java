@@ -6,7 +6,7 @@ import app.editor2.EditorViewModel;
 
 /**
  * What the editor's presets sheet shows and edits: the editor state, the view model and the name being
- * typed. The sheet itself (editorui.ConfirmSuspend) is one.
+ * typed. The sheet itself (editorui.PresetSheetContent) is one.
  */
 public class PresetState {
     public final O.b0_2 state;

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the state's message in the snackbar, then clears it once the snackbar is dismissed.
  */
-public final class ObserveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MessageSnackbarEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final O.b0_2 state;
     public final L.Y2_2 snackbar;
     public final EditorViewModel viewModel;
     public int label;
 
-    public ObserveSuspend(O.b0_2 state, L.Y2_2 snackbar, EditorViewModel viewModel, Continuation continuation) {
+    public MessageSnackbarEffect(O.b0_2 state, L.Y2_2 snackbar, EditorViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.snackbar = snackbar;
@@ -28,12 +28,12 @@ public final class ObserveSuspend extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ObserveSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSnackbarEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ObserveSuspend(state, snackbar, viewModel, continuation);
+        return new MessageSnackbarEffect(state, snackbar, viewModel, continuation);
     }
 
     @Override

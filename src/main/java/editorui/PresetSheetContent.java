@@ -16,8 +16,8 @@ import ru.callerix.app.R;
  * The presets sheet: a name field that saves the current steps as a preset, then each saved
  * preset with Apply and delete.
  */
-public final class ConfirmSuspend extends PresetState implements Function3 {
-    public ConfirmSuspend(O.b0_2 state, Context context, EditorViewModel viewModel, O.b0_2 presetText) {
+public final class PresetSheetContent extends PresetState implements Function3 {
+    public PresetSheetContent(O.b0_2 state, Context context, EditorViewModel viewModel, O.b0_2 presetText) {
         super(state, context, viewModel, presetText);
     }
 
