@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.compose.NavHostKt and NavHostControllerKt (named family, reached from the app's PickerScreen):
+// Stand-in for androidx.navigation.compose.NavHostKt and NavHostControllerKt (named family, reached from the app's AppNavHost):
 // rememberNavController and NavHost, which composes the content of the top back-stack entry and lets system back pop.
 package navigation;
 

@@ -3,7 +3,7 @@ package app.nav;
 import O.V0;
 import R3.Unit;
 import android.net.Uri;
-import app.editor.PickerScreenKt;
+import app.editor.AppNavHostKt;
 import app.serialization.ActivityCallback;
 import settings.Config;
 import app.storage.SettingsRepository;
@@ -46,7 +46,7 @@ public final class MainActivityContent implements Function2 {
                throw null;
             }
 
-            // PickerScreen gets the negation of onboardingCompleted.
+            // AppNavHost gets the negation of onboardingCompleted.
             boolean onboardingPending = !((Config)((Q_2)((SettingsRepository)settings).settingsState.d).getValue()).onboardingCompleted;
             Uri uri = (Uri)activity.uriState.getValue();
             composer.Q(-247598282);
@@ -61,7 +61,7 @@ public final class MainActivityContent implements Function2 {
 
             Function0 onUriConsumed = (Function0)remembered;
             composer.p(false);
-            PickerScreenKt.PickerScreen(onboardingPending, uri, onUriConsumed, composer, 0);
+            AppNavHostKt.AppNavHost(onboardingPending, uri, onUriConsumed, composer, 0);
          }
 
          return Unit.INSTANCE;

@@ -3,14 +3,14 @@ package app.nav;
 import kotlin.Function;
 import R3.Unit;
 import android.net.Uri;
-import app.editor.PickerScreenKt;
+import app.editor.AppNavHostKt;
 import app.editor.SettingsScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import e4.Function2;
 
 /**
- * The constructor picks kind: the Uri one gives 0 for PickerScreen, the String one gives 1 for
+ * The constructor picks kind: the Uri one gives 0 for AppNavHost, the String one gives 1 for
  * SettingsRow; each call re-invokes that screen with the stored arguments.
  */
 public final class ScreenWrapper implements Function2 {
@@ -44,7 +44,7 @@ public final class ScreenWrapper implements Function2 {
       case 0: {
          // The lowest bit is forced on before O.d_2.V, e.g. flags 4 become 5.
          int changed = O.d_2.V(this.flags | 1);
-         PickerScreenKt.PickerScreen(this.flag, (Uri)this.value, (Function0)this.callback, composer, changed);
+         AppNavHostKt.AppNavHost(this.flag, (Uri)this.value, (Function0)this.callback, composer, changed);
          return Unit.INSTANCE;
       }
       default: {

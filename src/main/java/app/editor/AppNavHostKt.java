@@ -12,8 +12,8 @@ import runtime.RecomposeScope;
  * The app's navigation host: onboarding first while it is pending, home otherwise. A uri handed to
  * the activity opens the editor once onboarding is done; onUriConsumed then clears it.
  */
-public final class PickerScreenKt {
-    public static final void PickerScreen(boolean onboardingPending, Uri uri, Function0 onUriConsumed, O.p_2 composer, int changed) {
+public final class AppNavHostKt {
+    public static final void AppNavHost(boolean onboardingPending, Uri uri, Function0 onUriConsumed, O.p_2 composer, int changed) {
         composer.startRestartGroup(-1116470357);
         H_2 navController = navigation.NavHosts.rememberNavController(composer);
         composer.Q(-1116466021);
