@@ -4,12 +4,12 @@ import L.X0_2;
 
 import android.content.Context;
 
-import app.actions.ContextAction;
+import app.actions.ShareImageAction;
 
 /**
  * Draws four buttons in a fixed order: the EditorAction 14 button, the EditorAction 15 button, the
- * ContextAction button, and the EditorAction 16 button. Every enabled flag except the
- * ContextAction's also requires hasOperation() to be false.
+ * ShareImageAction button, and the EditorAction 16 button. Every enabled flag except the
+ * ShareImageAction's also requires hasOperation() to be false.
  */
 public final class AppBarActions implements e4.f_2 {
     public final Context context;
@@ -66,7 +66,7 @@ public final class AppBarActions implements e4.f_2 {
             boolean inputsChanged = viewModelChanged3 | composer.h(context);
             Object contextAction = composer.G();
             if (inputsChanged || contextAction == emptyValue) {
-                contextAction = new ContextAction(editorViewModel, 3, context);
+                contextAction = new ShareImageAction(editorViewModel, 3, context);
                 composer.a0(contextAction);
             }
             composer.p(false);

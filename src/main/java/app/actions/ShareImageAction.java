@@ -13,12 +13,12 @@ import kotlin.Unit;
 /**
  * Kind 3 shares the current step's image through the system share sheet.
  */
-public final class ContextAction implements e4.a_2 {
+public final class ShareImageAction implements e4.a_2 {
     public final EditorViewModel viewModel;
     public final int kind;
     public final Context context;
 
-    public ContextAction(EditorViewModel viewModel, int kind, Context context) {
+    public ShareImageAction(EditorViewModel viewModel, int kind, Context context) {
         this.viewModel = viewModel;
         this.kind = kind;
         this.context = context;
