@@ -4,14 +4,14 @@ import encoding.PairConsumer;
 import encoding.Target;
 
 /**
- * Loading this class registers one entry keyed by Registrable: IdFactory(1), wrapped by withOrder
+ * Loading this class registers one entry keyed by Registrable: RegisteredId(1), wrapped by withOrder
  * 2 and then 3 going outward.
  */
 public final class ClassKeyedRegistrar implements PairConsumer {
     public static final ClassKeyedRegistrar INSTANCE = new ClassKeyedRegistrar();
 
     static {
-        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new IdFactory(1)), 2)), 3)));
+        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new RegisteredId(1)), 2)), 3)));
     }
 
     @Override // encoding.PairConsumer

@@ -10,12 +10,12 @@ public final class ClassKeyedRegistrarMap implements PairConsumer {
     public static final ClassKeyedRegistrarMap INSTANCE = new ClassKeyedRegistrarMap();
 
     static {
-        // Nests IdFactory(1) under Registrable keys, wrapped by withOrder 2 through 11 with the
+        // Nests RegisteredId(1) under Registrable keys, wrapped by withOrder 2 through 11 with the
         // innermost first.
-        HashMap entry = builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new IdFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
+        HashMap entry = builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, Ordering.withOrder(builders.UrlBuilder.entry(Registrable.class, new RegisteredId(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
         Collections.unmodifiableMap(new HashMap(entry));
-        // Runs at class load. The entry passed to register here is the one holding IdFactory(12).
-        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, new IdFactory(12)));
+        // Runs at class load. The entry passed to register here is the one holding RegisteredId(12).
+        builders.UrlBuilder.register(builders.UrlBuilder.entry(Registrable.class, new RegisteredId(12)));
     }
 
     @Override // encoding.PairConsumer
