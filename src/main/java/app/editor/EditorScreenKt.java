@@ -67,7 +67,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
-import layout.ArrangementSpec;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.MeasurePolicy;
@@ -467,7 +466,6 @@ public abstract class EditorScreenKt {
             Adjustments adjustments = state.adjustments;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, 12, 4);
-            ArrangementSpec defaultArrangement = Arrangements.start;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentPresets.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -548,7 +546,6 @@ public abstract class EditorScreenKt {
             // Closes the header row. The sliders below belong to the outer column.
             composer.end(true);
             String brightnessLabel = ResourceStrings.get(R.string.adjust_brightness, composer);
-            float brightness = adjustments.brightness;
             composer.startReplaceGroup(-1675991876);
             // Keyed on adjustments by equality as well as on the view model. Without this, a
             // listener would keep applying its value to an outdated adjustments object and could
@@ -563,7 +560,7 @@ public abstract class EditorScreenKt {
             composer.end(false);
             // Passing null with default flag 4 gives brightness, contrast, saturation and warmth
             // the default range of -1 to 1.
-            SliderRow(brightnessLabel, brightness, null, onBrightness, composer, 0, 4);
+            SliderRow(brightnessLabel, adjustments.brightness, null, onBrightness, composer, 0, 4);
             String contrastLabel = ResourceStrings.get(R.string.adjust_contrast, composer);
             composer.startReplaceGroup(-1675988134);
             boolean contrastChanged = composer.changedInstance(viewModel) | composer.changed(adjustments);
@@ -644,7 +641,6 @@ public abstract class EditorScreenKt {
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 12);
-            ArrangementSpec defaultArrangement = Arrangements.start;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentPresets.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
