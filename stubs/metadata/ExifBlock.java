@@ -1,4 +1,4 @@
-// Stand-in for the font metadata table that MetaBoxExifReader locates (an emoji library's flatbuffer
+// Stand-in for the font metadata table that EmojiMetadataReader locates (an emoji library's flatbuffer
 // table): the buffer it lies in, its root position and its vtable, as the reader sets them.
 package metadata;
 

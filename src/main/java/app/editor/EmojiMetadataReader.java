@@ -5,8 +5,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 
-public abstract class MetaBoxExifReader {
-    public static metadata.ExifBlock readExifBox(MappedByteBuffer mappedBuffer) {
+public abstract class EmojiMetadataReader {
+    public static metadata.ExifBlock readEmojiMetadata(MappedByteBuffer mappedBuffer) {
         try {
             // A duplicate keeps the caller's position and byte order unchanged.
             ByteBuffer buffer = mappedBuffer.duplicate();
