@@ -16,7 +16,7 @@ import Y2.i6;
 import app.account.AccountState;
 import app.batchedit.PermissionRequester;
 import app.batchedit.StateUpdater;
-import app.editor.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
 import app.editor.DrawingCanvasKt;
 import app.editor.EditorScreenKt;
 import app.editor.ImageComparisonKt;
@@ -270,7 +270,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // uses 70% opaque black behind a 16 rounded clip with 20 padding. It holds
                         // a spinner, the operation label and a cancel button.
                         if (operation != null) {
-                            a0.o_2 overlayModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(ClipModifier.clip(boxScope.a(modifier,
+                            a0.o_2 overlayModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(ClipKt.clip(boxScope.a(modifier,
                                     center), C.e_2.a(16)), h0.u.b(0.7F, black), rectangle), 20);
                             w.w_2 overlayPolicy = w.u.a(a0.b_2.p, composer, 48);
                             int overlayHash = composer.P_3;
