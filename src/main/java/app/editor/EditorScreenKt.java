@@ -200,7 +200,7 @@ public abstract class EditorScreenKt {
                 snackbarSlot = new RememberedBox();
                 composer.updateRememberedValue(snackbarSlot);
             }
-            RememberedBox rememberedBox = (RememberedBox) snackbarSlot;
+            RememberedBox snackbarState = (RememberedBox) snackbarSlot;
             composer.end(false);
             // The coroutine scope is tied to this composition and is remembered once. Work
             // launched in it is cancelled when the screen leaves composition.
@@ -254,7 +254,7 @@ public abstract class EditorScreenKt {
             }
             Function1 startVoice = (Function1) voiceSlot;
             composer.end(false);
-            LauncherHandle launcherHandle = ActivityResultHelper.rememberLauncher(contract, startVoice, composer);
+            LauncherHandle voiceLauncher = ActivityResultHelper.rememberLauncher(contract, startVoice, composer);
             // The message is read here only to key the effect below.
             String message = ((EditorUiState) state.getValue()).message;
             composer.startReplaceGroup(-2138046066);
@@ -262,7 +262,7 @@ public abstract class EditorScreenKt {
             boolean observeChanged = composer.changed(state) | composer.changedInstance(editorViewModel);
             Object observeSlot = composer.rememberedValue();
             if (observeChanged || observeSlot == empty) {
-                observeSlot = new MessageSnackbarEffect(state, rememberedBox, editorViewModel, null);
+                observeSlot = new MessageSnackbarEffect(state, snackbarState, editorViewModel, null);
                 composer.updateRememberedValue(observeSlot);
             }
             Function2 observeBlock = (Function2) observeSlot;
@@ -270,8 +270,8 @@ public abstract class EditorScreenKt {
             // Restarts whenever the message changes, so each new message is observed once.
             Composables.launchedEffect(composer, observeBlock, message);
             Scaffolds.scaffold(null, ComposableLambdas.composableLambda(1162757316, new SceneScreen(editorViewModel, state, onBack, context), composer), null,
-                    ComposableLambdas.composableLambda(728251718, new ContentComposable(1, rememberedBox), composer), null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, (e4.a_2) onSettings, speechContext, coroutineScope, launcherHandle, textState, listening), composer),
+                    ComposableLambdas.composableLambda(728251718, new ContentComposable(1, snackbarState), composer), null, 0, 0L, 0L, null,
+                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, (e4.a_2) onSettings, speechContext, coroutineScope, voiceLauncher, textState, listening), composer),
                     composer, 805309488, 501);
             // Each dialog and sheet below sits in its own replace group and is composed only while
             // its state field is set.
