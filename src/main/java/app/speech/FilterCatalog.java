@@ -1,5 +1,7 @@
 package app.speech;
 
+import ru.callerix.app.R;
+
 import C3.o_2;
 
 import S3.m_2;
@@ -14,26 +16,26 @@ public abstract class FilterCatalog {
      * Built once when the class loads; the strings are the art filter ids.
      */
     public static final List artFilters = m_2.f(new R3.j_2[]{
-            new R3.j_2("anime", 2131558747),
-            new R3.j_2("oil", 2131558750),
-            new R3.j_2("watercolor", 2131558754),
-            new R3.j_2("cinema", 2131558748),
-            new R3.j_2("retro_film", 2131558753),
-            new R3.j_2("pencil", 2131558751),
-            new R3.j_2("pop_art", 2131558752),
-            new R3.j_2("cyberpunk", 2131558749)});
+            new R3.j_2("anime", R.string.style_anime),
+            new R3.j_2("oil", R.string.style_oil),
+            new R3.j_2("watercolor", R.string.style_watercolor),
+            new R3.j_2("cinema", R.string.style_cinema),
+            new R3.j_2("retro_film", R.string.style_retro_film),
+            new R3.j_2("pencil", R.string.style_pencil),
+            new R3.j_2("pop_art", R.string.style_pop_art),
+            new R3.j_2("cyberpunk", R.string.style_cyberpunk)});
 
     /**
      * This has the same id-and-number shape as artFilters, with "none" as the first entry.
      */
     public static final List colorFilters = m_2.f(new R3.j_2[]{
-            new R3.j_2("none", 2131558601),
-            new R3.j_2("vivid", 2131558603),
-            new R3.j_2("warm", 2131558604),
-            new R3.j_2("cool", 2131558599),
-            new R3.j_2("bw", 2131558598),
-            new R3.j_2("sepia", 2131558602),
-            new R3.j_2("fade", 2131558600)});
+            new R3.j_2("none", R.string.filter_none),
+            new R3.j_2("vivid", R.string.filter_vivid),
+            new R3.j_2("warm", R.string.filter_warm),
+            new R3.j_2("cool", R.string.filter_cool),
+            new R3.j_2("bw", R.string.filter_bw),
+            new R3.j_2("sepia", R.string.filter_sepia),
+            new R3.j_2("fade", R.string.filter_fade)});
 
     /**
      * This list holds 32 tools; getToolIcon supplies the icon for each by ordinal.
@@ -80,42 +82,42 @@ public abstract class FilterCatalog {
         int i;
         f4.j_2.f(type, "type");
         switch (type.ordinal()) {
-            case 0: i = 2131558429; break;
-            case 1: i = 2131558436; break;
-            case 2: i = 2131558435; break;
-            case 3: i = 2131558459; break;
-            case 4: i = 2131558460; break;
-            case 5: i = 2131558456; break;
-            case 6: i = 2131558454; break;
-            case 7: i = 2131558440; break;
-            case 8: i = 2131558439; break;
-            case 9: i = 2131558441; break;
-            case 10: i = 2131558452; break;
-            case 11: i = 2131558443; break;
-            case 12: i = 2131558461; break;
-            case 13: i = 2131558444; break;
-            case 14: i = 2131558431; break;
-            case 15: i = 2131558451; break;
-            case 16: i = 2131558437; break;
-            case 17: i = 2131558445; break;
-            case 18: i = 2131558448; break;
-            case 19: i = 2131558446; break;
-            case 20: i = 2131558447; break;
-            case 21: i = 2131558449; break;
-            case 22: i = 2131558442; break;
-            case 23: i = 2131558458; break;
-            case 24: i = 2131558457; break;
-            case 25: i = 2131558430; break;
-            case 26: i = 2131558455; break;
-            case 27: i = 2131558450; break;
-            case 28: i = 2131558433; break;
-            case 29: i = 2131558432; break;
-            case 30: i = 2131558534; break;
-            case 31: i = 2131558428; break;
-            case 32: i = 2131558438; break;
-            case 33: i = 2131558434; break;
-            case 34: i = 2131558453; break;
-            case 35: i = 2131558427; break;
+            case 0: i = R.string.tool_auto_enhance; break;
+            case 1: i = R.string.tool_denoise; break;
+            case 2: i = R.string.tool_deblur; break;
+            case 3: i = R.string.tool_upscale_2; break;
+            case 4: i = R.string.tool_upscale_4; break;
+            case 5: i = R.string.tool_straighten; break;
+            case 6: i = R.string.tool_smart_crop; break;
+            case 7: i = R.string.tool_hdr; break;
+            case 8: i = R.string.tool_fix_exposure; break;
+            case 9: i = R.string.tool_night; break;
+            case 10: i = R.string.tool_retouch_skin; break;
+            case 11: i = R.string.tool_red_eyes; break;
+            case 12: i = R.string.tool_whiten_teeth; break;
+            case 13: i = R.string.tool_relight; break;
+            case 14: i = R.string.tool_bokeh; break;
+            case 15: i = R.string.tool_restore_face; break;
+            case 16: i = R.string.tool_face_variants; break;
+            case 17: i = R.string.tool_remove_background; break;
+            case 18: i = R.string.tool_replace_background; break;
+            case 19: i = R.string.tool_remove_objects; break;
+            case 20: i = R.string.tool_remove_people; break;
+            case 21: i = R.string.tool_replace_sky; break;
+            case 22: i = R.string.tool_outpaint; break;
+            case 23: i = R.string.tool_text_edit; break;
+            case 24: i = R.string.tool_style; break;
+            case 25: i = R.string.tool_avatar; break;
+            case 26: i = R.string.tool_sticker; break;
+            case 27: i = R.string.tool_restore; break;
+            case 28: i = R.string.tool_colorize; break;
+            case 29: i = R.string.tool_caption; break;
+            case 30: i = R.string.tool_alt_text; break;
+            case 31: i = R.string.tool_advice; break;
+            case 32: i = R.string.tool_filter; break;
+            case 33: i = R.string.tool_crop; break;
+            case 34: i = R.string.tool_rotate; break;
+            case 35: i = R.string.tool_adjust; break;
             // Ordinals past 35 throw, so every ActionType constant needs a case here.
             default:
                 throw new o_2(4);
@@ -130,13 +132,13 @@ public abstract class FilterCatalog {
         f4.j_2.f(str, "id");
         switch (str) {
             case "glamour":
-                return 2131558591;
+                return R.string.face_style_glamour;
             case "natural":
-                return 2131558592;
+                return R.string.face_style_natural;
             case "studio":
-                return 2131558594;
+                return R.string.face_style_studio;
             default:
-                return 2131558593;
+                return R.string.face_style_restore;
         }
     }
 }
