@@ -39,7 +39,7 @@ public final class D_2 implements Function4 {
             composer.a0(onClick);
         }
         composer.p(false);
-        String name = Y2.J.a(FilterCatalog.getStyleIcon(id), composer);
+        String name = Y2.J.a(FilterCatalog.getStyleLabel(id), composer);
         java.io.File variant = (java.io.File) state.ready.get(id);
         L.e0_2.a(onClick, W.f_2.b(-1243722013, (e4.e_2) (c, flags) -> {
             if (variant != null) {

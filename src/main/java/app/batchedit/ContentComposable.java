@@ -76,7 +76,7 @@ public final class ContentComposable implements e_2 {
           // A null label falls back to text taken from the chip's tool type.
           if (label == null) {
             List tools = FilterCatalog.aiTools;
-            label = J.a(FilterCatalog.getToolIcon(chip.type), composer);
+            label = J.a(FilterCatalog.getToolLabel(chip.type), composer);
           }
           composer.p(false);
           t3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

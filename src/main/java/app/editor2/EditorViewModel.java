@@ -201,7 +201,7 @@ public final class EditorViewModel extends ViewModel {
         if (bitmap == null) {
             return;
         }
-        String stepLabel = label != null ? label : context.getString(app.speech.FilterCatalog.getToolIcon(op.type));
+        String stepLabel = label != null ? label : context.getString(app.speech.FilterCatalog.getToolLabel(op.type));
         if (!confirmed && needsConsent(op)) {
             pendingBitmap = mask;
             update(s -> copy(s, 0x7FFFDFFF, op));

@@ -34,7 +34,7 @@ public final class PaintContent implements e4.e_2 {
                     composer.L();
                 } else {
                     List artFilters = FilterCatalog.artFilters;
-                    t3_2.b(Y2.J.a(FilterCatalog.getToolIcon(actionType), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             default:
@@ -43,7 +43,7 @@ public final class PaintContent implements e4.e_2 {
                     composer2.L();
                 } else {
                     List artFilters2 = FilterCatalog.artFilters;
-                    t3_2.b(Y2.J.a(FilterCatalog.getToolIcon(actionType), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return unit;
         }

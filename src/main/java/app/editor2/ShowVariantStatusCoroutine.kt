@@ -17,7 +17,7 @@ internal suspend fun EditorViewModel.showVariantStatusCoroutine(styleName: Strin
     val prefix = context.getString(R.string.reshoot_action_variant)
     // The style name also goes into the operation's params, so the step records which variant it
     // shows.
-    val label = "$prefix: ${context.getString(FilterCatalog.getStyleIcon(styleName))}"
+    val label = "$prefix: ${context.getString(FilterCatalog.getStyleLabel(styleName))}"
     loadBitmap(
         EditResult(file),
         label,

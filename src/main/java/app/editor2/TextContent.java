@@ -35,7 +35,7 @@ public final class TextContent implements Function2 {
                 } else {
                     // Touches the catalog before its lookup.
                     List entries = FilterCatalog.aiTools;
-                    t3_2.b(Y2.J.a(FilterCatalog.getToolIcon(result.kind), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(result.kind), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;

@@ -147,7 +147,7 @@ public final class DispatchFunction implements e4.c_2 {
                 EditOperation editOperation = (EditOperation) argument;
                 f4.j_2.f(editOperation, "it");
                 List filters = FilterCatalog.artFilters;
-                String label = ((Context) captured).getString(FilterCatalog.getToolIcon(editOperation.type));
+                String label = ((Context) captured).getString(FilterCatalog.getToolLabel(editOperation.type));
                 f4.j_2.e(label, "getString(...)");
                 return label;
             case 12:

@@ -26,7 +26,7 @@ public abstract class FilterCatalog {
             new R3.j_2("cyberpunk", R.string.style_cyberpunk)});
 
     /**
-     * This has the same id-and-number shape as artFilters, with "none" as the first entry.
+     * This has the same id-and-label shape as artFilters, with "none" as the first entry.
      */
     public static final List colorFilters = m_2.f(new R3.j_2[]{
             new R3.j_2("none", R.string.filter_none),
@@ -38,7 +38,7 @@ public abstract class FilterCatalog {
             new R3.j_2("fade", R.string.filter_fade)});
 
     /**
-     * This list holds 32 tools; getToolIcon supplies the icon for each by ordinal.
+     * This list holds 32 tools; getToolLabel supplies the label for each by ordinal.
      */
     public static final List aiTools = m_2.f(new ActionType[]{
             ActionType.AUTO_ENHANCE,
@@ -76,61 +76,61 @@ public abstract class FilterCatalog {
 
     /**
      * The switch is keyed by ordinal, so reordering or inserting ActionType constants changes
-     * which icon each type gets.
+     * which label each type gets.
      */
-    public static int getToolIcon(ActionType type) {
-        int i;
+    public static int getToolLabel(ActionType type) {
+        int label;
         f4.j_2.f(type, "type");
         switch (type.ordinal()) {
-            case 0: i = R.string.tool_auto_enhance; break;
-            case 1: i = R.string.tool_denoise; break;
-            case 2: i = R.string.tool_deblur; break;
-            case 3: i = R.string.tool_upscale_2; break;
-            case 4: i = R.string.tool_upscale_4; break;
-            case 5: i = R.string.tool_straighten; break;
-            case 6: i = R.string.tool_smart_crop; break;
-            case 7: i = R.string.tool_hdr; break;
-            case 8: i = R.string.tool_fix_exposure; break;
-            case 9: i = R.string.tool_night; break;
-            case 10: i = R.string.tool_retouch_skin; break;
-            case 11: i = R.string.tool_red_eyes; break;
-            case 12: i = R.string.tool_whiten_teeth; break;
-            case 13: i = R.string.tool_relight; break;
-            case 14: i = R.string.tool_bokeh; break;
-            case 15: i = R.string.tool_restore_face; break;
-            case 16: i = R.string.tool_face_variants; break;
-            case 17: i = R.string.tool_remove_background; break;
-            case 18: i = R.string.tool_replace_background; break;
-            case 19: i = R.string.tool_remove_objects; break;
-            case 20: i = R.string.tool_remove_people; break;
-            case 21: i = R.string.tool_replace_sky; break;
-            case 22: i = R.string.tool_outpaint; break;
-            case 23: i = R.string.tool_text_edit; break;
-            case 24: i = R.string.tool_style; break;
-            case 25: i = R.string.tool_avatar; break;
-            case 26: i = R.string.tool_sticker; break;
-            case 27: i = R.string.tool_restore; break;
-            case 28: i = R.string.tool_colorize; break;
-            case 29: i = R.string.tool_caption; break;
-            case 30: i = R.string.tool_alt_text; break;
-            case 31: i = R.string.tool_advice; break;
-            case 32: i = R.string.tool_filter; break;
-            case 33: i = R.string.tool_crop; break;
-            case 34: i = R.string.tool_rotate; break;
-            case 35: i = R.string.tool_adjust; break;
+            case 0: label = R.string.tool_auto_enhance; break;
+            case 1: label = R.string.tool_denoise; break;
+            case 2: label = R.string.tool_deblur; break;
+            case 3: label = R.string.tool_upscale_2; break;
+            case 4: label = R.string.tool_upscale_4; break;
+            case 5: label = R.string.tool_straighten; break;
+            case 6: label = R.string.tool_smart_crop; break;
+            case 7: label = R.string.tool_hdr; break;
+            case 8: label = R.string.tool_fix_exposure; break;
+            case 9: label = R.string.tool_night; break;
+            case 10: label = R.string.tool_retouch_skin; break;
+            case 11: label = R.string.tool_red_eyes; break;
+            case 12: label = R.string.tool_whiten_teeth; break;
+            case 13: label = R.string.tool_relight; break;
+            case 14: label = R.string.tool_bokeh; break;
+            case 15: label = R.string.tool_restore_face; break;
+            case 16: label = R.string.tool_face_variants; break;
+            case 17: label = R.string.tool_remove_background; break;
+            case 18: label = R.string.tool_replace_background; break;
+            case 19: label = R.string.tool_remove_objects; break;
+            case 20: label = R.string.tool_remove_people; break;
+            case 21: label = R.string.tool_replace_sky; break;
+            case 22: label = R.string.tool_outpaint; break;
+            case 23: label = R.string.tool_text_edit; break;
+            case 24: label = R.string.tool_style; break;
+            case 25: label = R.string.tool_avatar; break;
+            case 26: label = R.string.tool_sticker; break;
+            case 27: label = R.string.tool_restore; break;
+            case 28: label = R.string.tool_colorize; break;
+            case 29: label = R.string.tool_caption; break;
+            case 30: label = R.string.tool_alt_text; break;
+            case 31: label = R.string.tool_advice; break;
+            case 32: label = R.string.tool_filter; break;
+            case 33: label = R.string.tool_crop; break;
+            case 34: label = R.string.tool_rotate; break;
+            case 35: label = R.string.tool_adjust; break;
             // Ordinals past 35 throw, so every ActionType constant needs a case here.
             default:
                 throw new o_2(4);
         }
-        return i;
+        return label;
     }
 
     /**
-     * Unknown ids fall back to the last icon instead of throwing.
+     * Unknown ids fall back to the last label instead of throwing.
      */
-    public static int getStyleIcon(String str) {
-        f4.j_2.f(str, "id");
-        switch (str) {
+    public static int getStyleLabel(String id) {
+        f4.j_2.f(id, "id");
+        switch (id) {
             case "glamour":
                 return R.string.face_style_glamour;
             case "natural":

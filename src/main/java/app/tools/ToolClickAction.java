@@ -26,7 +26,7 @@ public final class ToolClickAction implements e4.a_2 {
     public final Object a() {
         viewModel.setLoading(false);
         viewModel.handleOperation(new EditOperation(tool, null, Collections.emptyMap()),
-                viewModel.context.getString(FilterCatalog.getToolIcon(tool)));
+                viewModel.context.getString(FilterCatalog.getToolLabel(tool)));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * An edit or text action. The order is fixed: PhotoEditor picks prompts and local steps by
- * ordinal and FilterCatalog.getToolIcon picks the label, and stored presets name the constants.
+ * ordinal and FilterCatalog.getToolLabel picks the label, and stored presets name the constants.
  * key is what replies, the cache and the spend table use (code and value are its other names);
  * label is the tool's name in the app.
  */

@@ -31,7 +31,7 @@ public class EditorAiToolsTest extends EditorHarness {
         assertTrue(state().analysis instanceof Done);
         assertFalse(state().chips.isEmpty());
         Chip chip = (Chip) state().chips.get(0);
-        String label = chip.label != null ? chip.label : activity.getString(app.speech.FilterCatalog.getToolIcon(chip.type));
+        String label = chip.label != null ? chip.label : activity.getString(app.speech.FilterCatalog.getToolLabel(chip.type));
         assertTrue(host.dump().contains(label));
         settings.prefs.edit().putBoolean("ask_cloud", false).apply();
         settings.publishSettings();
@@ -64,7 +64,7 @@ public class EditorAiToolsTest extends EditorHarness {
             settle();
         }
         assertEquals(host.dump(), variants.total, withImage);
-        String shown = tap(activity.getString(app.speech.FilterCatalog.getStyleIcon((String) variants.ready.keySet().iterator().next())));
+        String shown = tap(activity.getString(app.speech.FilterCatalog.getStyleLabel((String) variants.ready.keySet().iterator().next())));
         assertEquals(2, state().steps.size());
         assertTrue(shown, state().faceVariants == null);
     }
