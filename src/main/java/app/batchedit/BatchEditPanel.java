@@ -38,7 +38,7 @@ import photo.analysis.ModelInfo;
 
 import app.ai.EditCostEstimator;
 
-import app.speech.ErrorFormatter;
+import app.speech.PriceFormatter;
 
 import java.util.Collection;
 import java.util.List;
@@ -266,7 +266,7 @@ public final class BatchEditPanel implements e4.f_2 {
             if (baseAmount != null) {
                 double base = baseAmount;
                 Double extraAmount = visionCost.amount;
-                costText = ErrorFormatter.formatPrice((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.presetsFlow.getValue()).size(),
+                costText = PriceFormatter.formatPrice((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.presetsFlow.getValue()).size(),
                         operationCost.currency);
             } else {
                 costText = "\u2014";

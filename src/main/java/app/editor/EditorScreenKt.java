@@ -107,7 +107,7 @@ import runtime.ScopeHolder;
 import runtime.Sentinel;
 import runtime.StateHolder;
 
-import app.speech.ErrorFormatter;
+import app.speech.PriceFormatter;
 import app.speech.SpeechContext;
 
 import text.TextStyle;
@@ -830,7 +830,7 @@ public abstract class EditorScreenKt {
                 composer.startReplaceGroup(-597238418);
                 // The amount is formatted with the estimate's currency before it is inserted into
                 // the localized string.
-                label = ResourceStrings.format(R.string.cost_amount, new Object[]{ErrorFormatter.formatPrice(amount, estimate.currency)}, composer);
+                label = ResourceStrings.format(R.string.cost_amount, new Object[]{PriceFormatter.formatPrice(amount, estimate.currency)}, composer);
                 composer.end(false);
             }
         }

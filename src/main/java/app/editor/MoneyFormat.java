@@ -1,10 +1,10 @@
 package app.editor;
 
-import app.speech.ErrorFormatter;
+import app.speech.PriceFormatter;
 
 /** An amount with its currency sign, as the price texts show it. */
 public final class MoneyFormat {
     public static final String format(double amount, String currency) {
-        return ErrorFormatter.formatPrice(Double.valueOf(amount), currency);
+        return PriceFormatter.formatPrice(Double.valueOf(amount), currency);
     }
 }

@@ -23,7 +23,7 @@ import app.editor.ImageComparisonKt;
 import app.editor.SectionHeaderKt;
 import app.functions.MethodReference;
 import app.lambdas.MergedAction;
-import app.speech.ErrorFormatter;
+import app.speech.PriceFormatter;
 import app.speech.SpeechContext;
 import app.speech.UiError;
 import app.wallet.WalletLabels;
@@ -591,7 +591,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             composer.p(true);
                             // The price is formatted with the currency code RUB and placed into
                             // the single placeholder of the resource.
-                            L.t3_2.b(Y2.J.b(2131558739, new Object[]{ErrorFormatter.formatPrice(((EditorUiState) state.getValue()).sessionSpend, "RUB")}, composer),
+                            L.t3_2.b(Y2.J.b(2131558739, new Object[]{PriceFormatter.formatPrice(((EditorUiState) state.getValue()).sessionSpend, "RUB")}, composer),
                                     androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 2), 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).o, composer, 48, 0, 65532);
                             composer.p(false);
@@ -733,7 +733,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // negative balance hides it.
                         if (((Number) balance.getValue()).doubleValue() > 0.0) {
                             L.t3_2.b(Y2.J.b(2131558620,
-                                    new Object[]{ErrorFormatter.formatPrice(((Number) balance.getValue()).doubleValue(), "RUB")}, composer), null,
+                                    new Object[]{PriceFormatter.formatPrice(((Number) balance.getValue()).doubleValue(), "RUB")}, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((B3_2) composer.k(C3_2.a)).l, composer, 0, 0, 65534);
                         }

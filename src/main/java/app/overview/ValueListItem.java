@@ -10,7 +10,7 @@ import Z2.J;
 
 import app.actions.CallbackAction;
 
-import app.speech.ErrorFormatter;
+import app.speech.PriceFormatter;
 
 import photo.analysis.ModelInfo;
 import photo.analysis.ModelRole;
@@ -66,7 +66,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
                     Number price = modelInfo.price;
                     if (price != null) {
                         String unit = modelInfo.unit;
-                        str = Y_2.q(ErrorFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
+                        str = Y_2.q(PriceFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
                     } else {
                         str = null;
                     }
@@ -75,7 +75,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
                     // Estimated price for a typical request size
                     Number number = modelInfo.priceFor(modelRole, 1500, 600);
                     if (number != null) {
-                        str = J.k("≈", ErrorFormatter.formatPrice(number.doubleValue(), modelInfo.currency));
+                        str = J.k("≈", PriceFormatter.formatPrice(number.doubleValue(), modelInfo.currency));
                     } else {
                         str = null;
                     }

@@ -126,7 +126,7 @@ public class EditorScreenTest extends EditorHarness {
     public void costLabelShowsFreeCachedOrPrice() throws Exception {
         assertTrue(host.dump(), host.dump().contains(label(R.string.cost_local)));
         assertTrue(show(new CostEstimate(0.0, "RUB", true, false, 0), null).contains(label(R.string.cost_cached)));
-        assertTrue(show(new CostEstimate(4.5, "RUB", false, false, 0), null).contains(activity.getString(R.string.cost_amount, app.speech.ErrorFormatter.formatPrice(4.5, "RUB"))));
+        assertTrue(show(new CostEstimate(4.5, "RUB", false, false, 0), null).contains(activity.getString(R.string.cost_amount, app.speech.PriceFormatter.formatPrice(4.5, "RUB"))));
     }
 
     @Test

@@ -14,19 +14,19 @@ import org.robolectric.annotation.Config;
 /** The price shown beside an edit: currency sign, decimal comma, and the under-a-cent bound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ErrorFormatterTest {
+public class PriceFormatterTest {
 
     @Test
     public void formatsPriceWithSignAndDecimalComma() {
         Locale.setDefault(Locale.US);
-        assertEquals("12,50 ₽", ErrorFormatter.formatPrice(12.5, "rub"));
-        assertEquals("0,30 $", ErrorFormatter.formatPrice(0.3, "USD"));
-        assertEquals("1,00 GBP", ErrorFormatter.formatPrice(1.0, "GBP"));
+        assertEquals("12,50 ₽", PriceFormatter.formatPrice(12.5, "rub"));
+        assertEquals("0,30 $", PriceFormatter.formatPrice(0.3, "USD"));
+        assertEquals("1,00 GBP", PriceFormatter.formatPrice(1.0, "GBP"));
     }
 
     @Test
     public void tinyAndMissingAmounts() {
-        assertEquals("<0,01 €", ErrorFormatter.formatPrice(0.004, "EUR"));
-        assertEquals("—", ErrorFormatter.formatPrice(null, "USD"));
+        assertEquals("<0,01 €", PriceFormatter.formatPrice(0.004, "EUR"));
+        assertEquals("—", PriceFormatter.formatPrice(null, "USD"));
     }
 }

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import n4.r_2;
 
-public final class ErrorFormatter {
+public final class PriceFormatter {
 
     public static String formatPrice(Double amount, String currency) {
         f4.j_2.f(currency, "currency");
