@@ -14,7 +14,7 @@ import e4.c_2;
 
 import f4.j_2;
 
-import app.ai.v_2;
+import app.ai.PhotoUriKey;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class StateUpdater implements c_2 {
         // The list is read from state each time the grid content runs, so the item count follows
         // its current value.
         List items = (List) this.state.getValue();
-        v_2 base = new v_2(29);
+        PhotoUriKey base = new PhotoUriKey(29);
         int size = items.size();
         T_2 perItem = new T_2(base, 24, items);
         ListItemLookup lookup = new ListItemLookup(0, items);

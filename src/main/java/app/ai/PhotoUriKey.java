@@ -6,10 +6,10 @@ import android.net.Uri;
  * A one-argument lambda picked by kind. Kind 29 is the key of a picked photo in the batch grid:
  * the photo's Uri as a string.
  */
-public final class v_2 implements e4.c_2 {
+public final class PhotoUriKey implements e4.c_2 {
     public final int kind;
 
-    public v_2(int kind) {
+    public PhotoUriKey(int kind) {
         this.kind = kind;
     }
 
