@@ -6,7 +6,7 @@ import photo.analysis.AnalysisException;
  * Holds the withRetry state across a suspension. The L$ and I$ fields keep its locals between
  * resumptions.
  */
-public final class ParseStepContinuation extends X3.c_2 {
+public final class WithRetryContinuation extends X3.c_2 {
     public ImageChatClient L$0;
     public e4.c_2 L$1;
     public AnalysisException L$2;
@@ -16,9 +16,9 @@ public final class ParseStepContinuation extends X3.c_2 {
     public int label;
     public final ImageChatClient this$0;
 
-    public ParseStepContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+    public WithRetryContinuation(ImageChatClient client, X3.c_2 completion) {
         super(completion);
-        this.this$0 = imageGenerationClient;
+        this.this$0 = client;
     }
 
     @Override

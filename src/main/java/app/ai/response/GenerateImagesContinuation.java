@@ -4,7 +4,7 @@ package app.ai.response;
  * Keeps the generateImages state, holding the client, a String and the ImageRequest, across a
  * suspension.
  */
-public final class ListModelsContinuation extends X3.c_2 {
+public final class GenerateImagesContinuation extends X3.c_2 {
     public ImageChatClient L$0;
     public String L$1;
     public Request L$2;
@@ -12,9 +12,9 @@ public final class ListModelsContinuation extends X3.c_2 {
     public int label;
     public final ImageChatClient this$0;
 
-    public ListModelsContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+    public GenerateImagesContinuation(ImageChatClient client, X3.c_2 completion) {
         super(completion);
-        this.this$0 = imageGenerationClient;
+        this.this$0 = client;
     }
 
     @Override

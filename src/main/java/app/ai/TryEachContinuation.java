@@ -10,7 +10,7 @@ import photo.analysis.ModelInfo;
  * Holds the list, iterator and current model of tryEach across a suspension, so the loop over
  * models can continue where it stopped.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class TryEachContinuation extends ContinuationImpl {
    public e4.e_2 callback;
    public ArrayList list;
    public Iterator iterator;
@@ -19,7 +19,7 @@ public final class ResumeContinuation extends ContinuationImpl {
    public int label;
    public final MultiModelExecutor this_multiModelExecutor;
 
-   public ResumeContinuation(MultiModelExecutor executor, ContinuationImpl completion) {
+   public TryEachContinuation(MultiModelExecutor executor, ContinuationImpl completion) {
       super(completion);
       this.this_multiModelExecutor = executor;
    }

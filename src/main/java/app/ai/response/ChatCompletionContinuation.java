@@ -3,15 +3,15 @@ package app.ai.response;
 /**
  * Keeps the chatCompletion state, including one String, across a suspension.
  */
-public final class SyncContinuation extends X3.c_2 {
+public final class ChatCompletionContinuation extends X3.c_2 {
     public String L$0;
     public Object result;
     public int label;
     public final ImageChatClient this$0;
 
-    public SyncContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+    public ChatCompletionContinuation(ImageChatClient client, X3.c_2 completion) {
         super(completion);
-        this.this$0 = imageGenerationClient;
+        this.this$0 = client;
     }
 
     @Override

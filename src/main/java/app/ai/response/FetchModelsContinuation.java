@@ -4,14 +4,14 @@ package app.ai.response;
  * Keeps the fetchModels state across a suspension. It has no saved locals, only the result and
  * label.
  */
-public final class ServiceContinuation extends X3.c_2 {
+public final class FetchModelsContinuation extends X3.c_2 {
     public Object result;
     public int label;
     public final ImageChatClient this$0;
 
-    public ServiceContinuation(ImageChatClient imageGenerationClient, X3.c_2 completion) {
+    public FetchModelsContinuation(ImageChatClient client, X3.c_2 completion) {
         super(completion);
-        this.this$0 = imageGenerationClient;
+        this.this$0 = client;
     }
 
     @Override
