@@ -9,7 +9,7 @@ import photo.analysis.ModelInfo
 class DescribeRequest(
     private val holder: Ref.ObjectRef<String>,
     private val analyzer: PhotoAnalyzer,
-    private val locale: String,
+    private val prompt: String,
     private val imageBytes: ByteArray
 ) {
     /**
@@ -20,11 +20,11 @@ class DescribeRequest(
         holder.element = modelId
         val messages = listOf(
             ChatMessage(
-                text = locale,
+                text = prompt,
                 images = listOf(ImageRef(imageBytes))
             )
         )
-        // The text passed in as locale is sent as the message, together with the single image.
+        // The text passed in as prompt is sent as the message, together with the single image.
         return analyzer.client.chatCompletion(
             model = modelId,
             messages = messages,

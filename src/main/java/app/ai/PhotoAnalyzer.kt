@@ -35,7 +35,7 @@ class PhotoAnalyzer(
     suspend fun analyze(
         bitmap: Bitmap,
         action: ActionType,
-        aiSteps: PhotoAnalysis?,
+        analysis: PhotoAnalysis?,
         language: String
     ): AnalysisResult {
         // Only text actions are accepted. Any other action throws IllegalArgumentException.
@@ -51,7 +51,7 @@ class PhotoAnalyzer(
         }
 
         // 2. Подпись «совет» уже получена — отдаём готовое, повторно не списывая.
-        val given = aiSteps?.advice
+        val given = analysis?.advice
         // Advice that is already present is returned with cost 0, and no spend is recorded.
         if (action == ActionType.ADVICE && !given.isNullOrBlank()) {
             return AnalysisResult(text = given, cost = 0.0, fromCache = true)
@@ -85,7 +85,7 @@ class PhotoAnalyzer(
             else -> {
                 // With no analysis or no problems list, the prompt gets "none". An empty list
                 // gives an empty string instead.
-                val problems = aiSteps?.problems?.joinToString { (it as photo.analysis.Problem).type } ?: "none"
+                val problems = analysis?.problems?.joinToString { (it as photo.analysis.Problem).type } ?: "none"
                 "In 2-3 short friendly sentences, in language '$language', explain in plain words " +
                 "what is wrong with this photo and what would fix it. Known problems: $problems. " +
                 "No markdown, no lists."
@@ -99,7 +99,7 @@ class PhotoAnalyzer(
         // Starts empty. Each attempted model overwrites it, so after tryEach it holds the last
         // model id tried.
         val usedHolder = Ref.ObjectRef<String>().apply { element = "" }
-        val describeLoader = DescribeRequest(locale = instruction, holder = usedHolder, imageBytes = payload, analyzer = this)
+        val describeLoader = DescribeRequest(prompt = instruction, holder = usedHolder, imageBytes = payload, analyzer = this)
 
         // 7. Запрос текста через цепочку запасных моделей.
         val result = fallback.tryEach(candidates, ModelRole.VISION) { describeLoader(it) }

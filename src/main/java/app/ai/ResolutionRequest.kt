@@ -10,9 +10,9 @@ import ru.callerix.app.domain.model.EditOperation
 class ResolutionRequest(
     private val holder: Ref.ObjectRef<ModelInfo>,
     private val owner: PhotoEditor,
-    private val language: String,
-    private val extras: List<ImageRef>,
-    private val locale: String?,
+    private val prompt: String,
+    private val references: List<ImageRef>,
+    private val aspectRatio: String?,
     private val operation: EditOperation
 ) {
     /**
@@ -34,9 +34,9 @@ class ResolutionRequest(
         return owner.client.generateImages(
             model = model.id,
             info = model,
-            prompt = language,
-            references = extras,
-            aspectRatio = locale,
+            prompt = prompt,
+            references = references,
+            aspectRatio = aspectRatio,
             imageSize = pick
         )
     }
