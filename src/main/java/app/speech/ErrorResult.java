@@ -9,8 +9,8 @@ import D.UrlBuilder;
 public final class ErrorResult extends SpeechResult {
     public final int code;
 
-    public ErrorResult(int i) {
-        this.code = i;
+    public ErrorResult(int code) {
+        this.code = code;
     }
 
     @Override

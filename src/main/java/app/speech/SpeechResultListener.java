@@ -15,19 +15,19 @@ import n4.k_2;
 import q4.l_2;
 
 /**
- * Turns recognizer callbacks into one SpeechResult; the shared flag in state lets only the first
+ * Turns recognizer callbacks into one SpeechResult; the shared flag in done lets only the first
  * of onResults and onError resume.
  */
 public final class SpeechResultListener implements RecognitionListener {
-    public final q_2 state;
-    public final l_2 listener;
+    public final q_2 done;
+    public final l_2 continuation;
     public final SpeechRecognizer recognizer;
     public final StateUpdater partialCallback;
 
-    public SpeechResultListener(q_2 state, SpeechContext speechContext,
-            l_2 listener, SpeechRecognizer recognizer, StateUpdater partialCallback) {
-        this.state = state;
-        this.listener = listener;
+    public SpeechResultListener(q_2 done, SpeechContext speechContext,
+            l_2 continuation, SpeechRecognizer recognizer, StateUpdater partialCallback) {
+        this.done = done;
+        this.continuation = continuation;
         this.recognizer = recognizer;
         this.partialCallback = partialCallback;
     }
@@ -37,7 +37,7 @@ public final class SpeechResultListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onBufferReceived(byte[] bArr) {
+    public final void onBufferReceived(byte[] buffer) {
     }
 
     @Override // android.speech.RecognitionListener
@@ -45,40 +45,37 @@ public final class SpeechResultListener implements RecognitionListener {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onReadyForSpeech(Bundle bundle) {
+    public final void onReadyForSpeech(Bundle params) {
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 
     @Override // android.speech.RecognitionListener
     public final void onPartialResults(Bundle bundle) {
-        ArrayList<String> stringArrayList;
+        ArrayList<String> results;
         String text;
         // A null bundle, list or entry drops the partial update without any callback.
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null && (text = (String) S3.l_2.u(stringArrayList)) != null) {
+        if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null && (text = (String) S3.l_2.u(results)) != null) {
             partialCallback.j(text);
         }
     }
 
     @Override // android.speech.RecognitionListener
-    public final void onError(int i) {
-        SpeechResult result = new ErrorResult(i);
-        q_2 done = this.state;
-        l_2 continuation = this.listener;
-        SpeechRecognizer speechRecognizer = this.recognizer;
+    public final void onError(int error) {
+        SpeechResult result = new ErrorResult(error);
         // The flag is set before destroy, so a later callback, or one after CancelOnFailure set
         // it, resumes nothing.
         if (!done.d) {
             done.d = true;
             // A throw from destroy is caught so the continuation is still resumed.
             try {
-                speechRecognizer.destroy();
+                recognizer.destroy();
             } catch (Throwable th) {
                 R3.a_2.b(th);
             }
@@ -90,11 +87,11 @@ public final class SpeechResultListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onResults(Bundle bundle) {
-        ArrayList<String> stringArrayList;
+        ArrayList<String> results;
         SpeechResult result;
         String text = null;
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) S3.l_2.u(stringArrayList);
+        if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
+            text = (String) S3.l_2.u(results);
         }
         // Missing or rejected text becomes error code 7, so callers handle one failure path.
         if (text == null || k_2.z(text)) {
@@ -102,13 +99,10 @@ public final class SpeechResultListener implements RecognitionListener {
         } else {
             result = new TextResult(text);
         }
-        q_2 done = this.state;
-        l_2 continuation = this.listener;
-        SpeechRecognizer speechRecognizer = this.recognizer;
         if (!done.d) {
             done.d = true;
             try {
-                speechRecognizer.destroy();
+                recognizer.destroy();
             } catch (Throwable th) {
                 R3.a_2.b(th);
             }

@@ -9,10 +9,10 @@ import app.editor.TextBuilder;
 public final class TextResult extends SpeechResult {
     public final String text;
 
-    public TextResult(String s) {
+    public TextResult(String text) {
         super();
-        f4.j_2.f(s, "text");
-        this.text = s;
+        f4.j_2.f(text, "text");
+        this.text = text;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class UiError {
     /**
      * Both arguments must be non-null, since hashCode dereferences both fields.
      */
-    public UiError(String s, RecoveryAction a) {
-        this.message = s;
-        this.action = a;
+    public UiError(String message, RecoveryAction action) {
+        this.message = message;
+        this.action = action;
     }
 
     /**
