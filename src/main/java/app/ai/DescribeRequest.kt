@@ -1,8 +1,8 @@
 package app.ai
 
-import app.ai.model.ChatMessage
-import app.ai.model.ChatResult
-import app.ai.model.ImageRef
+import domain.ChatMessage
+import domain.ChatResult
+import domain.ImageRef
 import kotlin.jvm.internal.Ref
 import photo.analysis.ModelInfo
 

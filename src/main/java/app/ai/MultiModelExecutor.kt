@@ -7,7 +7,6 @@ import photo.analysis.CombinedFailureException
 import photo.analysis.MissingModelException
 import photo.analysis.ModelInfo
 import photo.analysis.ModelRole
-import app.ai.client.ChatResult
 
 class MultiModelExecutor {
 

@@ -10,7 +10,7 @@ import android.graphics.RectF
 import app.ai.response.ImageChatClient
 import app.cache.DiskImageCache
 import app.cache.DiskImageCache as ImageCache
-import app.config.ImageRef
+import domain.ImageRef
 import app.storage.SettingsRepository
 import app.data.repository.ModelsRepository
 import app.data.repository.SpendTracker

@@ -2,8 +2,8 @@ package app.ai
 
 import photo.analysis.ModelInfo
 import photo.analysis.PhotoAnalysis
-import app.ai.client.ChatMessage
-import app.ai.client.ChatResult
+import domain.ChatMessage
+import domain.ChatResult
 import app.ai.response.ImageChatClient
 
 internal class PromptBuilder(

@@ -1,6 +1,6 @@
 package app.ai
 
-import app.ai.model.ImageRef
+import domain.ImageRef
 import domain.ImageResult
 import kotlin.jvm.internal.Ref
 import photo.analysis.ActionType

@@ -2,8 +2,8 @@ package app.ai
 
 import android.graphics.Bitmap
 import android.media.FaceDetector
-import app.ai.model.ChatMessage
-import app.ai.model.ImageRef
+import domain.ChatMessage
+import domain.ImageRef
 import app.ai.response.ImageChatClient
 import app.ai.response.ResponseParser
 import app.data.repository.ModelsRepository
