@@ -7,7 +7,7 @@ package app.ai.response;
 public final class GenerateImagesContinuation extends X3.c_2 {
     public ImageChatClient L$0;
     public String L$1;
-    public Request L$2;
+    public GenerationRequest L$2;
     public Object result;
     public int label;
     public final ImageChatClient this$0;

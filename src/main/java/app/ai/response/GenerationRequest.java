@@ -6,45 +6,45 @@ import kotlinx.serialization.json.JsonObject;
 
 import runtime.NullChecks;
 
-// Request path, JSON body and the mode it is sent via.
-public final class Request {
+// Generation request: path, JSON body and the mode it is sent via.
+public final class GenerationRequest {
     public final String path;
     public final JsonObject body;
-    public final ApiMode via;
+    public final ApiMode mode;
 
-    public Request(String path, JsonObject body, ApiMode via) {
+    public GenerationRequest(String path, JsonObject body, ApiMode mode) {
         this.path = path;
         this.body = body;
-        this.via = via;
+        this.mode = mode;
     }
 
     /**
-     * Two requests are equal only when path, body and via all match.
+     * Two requests are equal only when path, body and mode all match.
      */
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Request)) {
+        if (!(obj instanceof GenerationRequest)) {
             return false;
         }
-        Request request = (Request) obj;
+        GenerationRequest request = (GenerationRequest) obj;
         return NullChecks.areEqual(this.path, request.path) && NullChecks.areEqual(this.body, request.body) 
-                && this.via == request.via;
+                && this.mode == request.mode;
     }
 
     @Override
     public final int hashCode() {
-        // Combines path, body contents and via as ((path * 31) + body) * 31 + via, covering the
+        // Combines path, body contents and mode as ((path * 31) + body) * 31 + mode, covering the
         // same fields that equals compares.
-        return this.via.hashCode() + (this.body.hashCode() + (this.path.hashCode() * 31)) 
+        return this.mode.hashCode() + (this.body.hashCode() + (this.path.hashCode() * 31)) 
                 * 31;
     }
 
     @Override
     public final String toString() {
         return "Request(path=" + this.path + ", body=" + this.body 
-                + ", via=" + this.via + ")";
+                + ", via=" + this.mode + ")";
     }
 }
