@@ -10,8 +10,6 @@ import photo.analysis.ModelRole
 
 class MultiModelExecutor {
 
-    private data class Attempt(val model: ModelInfo, val error: AnalysisException)
-
     suspend fun <T> tryEach(
         models: List<ModelInfo>,
         role: ModelRole,
