@@ -47,8 +47,4 @@ class MultiModelExecutor {
             lastError
         }
     }
-
-    /** The name the editor calls, for image results. */
-    suspend fun <T> execute(models: List<ModelInfo>, role: ModelRole, block: suspend (ModelInfo) -> T): T =
-        tryEach(models, role, block)
 }

@@ -164,7 +164,7 @@ class PhotoEditor(
         var usedModel: ModelInfo? = null
         // Records the model the fallback last tried, so the result is cached under the id a later
         // lookup will query.
-        val response = fallback.execute(candidates, ModelRole.IMAGE) { model ->
+        val response = fallback.tryEach(candidates, ModelRole.IMAGE) { model ->
             usedModel = model
             ResolutionRequest(Ref.ObjectRef(), this, prompt, images, aspect, op)(model)
         }
