@@ -16,7 +16,7 @@ class FaceVariantsBatch(
 ) {
     suspend fun run(scope: CoroutineScope): List<Pair<String, FaceVariant>> {
         // The budget is checked once for the whole batch, not once per variant.
-        owner.checkBudget()
+        owner.checkSpendLimit()
         // All variants start at once in scope. awaitAll keeps the input order and fails if any
         // load fails. An empty list returns an empty list.
         return variants.map { variant ->

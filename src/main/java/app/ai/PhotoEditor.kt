@@ -294,8 +294,6 @@ class PhotoEditor(
         FaceVariantsBatch(this@PhotoEditor, PresetCatalog.styles as List<String>, bitmap, analysis, collector).run(this)
     }
 
-    suspend fun checkBudget() = checkSpendLimit()
-
     suspend fun checkSpendLimit() {
         val limit = settings.state.value.dailyLimit
         // Zero, a negative value or NaN disables the limit.

@@ -1,15 +1,15 @@
 package app.ai;
 
 /**
- * Suspension frame for checkBudget: D$0 survives suspension, label the resume point.
+ * Suspension frame for checkSpendLimit: D$0 survives suspension, label the resume point.
  */
-public final class CheckBudgetContinuation extends X3.c_2 {
+public final class CheckSpendLimitContinuation extends X3.c_2 {
     public double D$0;
     public Object result;
     public int label;
     public final PhotoEditor this$0;
 
-    public CheckBudgetContinuation(PhotoEditor $receiver, X3.c_2 completion) {
+    public CheckSpendLimitContinuation(PhotoEditor $receiver, X3.c_2 completion) {
         super(completion);
         this.this$0 = $receiver;
     }
@@ -18,6 +18,6 @@ public final class CheckBudgetContinuation extends X3.c_2 {
     public final Object m(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkBudget(this);
+        return this.this$0.checkSpendLimit(this);
     }
 }
