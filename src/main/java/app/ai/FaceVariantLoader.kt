@@ -20,7 +20,7 @@ class FaceVariantLoader(
     suspend fun load(): Pair<String, FaceVariant> {
         val op = EditOperation(ActionType.FACE_VARIANTS, null, mapOf("variant" to variant))
         val input = EditInput(photo, op, meta, null, false)
-        val out = owner.processCloud(input, AiFunction.FACE_VARIANT)
+        val out = owner.processCloud(input, SilentProgress.FACE_VARIANT)
         // If processCloud throws, collector is never called for this variant.
         collector(variant, out)
         return variant to out

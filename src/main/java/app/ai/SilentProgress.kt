@@ -1,7 +1,7 @@
 package app.ai
 
 /** Progress receivers handed to processCloud where nobody shows the stages. */
-object AiFunction {
+object SilentProgress {
     @JvmField
     val FACE_VARIANT: (String) -> Unit = {}
 }
