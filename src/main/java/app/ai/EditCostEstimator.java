@@ -5,15 +5,12 @@ import app.data.repository.ModelsRepository;
 import app.storage.SettingsRepository;
 import app.store.CacheStore;
 import settings.ClientSettings;
-import settings.Config;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
 import photo.analysis.ModelInfo;
 import photo.analysis.ModelRole;
 import ru.callerix.app.domain.model.EditOperation;
-import t4.Q_2;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -40,35 +37,34 @@ public final class EditCostEstimator {
      */
     public final CostEstimate estimateCost(EditOperation op, String sourceId, boolean preferOffline) {
         f4.j_2.f(op, "op");
-        boolean cloudOn = ((Config) ((Q_2) ((SettingsRepository) this.settings).store.state).getValue()).cloudEnabled;
+        boolean cloudOn = ((SettingsRepository) this.settings).store.state.getValue().cloudEnabled;
         ActionType type = op.type;
         // Cloud pricing needs a cloud-capable type, cloud enabled in settings, and no offline
         // preference.
-        boolean binding = type.cloudCapable && cloudOn && !preferOffline;
+        boolean cloudAllowed = type.cloudCapable && cloudOn && !preferOffline;
         boolean cloudRequested = f4.j_2.a((String) op.params.get("cloud"), "1");
         // Within that, any one of these forces cloud: no local path, "cloud" = "1", or a type
         // outside freeOperations.
-        if (binding && (!type.hasLocal || cloudRequested || !this.freeOperations.contains(type))) {
+        if (cloudAllowed && (!type.hasLocal || cloudRequested || !this.freeOperations.contains(type))) {
             boolean useVision = type.usesVision;
             ModelRole role = useVision ? ModelRole.VISION : ModelRole.IMAGE;
             List candidates = this.models.pickModels(role);
             ModelInfo model = (ModelInfo) S3.l_2.u(candidates);
             // With no model, the estimate carries neither cost nor currency.
             if (model == null) {
-                return new CostEstimate((Double) null, (String) null, false, false, 14);
+                return new CostEstimate(null, null, false, false, 14);
             } else {
                 if (sourceId != null) {
                     // Vision operations are keyed by type label alone; others by the full
                     // operation key.
                     String opTag = useVision ? "text|" + type.label + "|" : op.toKey();
-                    Iterable candidateModels = (Iterable) candidates;
                     boolean cached;
-                    if ((candidateModels instanceof Collection) && ((Collection) candidateModels).isEmpty()) {
+                    if (candidates.isEmpty()) {
                         cached = false;
                     } else {
                         cached = false;
 
-                        for (Object element : candidateModels) {
+                        for (Object element : candidates) {
                             ModelInfo candidate = (ModelInfo) element;
                             // Only image-role results are looked up on disk, so vision operations
                             // never count as cached here.
@@ -85,7 +81,7 @@ public final class EditCostEstimator {
 
                     // A hit under any candidate model makes the cost 0.0.
                     if (cached) {
-                        return new CostEstimate(0.0D, (String) null, true, false, 10);
+                        return new CostEstimate(0.0D, null, true, false, 10);
                     }
                 }
 
@@ -98,7 +94,7 @@ public final class EditCostEstimator {
             }
         } else {
             // The local path costs 0.0 with no currency.
-            return new CostEstimate(0.0D, (String) null, false, true, 6);
+            return new CostEstimate(0.0D, null, false, true, 6);
         }
     }
 }
