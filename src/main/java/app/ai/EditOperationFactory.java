@@ -6,9 +6,6 @@ import ru.callerix.app.domain.model.EditOperation;
 
 import android.net.Uri;
 
-import java.util.List;
-import java.util.Map;
-
 /** Multi-purpose function object; {@link #index} selects what it builds from its argument. */
 public final class EditOperationFactory implements e4.c_2 {
     public final int index;
@@ -30,13 +27,11 @@ public final class EditOperationFactory implements e4.c_2 {
                 return PromptRules.styleOperation("cyberpunk");
             case 2: {
                 f4.j_2.f((String)p1, "it");
-                List rules = PromptRules.rules;
-                return new EditOperation(ActionType.FILTER, (String)null, S3.A_2.c(new R3.j_2("filter", "bw")), 2);
+                return new EditOperation(ActionType.FILTER, null, S3.A_2.c(new R3.j_2("filter", "bw")), 2);
             }
             case 3: {
                 f4.j_2.f((String)p1, "it");
-                List rules = PromptRules.rules;
-                return new EditOperation(ActionType.FILTER, (String)null, S3.A_2.c(new R3.j_2("filter", "sepia")), 2);
+                return new EditOperation(ActionType.FILTER, null, S3.A_2.c(new R3.j_2("filter", "sepia")), 2);
             }
             case 4:
                 f4.j_2.f((String)p1, "it");
@@ -46,7 +41,7 @@ public final class EditOperationFactory implements e4.c_2 {
                 return PromptRules.aspectCrop("4:5");
             case 6:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.RESTORE_FACE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.RESTORE_FACE, null, null, 6);
             case 7:
                 f4.j_2.f((String)p1, "it");
                 return PromptRules.aspectCrop("9:16");
@@ -55,60 +50,60 @@ public final class EditOperationFactory implements e4.c_2 {
                 return PromptRules.aspectCrop("16:9");
             case 9:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.CAPTION, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.CAPTION, null, null, 6);
             case 10: {
                 String cmd = (String)p1;
                 f4.j_2.f(cmd, "cmd");
                 // The command text becomes the prompt, as for index 14.
-                return new EditOperation(ActionType.REPLACE_SKY, cmd, (Map)null, 4);
+                return new EditOperation(ActionType.REPLACE_SKY, cmd, null, 4);
             }
             case 11:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.ADVICE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.ADVICE, null, null, 6);
             case 12:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.AUTO_ENHANCE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.AUTO_ENHANCE, null, null, 6);
             case 13:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.REMOVE_PEOPLE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.REMOVE_PEOPLE, null, null, 6);
             case 14: {
                 String cmd = (String)p1;
                 f4.j_2.f(cmd, "cmd");
-                return new EditOperation(ActionType.REMOVE_OBJECTS, cmd, (Map)null, 4);
+                return new EditOperation(ActionType.REMOVE_OBJECTS, cmd, null, 4);
             }
             case 15:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.RED_EYES, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.RED_EYES, null, null, 6);
             case 16:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.WHITEN_TEETH, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.WHITEN_TEETH, null, null, 6);
             case 17:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.RESTORE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.RESTORE, null, null, 6);
             case 18:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.RETOUCH_SKIN, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.RETOUCH_SKIN, null, null, 6);
             case 19:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.RELIGHT, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.RELIGHT, null, null, 6);
             case 20:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.COLORIZE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.COLORIZE, null, null, 6);
             case 21:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.DENOISE, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.DENOISE, null, null, 6);
             case 22:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.DEBLUR, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.DEBLUR, null, null, 6);
             case 23:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.UPSCALE_4, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.UPSCALE_4, null, null, 6);
             case 24:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.UPSCALE_2, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.UPSCALE_2, null, null, 6);
             case 25:
                 f4.j_2.f((String)p1, "it");
-                return new EditOperation(ActionType.STRAIGHTEN, (String)null, (Map)null, 6);
+                return new EditOperation(ActionType.STRAIGHTEN, null, null, 6);
             case 26: {
                 // Yields "<model id>: <message>", e.g. "m1: timeout".
                 Attempt attempt = (Attempt)p1;

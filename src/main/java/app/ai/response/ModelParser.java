@@ -1,7 +1,5 @@
 package app.ai.response;
 
-import D4.B_2;
-
 import kotlin.Result.Failure;
 
 import S3.m_2;
@@ -46,7 +44,6 @@ public abstract class ModelParser {
         Object value2 = obj.get(key);
         JsonPrimitive primitive2 = value2 instanceof JsonPrimitive ? (JsonPrimitive) value2 : null;
         if (primitive2 != null) {
-            B_2 shared = E4.i_2.a;
             Double number = q_2.d(primitive2.getContent());
             if (number != null) {
                 // The int cast truncates toward zero, so 12.9 gives 12 and -1.5 gives -1. NaN
@@ -67,7 +64,6 @@ public abstract class ModelParser {
         if (primitive == null) {
             return null;
         }
-        B_2 shared = E4.i_2.a;
         Double number = q_2.d(primitive.getContent());
         if (number == null) {
             String content = E4.i_2.b(primitive);
@@ -167,9 +163,8 @@ public abstract class ModelParser {
                 }
             }
         }
-        Iterable iterable = sizes;
-        ArrayList upperSizes = new ArrayList(n_2.k(iterable, 10));
-        Iterator it2 = iterable.iterator();
+        ArrayList upperSizes = new ArrayList(n_2.k(sizes, 10));
+        Iterator it2 = sizes.iterator();
         while (it2.hasNext()) {
             // Upper-casing with Locale.ROOT lets "1k" or "1.5k" match "1K" and "1.5K" whatever the
             // device locale is.

@@ -2,7 +2,6 @@ package app.ai.response;
 
 import app.serialization.ConfigFunction;
 
-import jsonformat.JsonFormat;
 import jsonformat.JsonFormatImpl;
 
 import kotlin.collections.EmptyList;
@@ -82,9 +81,8 @@ public abstract class ResponseParser {
             } else if (c == '}' && --depth == 0) {
                 Object parsed;
                 try {
-                    JsonFormat decoder = json;
                     JsonElement element =
-                            decoder.parseToElement(stripped.substring(start, i + 1));
+                            json.parseToElement(stripped.substring(start, i + 1));
                     // Valid JSON that is not an object is treated the same as a parse failure.
                     if (element instanceof JsonObject) {
                         parsed = (JsonObject) element;
