@@ -3,7 +3,7 @@ package app.imaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that stores a resumed result and calls applyWithTransform again with itself.
+ * Continuation that stores a resumed result and calls smartCrop again with itself.
  */
 public final class AdjustContinuation extends ContinuationImpl {
     public int label;
@@ -19,9 +19,9 @@ public final class AdjustContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this call as a resumption, so applyWithTransform carries on from its
+        // The sign bit marks this call as a resumption, so smartCrop carries on from its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.filters.applyWithTransform(null, 0.0f, null, this);
+        return this.filters.smartCrop(null, 0.0f, null, this);
     }
 }

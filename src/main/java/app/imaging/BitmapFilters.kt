@@ -15,25 +15,19 @@ typealias OnDeviceAi = BitmapFilters
 
 class BitmapFilters {
 
-    suspend fun processAsync(src: Bitmap, isHorizontal: Boolean): Bitmap =
-        runJob(Dispatchers.Default, FlipBitmapTask(src, isHorizontal, null))
-
-    suspend fun cropAndProcess(src: Bitmap, rect: RectF): Bitmap =
-        runJob(Dispatchers.Default, CropRectJob(rect, src, null))
-
-    suspend fun applyWithTransform(
-        src: Bitmap,
-        rotationDegrees: Float,
-        operation: Pair<Float, Float>?
-    ): Bitmap = runJob(Dispatchers.Default, CropAspectJob(src, rotationDegrees, operation, null))
-
-    suspend fun flip(src: Bitmap, horizontal: Boolean): Bitmap = processAsync(src, horizontal)
+    suspend fun flip(src: Bitmap, horizontal: Boolean): Bitmap =
+        runJob(Dispatchers.Default, FlipBitmapTask(src, horizontal, null))
 
     /** [rect] in fractions of the width and height. */
-    suspend fun crop(src: Bitmap, rect: RectF): Bitmap = cropAndProcess(src, rect)
+    suspend fun crop(src: Bitmap, rect: RectF): Bitmap =
+        runJob(Dispatchers.Default, CropRectJob(rect, src, null))
 
     /** The largest crop at [aspect] (width / height), centred on [focus] (fractions) or the middle. */
-    suspend fun smartCrop(src: Bitmap, aspect: Float, focus: Pair<Float, Float>?): Bitmap = applyWithTransform(src, aspect, focus)
+    suspend fun smartCrop(
+        src: Bitmap,
+        aspect: Float,
+        focus: Pair<Float, Float>?
+    ): Bitmap = runJob(Dispatchers.Default, CropAspectJob(src, aspect, focus, null))
 
     suspend fun rotate(src: Bitmap, degrees: Float): Bitmap = runJob(Dispatchers.Default, RotateBitmapTask(degrees, src, null))
 

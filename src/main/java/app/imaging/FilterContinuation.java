@@ -3,7 +3,7 @@ package app.imaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that stores a resumed result and calls cropAndProcess again with itself.
+ * Continuation that stores a resumed result and calls crop again with itself.
  */
 public final class FilterContinuation extends ContinuationImpl {
     public int label;
@@ -19,9 +19,9 @@ public final class FilterContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks this call as a resumption, so cropAndProcess carries on from its
+        // The sign bit marks this call as a resumption, so crop carries on from its
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.filters.cropAndProcess(null, null, this);
+        return this.filters.crop(null, null, this);
     }
 }
