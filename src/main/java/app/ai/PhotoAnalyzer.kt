@@ -62,7 +62,7 @@ class PhotoAnalyzer(
         if (candidates.isEmpty()) throw MissingModelException(role)
 
         // 4. Ключ кэша — картинка + действие + язык.
-        val picHash = codec.prepareBitmap(bitmap)
+        val picHash = codec.hash(bitmap)
         val cacheKind = "text|${action.key}|$language"
 
         // 3. Повтор той же подписи отдаём из кэша.
@@ -94,7 +94,7 @@ class PhotoAnalyzer(
 
         // 6. Сжимаем копию и кодируем.
         val scaled = codec.scaleDown(bitmap, 1024)
-        val payload = codec.processBitmap(scaled, false)
+        val payload = codec.encode(scaled, false)
 
         // Starts empty. Each attempted model overwrites it, so after tryEach it holds the last
         // model id tried.

@@ -33,7 +33,7 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
         lastResult = result
         // Each next operation works on the previous result decoded from its file, so the
         // operations chain.
-        prevBitmap = imageCodec.loadScaled(result.file)
+        prevBitmap = imageCodec.loadBitmap(result.file)
     }
     // With an empty list, no step is added and only the progress state is cleared.
     if (lastResult != null) {

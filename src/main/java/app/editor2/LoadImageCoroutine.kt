@@ -21,19 +21,19 @@ import java.util.UUID
 internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
     try {
         val bitmap = withContext(Dispatchers.IO) {
-            imageCodec.decode(uri, 2560)
+            imageCodec.decodeBitmap(uri, 2560)
         }
         // Set before the file write, so it stays set even if a later step fails.
         sourceBitmap = bitmap
 
-        sourcePrompt = imageCodec.prepareBitmap(bitmap)
+        sourcePrompt = imageCodec.hash(bitmap)
 
         val workDir = File(context.cacheDir, "work").also { it.mkdirs() }
         // A random name means each load writes a new file instead of overwriting an earlier step's
         // file.
         val workFile = File(workDir, "${UUID.randomUUID()}.jpg")
         val file = withContext(Dispatchers.IO) {
-            imageCodec.writeJpeg(workFile, bitmap, 95)
+            imageCodec.save(workFile, bitmap, 95)
         }
 
         val step = EditStep(file, context.getString(R.string.branch_original), null, 0.0)

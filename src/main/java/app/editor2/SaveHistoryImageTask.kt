@@ -31,11 +31,11 @@ internal class SaveHistoryImageTask(
             // copyTo does not overwrite and throws if the target exists, so each save gets a fresh
             // random name. request.file itself is left as is.
             request.file.copyTo(historyFile)
-            // Only .jpg copies go through prepareImage. Other formats are stored exactly as
+            // Only .jpg copies go through copyMetadata. Other formats are stored exactly as
             // copied.
             if (historyFile.extension == "jpg") {
                 val keepExif = !owner.settings.settingsStore.settingsFlow.value.noMetadata
-                imageTools.prepareImage(sourceUri, historyFile, keepExif)
+                imageTools.copyMetadata(sourceUri, historyFile, keepExif)
             }
 
             // preview is null when no source bitmap is loaded. Otherwise a 256 thumbnail is

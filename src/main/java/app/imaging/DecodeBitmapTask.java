@@ -72,7 +72,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
             // Largest power-of-two sample size that keeps the longer side at least maxSize.
             int sampleSize = 1;
             // Example: 4000x3000 with maxSize 1024 stops at 2, since 4000 / 4 = 1000 is below
-            // 1024, decoding about 2000x1500 before fitToMaxSize.
+            // 1024, decoding about 2000x1500 before scaleDown.
             while (Math.max(width, height) / (sampleSize * 2) >= this.maxSize) {
                 sampleSize *= 2;
             }
@@ -119,7 +119,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
             }
             // Orientation is applied first, so the size limit is checked against the upright
             // dimensions.
-            return ImageTools.fitToMaxSize(ImageTools.applyOrientation(imageTools, decoded, orientation), maxSize);
+            return ImageTools.scaleDown(ImageTools.applyOrientation(imageTools, decoded, orientation), maxSize);
         } catch (Exception e) {
             // Every Exception is logged with the uri before it is rethrown; Errors are not caught
             // here and propagate without logging.

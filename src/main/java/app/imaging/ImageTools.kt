@@ -24,21 +24,15 @@ class ImageTools(@JvmField val context: Context) {
     /** Decodes [uri] upright (EXIF orientation applied), its long side at most [maxSize]. */
     suspend fun decodeBitmap(uri: Uri, maxSize: Int): Bitmap = runJob(Dispatchers.IO, DecodeBitmapTask(this, uri, maxSize, null))
 
-    suspend fun decode(uri: Uri, maxSize: Int): Bitmap = decodeBitmap(uri, maxSize)
-
     /** An edit result read back, at the editor's working size. */
     suspend fun loadBitmap(file: File): Bitmap = decodeBitmap(Uri.fromFile(file), 2560)
 
-    suspend fun loadScaled(file: File): Bitmap = loadBitmap(file)
-
     /** Copies the source's EXIF tags to [dst] (GPS only when [keepGps]); a failure comes back in the result. */
+    @JvmName("copyMetadata")
     suspend fun copyMetadata(uri: Uri, dst: File, keepGps: Boolean): Result<Unit> {
         val box = runJob<R3.m_2>(Dispatchers.IO, ExifCopyTask(this, uri, dst, keepGps, null))
         return runCatching { R3.a_2.e(box.value) }
     }
-
-    @JvmName("prepareImage")
-    suspend fun prepareImage(uri: Uri, dst: File, keepGps: Boolean): Result<Unit> = copyMetadata(uri, dst, keepGps)
 
     /** A JPEG of [bitmap] no larger than [maxSide], for the history list. */
     suspend fun saveThumbnail(bitmap: Bitmap, maxSide: Int, file: File): File =
@@ -47,19 +41,13 @@ class ImageTools(@JvmField val context: Context) {
     /** A key for caches: the same picture at the same size gives the same string. */
     suspend fun hash(bitmap: Bitmap): String = runJob(Dispatchers.Default, BitmapHashTask(bitmap, null))
 
-    suspend fun prepareBitmap(bitmap: Bitmap): String = hash(bitmap)
-
     /** Bytes to upload: at most 2048 px, PNG when [keepAlpha] and the bitmap has alpha, else JPEG. */
     suspend fun encode(bitmap: Bitmap, keepAlpha: Boolean): ByteArray =
         runJob(Dispatchers.Default, BitmapEncoder(this, bitmap, keepAlpha, null))
 
-    suspend fun processBitmap(bitmap: Bitmap, keepAlpha: Boolean): ByteArray = encode(bitmap, keepAlpha)
-
     /** Writes [bitmap] to [file] at full size: PNG for a ".png" with alpha, else JPEG at [quality]. */
     suspend fun save(file: File, bitmap: Bitmap, quality: Int): File =
         runJob(Dispatchers.IO, ImageFileWriter(file, bitmap, quality, null))
-
-    suspend fun writeJpeg(file: File, bitmap: Bitmap, quality: Int): File = save(file, bitmap, quality)
 
     @JvmName("scaleDownTo")
     fun scaleDown(bitmap: Bitmap, maxSide: Int): Bitmap = Companion.scaleDown(bitmap, maxSide)
@@ -97,9 +85,6 @@ class ImageTools(@JvmField val context: Context) {
                 true,
             )
         }
-
-        @JvmStatic
-        fun fitToMaxSize(bitmap: Bitmap, maxSize: Int): Bitmap = scaleDown(bitmap, maxSize)
 
         /** Turns a decoded bitmap upright for an EXIF orientation 1..8; 1 or unknown returns it as is. */
         @JvmStatic

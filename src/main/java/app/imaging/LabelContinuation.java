@@ -1,7 +1,7 @@
 package app.imaging;
 
 /**
- * Resumption state for ImageTools.prepareImage; a result that is not suspended comes back wrapped
+ * Resumption state for ImageTools.copyMetadata; a result that is not suspended comes back wrapped
  * in R3.m_2.
  */
 public final class LabelContinuation extends X3.c_2 {
@@ -19,7 +19,7 @@ public final class LabelContinuation extends X3.c_2 {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        Object prepared = this.owner.prepareImage(null, null, false, this);
+        Object prepared = this.owner.copyMetadata(null, null, false, this);
         if (prepared == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return prepared;
         }

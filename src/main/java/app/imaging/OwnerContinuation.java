@@ -1,7 +1,7 @@
 package app.imaging;
 
 /**
- * Resumption state for ImageTools.processBitmap; m stores the resumed value and re-enters that
+ * Resumption state for ImageTools.encode; m stores the resumed value and re-enters that
  * method with this object.
  */
 public final class OwnerContinuation extends X3.c_2 {
@@ -19,6 +19,6 @@ public final class OwnerContinuation extends X3.c_2 {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.processBitmap(null, false, this);
+        return this.owner.encode(null, false, this);
     }
 }

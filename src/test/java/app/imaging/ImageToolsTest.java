@@ -80,7 +80,7 @@ public class ImageToolsTest {
         edited.eraseColor(Color.GRAY);
         File history = new File(context.getFilesDir(), "history/edit.jpg");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tools.save(history, edited, 95, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tools.prepareImage(Uri.fromFile(source), history, false, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tools.copyMetadata(Uri.fromFile(source), history, false, c));
 
         ExifInterface saved = new ExifInterface(history.getAbsolutePath());
         assertEquals("TestCam", saved.getAttribute(ExifInterface.TAG_MAKE));
