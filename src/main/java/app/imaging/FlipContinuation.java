@@ -4,21 +4,21 @@ package app.imaging;
  * Resumption state for BitmapFilters.flip; m stores the resumed value and re-enters that
  * method with this object.
  */
-public final class ImageProcessContinuation extends X3.c_2 {
+public final class FlipContinuation extends X3.c_2 {
     public Object result;
     public int label;
-    public final BitmapFilters processor;
+    public final BitmapFilters filters;
 
-    public ImageProcessContinuation(BitmapFilters bitmapFilters, X3.c_2 continuationImpl) {
+    public FlipContinuation(BitmapFilters bitmapFilters, X3.c_2 continuationImpl) {
         super(continuationImpl);
-        this.processor = bitmapFilters;
+        this.filters = bitmapFilters;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.processor.flip(null, false, this);
+        return this.filters.flip(null, false, this);
     }
 }

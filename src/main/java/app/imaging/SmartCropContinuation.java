@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that stores a resumed result and calls smartCrop again with itself.
  */
-public final class AdjustContinuation extends ContinuationImpl {
+public final class SmartCropContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BitmapFilters filters;
 
-    public AdjustContinuation(BitmapFilters bitmapFilters, ContinuationImpl continuation) {
+    public SmartCropContinuation(BitmapFilters bitmapFilters, ContinuationImpl continuation) {
         super(continuation);
         this.filters = bitmapFilters;
     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that stores a resumed result and calls crop again with itself.
  */
-public final class FilterContinuation extends ContinuationImpl {
+public final class CropContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BitmapFilters filters;
 
-    public FilterContinuation(BitmapFilters bitmapFilters, ContinuationImpl continuation) {
+    public CropContinuation(BitmapFilters bitmapFilters, ContinuationImpl continuation) {
         super(continuation);
         this.filters = bitmapFilters;
     }

@@ -4,19 +4,19 @@ package app.imaging;
  * Resumption state for ImageTools.copyMetadata; a result that is not suspended comes back wrapped
  * in R3.m_2.
  */
-public final class LabelContinuation extends X3.c_2 {
+public final class CopyMetadataContinuation extends X3.c_2 {
     public Object result;
     public final ImageTools owner;
     public int label;
 
-    public LabelContinuation(ImageTools imageTools, X3.c_2 continuationImpl) {
+    public CopyMetadataContinuation(ImageTools imageTools, X3.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = imageTools;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         Object prepared = this.owner.copyMetadata(null, null, false, this);
