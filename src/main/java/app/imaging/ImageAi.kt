@@ -31,10 +31,10 @@ class SubjectLocator {
         )
         try {
             val mask = suspendCancellableCoroutine<SegmentationMask?> { cont ->
-                val owner = q4.l_2(cont)
+                val resumer = q4.l_2(cont)
                 segmenter.process(InputImage.fromBitmap(bitmap, 0))
-                    .addOnSuccessListener { SegmentationMaskCallback(owner, 2).j(it) }
-                    .addOnFailureListener { SegmentationMaskCallback(owner, 3).j(it) }
+                    .addOnSuccessListener { SegmentationMaskCallback(resumer, 2).j(it) }
+                    .addOnFailureListener { SegmentationMaskCallback(resumer, 3).j(it) }
             } ?: return null
             return withContext(Dispatchers.Default) {
                 val floats = mask.buffer.apply { rewind() }.asFloatBuffer()

@@ -5,32 +5,30 @@ import com.google.mlkit.vision.segmentation.SegmentationMask;
 import java.util.List;
 
 public final class SegmentationMaskCallback implements e4.c_2 {
-    public final /* synthetic */ int $r8$classId;
-    public final q4.l_2 owner;
+    public final int classId;
+    public final q4.l_2 continuation;
 
     public SegmentationMaskCallback(q4.l_2 continuation, int classId) {
-        this.$r8$classId = classId;
-        this.owner = continuation;
+        this.classId = classId;
+        this.continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object j(Object payload) {
         // classId picks the payload type: 0 and 1 pass a List, 2 a SegmentationMask; any other
         // value takes a Throwable and resumes with null, dropping the error.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                this.owner.p((List) obj);
+                this.continuation.p((List) payload);
                 return R3.z_2.a;
             case 1:
-                this.owner.p((List) obj);
+                this.continuation.p((List) payload);
                 return R3.z_2.a;
             case 2:
-                SegmentationMask segmentationMask = (SegmentationMask) obj;
-                this.owner.p(segmentationMask);
+                this.continuation.p((SegmentationMask) payload);
                 return R3.z_2.a;
             default:
-                Throwable error = (Throwable) obj;
-                this.owner.p(null);
+                this.continuation.p(null);
                 return R3.z_2.a;
         }
     }
