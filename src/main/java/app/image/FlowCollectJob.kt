@@ -4,10 +4,9 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
 
-class FlowCollectJob(private val owner: ImageHost) {
+class FlowCollectJob(private val host: ImageHost) {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run() {
-        val host = owner
         val requests = snapshotFlow { host.request }
         val job = ImageLoadJob(host)
         // mapLatest cancels an unfinished load when the request changes, so only the newest result

@@ -9,37 +9,36 @@ import app.size.SizePrecision
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImageLoadJob(internal val owner: ImageHost) {
+class ImageLoadJob(internal val host: ImageHost) {
 
-    suspend operator fun invoke(state: ImageRequest): ImageState {
-        val host = owner
+    suspend operator fun invoke(request: ImageRequest): ImageState {
         // The loader is read once, before the request is built.
-        val size = host.loaderState.value
-        val request = ImageRequest.newBuilder(state)
-        request.target = HostTarget(host)
-        request.resolvedLifecycle = null
-        request.resolvedSizeSource = null
-        request.resolvedScaleMode = null
+        val loader = host.loaderState.value
+        val builder = ImageRequest.newBuilder(request)
+        builder.target = HostTarget(host)
+        builder.resolvedLifecycle = null
+        builder.resolvedSizeSource = null
+        builder.resolvedScaleMode = null
         // Only fills in what the request left undefined: size source, scale mode and precision.
-        val y = state.defined
-        if (y.sizeSource == null) {
-            request.sizeSource = HostTarget(host)
-            request.resolvedLifecycle = null
-            request.resolvedSizeSource = null
-            request.resolvedScaleMode = null
+        val defined = request.defined
+        if (defined.sizeSource == null) {
+            builder.sizeSource = HostTarget(host)
+            builder.resolvedLifecycle = null
+            builder.resolvedSizeSource = null
+            builder.resolvedScaleMode = null
         }
-        if (y.scaleMode == null) {
-            val r = host.scaling
+        if (defined.scaleMode == null) {
+            val scaling = host.scaling
             // Only fit and fitInside map to FIT; every other scaling maps to FILL.
-            request.scaleMode = if (r == ScalingPresets.fit || r == ScalingPresets.fitInside) ScaleMode.FIT else ScaleMode.FILL
+            builder.scaleMode = if (scaling == ScalingPresets.fit || scaling == ScalingPresets.fitInside) ScaleMode.FIT else ScaleMode.FILL
         }
         // Any precision other than EXACT is relaxed to INEXACT.
-        if (y.precision != SizePrecision.EXACT) {
-            request.precision = SizePrecision.INEXACT
+        if (defined.precision != SizePrecision.EXACT) {
+            builder.precision = SizePrecision.INEXACT
         }
-        val built = request.build()
+        val built = builder.build()
         // Executed on the main dispatcher, without a redispatch when already there.
-        val result = withContext(Dispatchers.Main.immediate) { size.execute(built) }
+        val result = withContext(Dispatchers.Main.immediate) { loader.execute(built) }
         return when (result) {
             is SuccessResult -> SuccessState(host.painterFor(result.drawable), result)
             is ErrorResult -> ErrorState(result.drawable?.let { host.painterFor(it) }, result)
