@@ -47,13 +47,13 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         bitmapFilters.getClass();
         // The histogram comes from an unfiltered 128×128 copy, so it always holds 16384 samples
         // whatever the source size or aspect.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.$bitmap, 128, 128, false);
-        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+        Bitmap sample = Bitmap.createScaledBitmap(this.$bitmap, 128, 128, false);
+        Intrinsics.checkNotNullExpressionValue(sample, "createScaledBitmap(...)");
         int[] pixels = new int[16384];
-        createScaledBitmap.getPixels(pixels, 0, 128, 0, 0, 128, 128);
+        sample.getPixels(pixels, 0, 128, 0, 0, 128, 128);
         // A 128×128 source comes back as itself, and that bitmap is the caller's.
-        if (createScaledBitmap != this.$bitmap) {
-            createScaledBitmap.recycle();
+        if (sample != this.$bitmap) {
+            sample.recycle();
         }
         int[] histogram = new int[256];
         for (int index = 0; index < 16384; index++) {
@@ -91,11 +91,11 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         float scale = 255.0f / (range < 1 ? 1 : range);
         float offset = (-low) * scale;
         ColorMatrix colorMatrix = new ColorMatrix(new float[]{scale, 0.0f, 0.0f, 0.0f, offset, 0.0f, scale, 0.0f, 0.0f, offset, 0.0f, 0.0f, scale, 0.0f, offset, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-        Adjustments adjustments2 = new Adjustments(0.0f, 0.05f, 0.12f, 0.0f, 25);
+        Adjustments adjustments = new Adjustments(0.0f, 0.05f, 0.12f, 0.0f, 25);
         // postConcat makes the fixed adjustment apply after the stretch.
-        colorMatrix.postConcat(BitmapFilters.buildColorMatrix(bitmapFilters, adjustments2));
-        Bitmap applyColorMatrix = BitmapFilters.applyColorMatrix(bitmapFilters, this.$bitmap, colorMatrix);
+        colorMatrix.postConcat(BitmapFilters.buildColorMatrix(bitmapFilters, adjustments));
+        Bitmap stretched = BitmapFilters.applyColorMatrix(bitmapFilters, this.$bitmap, colorMatrix);
         float sharpenAmount = 0.25f;
-        return BitmapFilters.sharpen(applyColorMatrix, sharpenAmount);
+        return BitmapFilters.sharpen(stretched, sharpenAmount);
     }
 }

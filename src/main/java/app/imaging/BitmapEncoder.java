@@ -48,16 +48,16 @@ public final class BitmapEncoder extends SuspendLambda implements Function2 {
         this.imageTools.getClass();
         // The encoded image comes from this scaled result, but the alpha test below still reads
         // the input bitmap.
-        Bitmap scaleDown = ImageTools.scaleDown(this.$bitmap, 2048);
+        Bitmap scaled = ImageTools.scaleDown(this.$bitmap, 2048);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] byteArray;
         try {
             // PNG is used only when the caller asks and the source has alpha. Everything else
             // becomes JPEG at quality 90, which drops transparency.
             if (this.$keepAlphaIfPng && this.$bitmap.hasAlpha()) {
-                scaleDown.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                scaled.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             } else {
-                scaleDown.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
+                scaled.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
             }
             // The bytes are taken inside the try, so a failed compress skips this and passes its
             // exception to o7.a before it propagates.

@@ -201,14 +201,14 @@ class BitmapFilters {
             // pixel for pixel.
             val blurred = blur(src, 3f)
             val out = IntArray(w * h)
-            val src0 = IntArray(w * h)
-            val src1 = IntArray(w * h)
-            src.getPixels(src0, 0, w, 0, 0, w, h)
-            blurred.getPixels(src1, 0, w, 0, 0, w, h)
+            val srcPixels = IntArray(w * h)
+            val blurredPixels = IntArray(w * h)
+            src.getPixels(srcPixels, 0, w, 0, 0, w, h)
+            blurred.getPixels(blurredPixels, 0, w, 0, 0, w, h)
             blurred.recycle()
-            for (i in src0.indices) {
-                val p = src0[i]
-                val bl = src1[i]
+            for (i in srcPixels.indices) {
+                val p = srcPixels[i]
+                val bl = blurredPixels[i]
                 // The factor is amount * 1.2. At amount 0.5, pixel 200 over blurred 150 gives 200
                 // + 50 * 0.6 = 230.
                 val r = (Color.red(p) + (Color.red(p) - Color.red(bl)) * (amount * 1.2f)).roundToInt().coerceIn(0, 255)

@@ -13,26 +13,25 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((BitmapHashTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((BitmapHashTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         return new BitmapHashTask(this.bitmap, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        R3.a_2.e(obj);
+    public final Object m(Object result) {
+        R3.a_2.e(result);
         Bitmap bitmap = this.bitmap;
         // The hash only sees a 64x64 sample, so images that look alike at that size give the same
         // hash part; the original size is appended to the key.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 64, 64, true);
-        f4.j_2.e(createScaledBitmap, "createScaledBitmap(...)");
+        Bitmap sample = Bitmap.createScaledBitmap(bitmap, 64, 64, true);
+        f4.j_2.e(sample, "createScaledBitmap(...)");
         int[] pixels = new int[4096];
-        createScaledBitmap.getPixels(pixels, 0, 64, 0, 0, 64, 64);
+        sample.getPixels(pixels, 0, 64, 0, 0, 64, 64);
         // Pack every ARGB pixel of the 64x64 thumbnail as four big-endian bytes.
         byte[] bytes = new byte[16384];
         int written = 0;
@@ -49,8 +48,8 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
         }
         // createScaledBitmap can return the input itself when it is already 64x64; recycling only
         // a separate copy keeps the caller's bitmap usable.
-        if (createScaledBitmap != bitmap) {
-            createScaledBitmap.recycle();
+        if (sample != bitmap) {
+            sample.recycle();
         }
         // The key has the form <hash>_<width>x<height>, for example <hash>_1920x1080.
         return ByteHasherCompanion.hash(bytes) + "_" + bitmap.getWidth() + "x" + bitmap.getHeight();

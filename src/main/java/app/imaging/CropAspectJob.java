@@ -46,7 +46,7 @@ public final class CropAspectJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        float floatValue;
+        float fractionY;
         ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.$bitmap;
         float width = bitmap.getWidth();
@@ -55,35 +55,35 @@ public final class CropAspectJob extends SuspendLambda implements Function2 {
         float ratio = width / height;
         // A source wider than the target keeps its full height and trims width, otherwise full
         // width is kept. For example, 4000×3000 at aspect 1.0 gives a 3000×3000 crop.
-        float fCoerceIn = ratio > aspect ? aspect * height : width;
+        float cropWidth = ratio > aspect ? aspect * height : width;
         float cropHeight = ratio > aspect ? height : width / aspect;
-        Pair pair = this.$focus;
+        Pair focus = this.$focus;
         // Focus is a pair of fractions of width and height. A null pair means the centre, 0.5 and
         // 0.5.
-        float floatValue2 = (pair != null ? ((Number) pair.getFirst()).floatValue() : 0.5f) * width;
-        if (pair != null) {
-            floatValue = ((Number) pair.getSecond()).floatValue();
+        float focusX = (focus != null ? ((Number) focus.getFirst()).floatValue() : 0.5f) * width;
+        if (focus != null) {
+            fractionY = ((Number) focus.getSecond()).floatValue();
         } else {
-            floatValue = 0.5f;
+            fractionY = 0.5f;
         }
-        float focusY = floatValue * height;
+        float focusY = fractionY * height;
         // For focus x 0.9 in that example the start is 3600 − 1500 = 2100. It is passed with
         // bounds 0 and 4000 − 3000 = 1000.
-        float fCoerceIn2 = h3_2.d(floatValue2 - (fCoerceIn / 2), 0.0f, width - fCoerceIn);
-        float fCoerceIn3 = h3_2.d(focusY - (cropHeight / 2), 0.0f, height - cropHeight);
-        int iRoundToInt = MathKt.roundToInt(fCoerceIn2);
-        int iRoundToInt2 = MathKt.roundToInt(fCoerceIn3);
-        int iRoundToInt3 = MathKt.roundToInt(fCoerceIn);
+        float left = h3_2.d(focusX - (cropWidth / 2), 0.0f, width - cropWidth);
+        float top = h3_2.d(focusY - (cropHeight / 2), 0.0f, height - cropHeight);
+        int x = MathKt.roundToInt(left);
+        int y = MathKt.roundToInt(top);
+        int cropW = MathKt.roundToInt(cropWidth);
         // Each side is kept at least one pixel, as createBitmap needs.
-        if (iRoundToInt3 < 1) {
-            iRoundToInt3 = 1;
+        if (cropW < 1) {
+            cropW = 1;
         }
-        int iRoundToInt4 = MathKt.roundToInt(cropHeight);
-        if (iRoundToInt4 < 1) {
-            iRoundToInt4 = 1;
+        int cropH = MathKt.roundToInt(cropHeight);
+        if (cropH < 1) {
+            cropH = 1;
         }
         // Each side rounds on its own, so the start is pulled back where start + side would pass
         // the edge by a pixel.
-        return Bitmap.createBitmap(bitmap, Math.min(iRoundToInt, bitmap.getWidth() - iRoundToInt3), Math.min(iRoundToInt2, bitmap.getHeight() - iRoundToInt4), iRoundToInt3, iRoundToInt4);
+        return Bitmap.createBitmap(bitmap, Math.min(x, bitmap.getWidth() - cropW), Math.min(y, bitmap.getHeight() - cropH), cropW, cropH);
     }
 }

@@ -25,9 +25,9 @@ public final class CropRectJob extends SuspendLambda implements Function2 {
     public final Bitmap $bitmap;
     public final RectF $rect;
 
-    public CropRectJob(RectF rectF, Bitmap bitmap, Continuation continuation) {
+    public CropRectJob(RectF rect, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
-        this.$rect = rectF;
+        this.$rect = rect;
         this.$bitmap = bitmap;
     }
 
@@ -44,18 +44,18 @@ public final class CropRectJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RectF rectF = this.$rect;
-        float left = rectF.left;
+        RectF rect = this.$rect;
+        float leftFraction = rect.left;
         Bitmap bitmap = this.$bitmap;
         // With width 1000, left 0.25 rounds to 250 and right 0.75 to 750, giving a 500-pixel crop.
-        int iRoundToInt = MathKt.roundToInt(left * bitmap.getWidth());
-        int width = bitmap.getWidth() - 1;
+        int roundedLeft = MathKt.roundToInt(leftFraction * bitmap.getWidth());
+        int lastColumn = bitmap.getWidth() - 1;
         // h3_2.e gets 0..size−1 for the start edges and start+1..size for the end edges. This
         // keeps the crop inside the bitmap and at least one pixel wide and high.
-        int iCoerceIn = h3_2.e(iRoundToInt, 0, width);
-        int iRoundToInt2 = h3_2.e(MathKt.roundToInt(rectF.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-        int iRoundToInt3 = h3_2.e(MathKt.roundToInt(rectF.right * bitmap.getWidth()), iCoerceIn + 1, bitmap.getWidth());
-        int iRoundToInt4 = h3_2.e(MathKt.roundToInt(rectF.bottom * bitmap.getHeight()), iRoundToInt2 + 1, bitmap.getHeight());
-        return Bitmap.createBitmap(bitmap, iCoerceIn, iRoundToInt2, iRoundToInt3 - iCoerceIn, iRoundToInt4 - iRoundToInt2);
+        int left = h3_2.e(roundedLeft, 0, lastColumn);
+        int top = h3_2.e(MathKt.roundToInt(rect.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+        int right = h3_2.e(MathKt.roundToInt(rect.right * bitmap.getWidth()), left + 1, bitmap.getWidth());
+        int bottom = h3_2.e(MathKt.roundToInt(rect.bottom * bitmap.getHeight()), top + 1, bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
     }
 }

@@ -16,7 +16,7 @@ import photo.analysis.ImageLoadException;
 public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     public final int maxSize;
     public final ImageTools owner;
-    public Object result;
+    public Object scope;
     public final Uri uri;
 
     public DecodeBitmapTask(ImageTools imageTools, Uri uri, int maxSize, kotlin.coroutines.Continuation completion) {
@@ -27,24 +27,22 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         DecodeBitmapTask decodeBitmapTask = new DecodeBitmapTask(this.owner, this.uri, this.maxSize, completion);
-        decodeBitmapTask.result = obj;
+        decodeBitmapTask.scope = value;
         return decodeBitmapTask;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object m(Object result) {
         Uri uri = this.uri;
         ImageTools imageTools = this.owner;
-        R3.a_2.e(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
+        R3.a_2.e(result);
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Stays 1 when the EXIF stream cannot be opened.
@@ -77,9 +75,9 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
                 sampleSize *= 2;
             }
             int maxSize = this.maxSize;
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = sampleSize;
-            options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = sampleSize;
+            decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // A fresh stream is opened for each pass because the previous one has been read and
             // closed.
             InputStream pixelStream = context.getContentResolver().openInputStream(uri);
@@ -88,7 +86,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
             }
             Bitmap decoded;
             try {
-                decoded = BitmapFactory.decodeStream(pixelStream, null, options2);
+                decoded = BitmapFactory.decodeStream(pixelStream, null, decodeOptions);
             } catch (Throwable th) {
                 o7.a(pixelStream, th);
                 throw th;

@@ -12,7 +12,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     public final boolean copyExtras;
     public final File file;
     public final ImageTools owner;
-    public Object result;
+    public Object scope;
     public final Uri uri;
 
     public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean copyExtras, kotlin.coroutines.Continuation completion) {
@@ -24,23 +24,21 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         ExifCopyTask exifCopyTask = new ExifCopyTask(this.owner, this.uri, this.file, this.copyExtras, completion);
-        exifCopyTask.result = obj;
+        exifCopyTask.scope = value;
         return exifCopyTask;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object m(Object result) {
         Object outcome;
-        R3.a_2.e(obj);
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
+        R3.a_2.e(result);
         ImageTools imageTools = this.owner;
         Uri uri = this.uri;
         File file = this.file;

@@ -14,19 +14,18 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         return new FlipBitmapTask(this.bitmap, this.mirrored, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        R3.a_2.e(obj);
+    public final Object m(Object result) {
+        R3.a_2.e(result);
         Matrix matrix = new Matrix();
         // mirrored negates x for a left-right mirror; otherwise y is negated, flipping the image
         // upside down.

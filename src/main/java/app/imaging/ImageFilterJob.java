@@ -47,9 +47,9 @@ public final class ImageFilterJob extends SuspendLambda implements Function2 {
         if (adjustments.isIdentity()) {
             return this.$bitmap;
         }
-        Bitmap applyColorMatrix = BitmapFilters.applyColorMatrix(this.filters, this.$bitmap, BitmapFilters.buildColorMatrix(this.filters, adjustments));
+        Bitmap adjusted = BitmapFilters.applyColorMatrix(this.filters, this.$bitmap, BitmapFilters.buildColorMatrix(this.filters, adjustments));
         float sharpen = adjustments.sharpen;
         // Sharpening runs only for positive amounts, and always after the colour matrix.
-        return sharpen > 0.0f ? BitmapFilters.sharpen(applyColorMatrix, sharpen) : applyColorMatrix;
+        return sharpen > 0.0f ? BitmapFilters.sharpen(adjusted, sharpen) : adjusted;
     }
 }

@@ -52,7 +52,7 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
             this.imageTools.getClass();
             // $quality only goes to scaleDown as its second argument. The JPEG quality below is
             // always 80.
-            Bitmap scaleDown = ImageTools.scaleDown(this.$bitmap, this.$quality);
+            Bitmap scaled = ImageTools.scaleDown(this.$bitmap, this.$quality);
             File file = this.$file;
             // A path with no directory part has a null parent. The mkdirs result is ignored, so a
             // failure shows up when FileOutputStream opens the file.
@@ -62,7 +62,7 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                scaleDown.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                scaled.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -72,8 +72,8 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
             }
             o7.a(fileOutputStream, null);
             // Only a new bitmap made by scaleDown is recycled. The caller's bitmap stays usable.
-            if (scaleDown != this.$bitmap) {
-                scaleDown.recycle();
+            if (scaled != this.$bitmap) {
+                scaled.recycle();
             }
             return file;
         } catch (Throwable th) {

@@ -53,7 +53,7 @@ public final class MaskBlendJob extends SuspendLambda implements Function2 {
         BitmapFilters bitmapFilters = this.filters;
         bitmapFilters.getClass();
         Bitmap bitmap = this.$source;
-        Bitmap bitmapBlur = BitmapFilters.blur(bitmap, this.$strength);
+        Bitmap blurred = BitmapFilters.blur(bitmap, this.$strength);
         Bitmap mask = this.$mask;
         // A mask of another size is rescaled with filtering so its pixels line up with the source.
         // The caller's mask object is left as it was.
@@ -62,27 +62,27 @@ public final class MaskBlendJob extends SuspendLambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(mask, "createScaledBitmap(...)");
         }
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
-        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
-        canvas.drawBitmap(bitmapBlur, 0.0f, 0.0f, (Paint) null);
-        Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
-        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap2, "createBitmap(...)");
-        Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
-        canvas2.drawBitmap(mask, 0.0f, 0.0f, (Paint) null);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
+        Canvas canvas = new Canvas(output);
+        canvas.drawBitmap(blurred, 0.0f, 0.0f, null);
+        Bitmap cutout = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), config);
+        Intrinsics.checkNotNullExpressionValue(cutout, "createBitmap(...)");
+        Canvas cutoutCanvas = new Canvas(cutout);
+        cutoutCanvas.drawBitmap(mask, 0.0f, 0.0f, null);
         Paint paint = new Paint();
         // SRC_IN keeps the source's pixels only where the mask layer has alpha, scaled by that
         // alpha, giving a sharp cutout.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas2.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        cutoutCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         // The cutout lands on the blurred copy: opaque mask areas show the original, transparent
         // ones show the blur.
-        canvas.drawBitmap(bitmapCreateBitmap2, 0.0f, 0.0f, (Paint) null);
-        bitmapCreateBitmap2.recycle();
+        canvas.drawBitmap(cutout, 0.0f, 0.0f, null);
+        cutout.recycle();
         // blur may return its input, and the caller's source must not be recycled.
-        if (bitmapBlur != bitmap) {
-            bitmapBlur.recycle();
+        if (blurred != bitmap) {
+            blurred.recycle();
         }
-        return bitmapCreateBitmap;
+        return output;
     }
 }

@@ -53,15 +53,15 @@ public final class OverlayJob extends SuspendLambda implements Function2 {
             bitmap = Bitmap.createScaledBitmap(bitmap, this.$overlay.getWidth(), this.$overlay.getHeight(), true);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
         }
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(this.$overlay.getWidth(), this.$overlay.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+        Bitmap output = Bitmap.createBitmap(this.$overlay.getWidth(), this.$overlay.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
+        Canvas canvas = new Canvas(output);
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
         Paint paint = new Paint();
         // With SRC_IN the overlay is the source and the base the destination, so the base's alpha
         // masks the overlay.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(this.$overlay, 0.0f, 0.0f, paint);
-        return bitmapCreateBitmap;
+        return output;
     }
 }

@@ -16,19 +16,18 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((RotateAndCropTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((RotateAndCropTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         return new RotateAndCropTask(this.degrees, this.bitmap, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        R3.a_2.e(obj);
+    public final Object m(Object result) {
+        R3.a_2.e(result);
         float degrees = this.degrees;
         Bitmap bitmap = this.bitmap;
         // Angles within 0.05 degrees of zero return the input instance unchanged.
@@ -42,31 +41,31 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
         matrix.postRotate(degrees, width / 2, height / 2);
         // The rotated image is drawn onto a canvas of the original size, so the corners leave
         // transparent gaps; Paint flag 2 turns on bitmap filtering.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        f4.j_2.e(createBitmap, "createBitmap(...)");
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap rotated = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        f4.j_2.e(rotated, "createBitmap(...)");
+        Canvas canvas = new Canvas(rotated);
         canvas.drawBitmap(bitmap, matrix, new Paint(2));
         // Scale of the largest centered rectangle that stays inside the rotated image.
-        float abs = (float) Math.abs(Math.sin(radians));
-        float abs2 = (float) Math.abs(Math.cos(radians));
-        // Example: 100x100 at 45 degrees gives sin = cos ≈ 0.707, so min ≈ 100 / 141.4 ≈ 0.707 and
+        float sin = (float) Math.abs(Math.sin(radians));
+        float cos = (float) Math.abs(Math.cos(radians));
+        // Example: 100x100 at 45 degrees gives sin = cos ≈ 0.707, so scale ≈ 100 / 141.4 ≈ 0.707 and
         // a crop of about 71x71.
-        float min = Math.min(width / ((height * abs) + (width * abs2)), height / ((height * abs2) + (width * abs)));
-        int cropWidth = h4.a_2.b(width * min);
+        float scale = Math.min(width / ((height * sin) + (width * cos)), height / ((height * cos) + (width * sin)));
+        int cropWidth = h4.a_2.b(width * scale);
         // Both sides are clamped to at least 1 pixel so the crop never asks for a zero size.
         if (cropWidth < 1) {
             cropWidth = 1;
         }
-        int cropHeight = h4.a_2.b(min * height);
+        int cropHeight = h4.a_2.b(scale * height);
         if (cropHeight < 1) {
             cropHeight = 1;
         }
-        Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, h4.a_2.b((width - cropWidth) / 2), h4.a_2.b((height - cropHeight) / 2), cropWidth, cropHeight);
-        f4.j_2.e(createBitmap2, "createBitmap(...)");
+        Bitmap cropped = Bitmap.createBitmap(rotated, h4.a_2.b((width - cropWidth) / 2), h4.a_2.b((height - cropHeight) / 2), cropWidth, cropHeight);
+        f4.j_2.e(cropped, "createBitmap(...)");
         // The intermediate rotated bitmap is recycled only when the crop is a separate bitmap.
-        if (createBitmap2 != createBitmap) {
-            createBitmap.recycle();
+        if (cropped != rotated) {
+            rotated.recycle();
         }
-        return createBitmap2;
+        return cropped;
     }
 }

@@ -14,19 +14,18 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((RotateBitmapTask) k((kotlin.coroutines.Continuation) obj2, scope)).m(R3.z_2.a);
+    public final Object i(Object scope, Object completion) {
+        return ((RotateBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         return new RotateBitmapTask(this.degrees, this.bitmap, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        R3.a_2.e(obj);
+    public final Object m(Object result) {
+        R3.a_2.e(result);
         float degrees = this.degrees;
         Bitmap bitmap = this.bitmap;
         // Whole turns such as 0, 360 or -720 return the input instance itself, so callers may get
@@ -36,11 +35,10 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
-        Bitmap bitmap2 = this.bitmap;
         // For 90 or 270 degrees the output width and height come out swapped relative to the
         // input.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap.getHeight(), matrix, true);
-        f4.j_2.e(createBitmap, "createBitmap(...)");
-        return createBitmap;
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        f4.j_2.e(rotated, "createBitmap(...)");
+        return rotated;
     }
 }
