@@ -3,13 +3,13 @@ package A3;
 
 public final class m_2 {
     public float alpha = 1.0f;
-    public app.graphics.l_2 colorFilter;
+    public app.graphics.ColorFilter colorFilter;
 
     public void d(float alpha) {
         this.alpha = alpha;
     }
 
-    public void g(app.graphics.l_2 colorFilter) {
+    public void g(app.graphics.ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
 }

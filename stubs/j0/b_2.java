@@ -5,13 +5,13 @@ public final class b_2 implements d_2 {
     // Stand-in for CanvasDrawScope's DrawContext.
     public static final class DrawContext {
         public final Z4.j_2 e = new Z4.j_2();
-        public final app.graphics.q_2 canvas;
+        public final app.graphics.Canvas canvas;
 
-        public DrawContext(app.graphics.q_2 canvas) {
+        public DrawContext(app.graphics.Canvas canvas) {
             this.canvas = canvas;
         }
 
-        public app.graphics.q_2 o() {
+        public app.graphics.Canvas o() {
             return canvas;
         }
     }
@@ -19,7 +19,7 @@ public final class b_2 implements d_2 {
     public final DrawContext e;
     private final long size;
 
-    public b_2(app.graphics.q_2 canvas, long size) {
+    public b_2(app.graphics.Canvas canvas, long size) {
         this.e = new DrawContext(canvas);
         this.size = size;
     }

@@ -5,6 +5,6 @@ public interface d_2 {
     long e();
 
     static void w(d_2 scope, h0.g_2 image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha,
-            app.graphics.l_2 colorFilter, int filterQuality, int mask) {
+            app.graphics.ColorFilter colorFilter, int filterQuality, int mask) {
     }
 }

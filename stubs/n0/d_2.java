@@ -12,7 +12,7 @@ public final class d_2 {
         this.name = name;
     }
 
-    public static void a(d_2 builder, List<?> pathNodes, app.graphics.P_2 fill) {
+    public static void a(d_2 builder, List<?> pathNodes, app.graphics.SolidColor fill) {
         builder.paths.add(new ArrayList<>(pathNodes));
     }
 

@@ -51,7 +51,7 @@ public final class ControlPanel implements e4.e_2 {
                         if (icon == null) {
                             n0.d_2 builder = new n0.d_2("Filled.Save", false);
                             int vectorDefaults = n0.A_2.a;
-                            app.graphics.P_2 fill = new app.graphics.P_2(h0.u.b);
+                            app.graphics.SolidColor fill = new app.graphics.SolidColor(h0.u.b);
                             H4.n_2 path = new H4.n_2(3);
                             path.l(17.0F, 3.0F);
                             path.j(5.0F, 3.0F);
@@ -123,7 +123,7 @@ public final class ControlPanel implements e4.e_2 {
                         if (icon == null) {
                             n0.d_2 builder = new n0.d_2("Filled.Mic", false);
                             int vectorDefaults = n0.A_2.a;
-                            app.graphics.P_2 fill = new app.graphics.P_2(h0.u.b);
+                            app.graphics.SolidColor fill = new app.graphics.SolidColor(h0.u.b);
                             H4.n_2 path = new H4.n_2(3);
                             path.l(12.0F, 14.0F);
                             path.g(1.66F, 0.0F, 2.99F, -1.34F, 2.99F, -3.0F);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.editor.AnalysisState
 import app.editor.ErrorInfoMapper
-import app.graphics.g_2
+import app.graphics.ImageBitmap
 import app.imaging.Adjustments
 import app.speech.UiError
 import kotlinx.coroutines.CancellationException
@@ -31,13 +31,13 @@ abstract class LaunchBlock : Function2<CoroutineScope, Continuation<Unit>, Any?>
 
 /** The named copy the Kotlin files call; EditorUiState itself has only the masked static copy. */
 fun EditorUiState.copy(
-    loading: Boolean = this.loading, original: g_2? = this.original, current: g_2? = this.current, steps: List<*> = this.steps, index: Int = this.index,
+    loading: Boolean = this.loading, original: ImageBitmap? = this.original, current: ImageBitmap? = this.current, steps: List<*> = this.steps, index: Int = this.index,
     analysis: AnalysisState = this.analysis, chips: List<*> = this.chips, enhanceCost: CostEstimate? = this.enhanceCost,
     operation: OperationState? = this.operation, error: UiError? = this.error, textResult: TextResult? = this.textResult,
     faceVariants: FaceVariantsState? = this.faceVariants, consentFor: EditOperation? = this.consentFor,
     promptFor: ActionType? = this.promptFor, maskMode: Boolean = this.maskMode, strokes: List<*> = this.strokes,
     styleSheet: Boolean = this.styleSheet, presetSheet: Boolean = this.presetSheet, moreSheet: Boolean = this.moreSheet,
-    fineTune: Boolean = this.fineTune, adjustments: Adjustments = this.adjustments, adjustPreview: g_2? = this.adjustPreview,
+    fineTune: Boolean = this.fineTune, adjustments: Adjustments = this.adjustments, adjustPreview: ImageBitmap? = this.adjustPreview,
     offline: Boolean = this.offline, hasKey: Boolean = this.hasKey, sessionSpend: Double = this.sessionSpend,
     savedUri: Uri? = this.savedUri, message: String? = this.message, hint: String? = this.hint,
     presets: List<*> = this.presets, lastImageNote: String? = this.lastImageNote,

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 import app.editor.AnalysisState;
-import app.graphics.g_2;
+import app.graphics.ImageBitmap;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
 import app.speech.UiError;
@@ -26,9 +26,9 @@ public final class EditorUiState {
 
     public final boolean loading;
 
-    public final g_2 original;
+    public final ImageBitmap original;
 
-    public final g_2 current;
+    public final ImageBitmap current;
 
     @org.jetbrains.annotations.NotNull()
     public final List steps;
@@ -71,7 +71,7 @@ public final class EditorUiState {
     @org.jetbrains.annotations.NotNull()
     public final Adjustments adjustments;
 
-    public final g_2 adjustPreview;
+    public final ImageBitmap adjustPreview;
 
     public final boolean offline;
 
@@ -95,11 +95,11 @@ public final class EditorUiState {
      * and presets. hashCode dereferences these same six without a null check, so each must hold an
      * object.
      */
-    public EditorUiState(Uri sourceUri, boolean loading, g_2 original, g_2 current, List steps, int index,
+    public EditorUiState(Uri sourceUri, boolean loading, ImageBitmap original, ImageBitmap current, List steps, int index,
             AnalysisState analysis, List chips, CostEstimate enhanceCost, OperationState operation, UiError error,
             TextResult textResult, FaceVariantsState faceVariants, EditOperation consentFor, ActionType promptFor,
             boolean maskMode, List strokes, boolean styleSheet, boolean presetSheet, boolean moreSheet,
-            boolean fineTune, Adjustments adjustments, g_2 adjustPreview, boolean offline, boolean hasKey,
+            boolean fineTune, Adjustments adjustments, ImageBitmap adjustPreview, boolean offline, boolean hasKey,
             double sessionSpend, Uri savedUri, String message, String hint, List presets, String lastImageNote) {
         j_2.f(steps, "steps");
         j_2.f(analysis, "analysis");
@@ -154,11 +154,11 @@ public final class EditorUiState {
     }
 
     // Set bits in mask keep the value from state instead of the matching argument.
-    public static EditorUiState copy(EditorUiState state, g_2 original, g_2 current, List steps, int index,
+    public static EditorUiState copy(EditorUiState state, ImageBitmap original, ImageBitmap current, List steps, int index,
             AnalysisState analysis, List chips, CostEstimate enhanceCost, OperationState operation, UiError error,
             TextResult textResult, FaceVariantsState faceVariants, EditOperation consentFor, ActionType promptFor,
             boolean maskMode, List strokes, boolean styleSheet, boolean presetSheet, boolean moreSheet,
-            boolean fineTune, Adjustments adjustments, g_2 adjustPreview, boolean offline, boolean hasKey,
+            boolean fineTune, Adjustments adjustments, ImageBitmap adjustPreview, boolean offline, boolean hasKey,
             double sessionSpend, Uri savedUri, String message, String hint, List presets, String lastImageNote,
             int mask) {
         // sourceUri is always carried over from state. No argument or mask bit can change it, so
@@ -169,8 +169,8 @@ public final class EditorUiState {
         // From original on, the bit value is 4 << n for the n-th argument: 0x4 original, 0x8
         // current, 0x10 steps, up to 0x40000000 lastImageNote. Bit 0x80000000 is never read. For
         // example, 0x7FFFFFFF with 0x20 cleared keeps every field from state except index.
-        g_2 newOriginal = (mask & 4) != 0 ? state.original : original;
-        g_2 newCurrent = (mask & 8) != 0 ? state.current : current;
+        ImageBitmap newOriginal = (mask & 4) != 0 ? state.original : original;
+        ImageBitmap newCurrent = (mask & 8) != 0 ? state.current : current;
         List newSteps = (mask & 0x10) != 0 ? state.steps : steps;
         int newIndex = (mask & 0x20) != 0 ? state.index : index;
         AnalysisState newAnalysis = (mask & 0x40) != 0 ? state.analysis : analysis;
@@ -189,7 +189,7 @@ public final class EditorUiState {
         boolean newMoreSheet = (mask & 0x80000) != 0 ? state.moreSheet : moreSheet;
         boolean newFineTune = (mask & 0x100000) != 0 ? state.fineTune : fineTune;
         Adjustments newAdjustments = (mask & 0x200000) != 0 ? state.adjustments : adjustments;
-        g_2 newAdjustPreview = (mask & 0x400000) != 0 ? state.adjustPreview : adjustPreview;
+        ImageBitmap newAdjustPreview = (mask & 0x400000) != 0 ? state.adjustPreview : adjustPreview;
         boolean newOffline = (mask & 0x800000) != 0 ? state.offline : offline;
         boolean newHasKey = (mask & 0x1000000) != 0 ? state.hasKey : hasKey;
         double newSessionSpend = (mask & 0x2000000) != 0 ? state.sessionSpend : sessionSpend;

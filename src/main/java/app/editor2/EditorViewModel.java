@@ -22,7 +22,7 @@ import app.ai.SceneAnalyzer;
 import app.data.repository.PresetRepository;
 import app.data.repository.SpendTracker;
 import app.editor.AnalysisState;
-import app.graphics.g_2;
+import app.graphics.ImageBitmap;
 import app.imaging.Adjustments;
 import app.imaging.BitmapFilters;
 import app.imaging.FileUriProvider;
@@ -304,7 +304,7 @@ public final class EditorViewModel extends ViewModel {
             return;
         }
         sourceBitmap = bitmap;
-        update(old -> EditorUiState.copy(old, null, new g_2(bitmap), null, i, null, null, null, null, null, null, null,
+        update(old -> EditorUiState.copy(old, null, new ImageBitmap(bitmap), null, i, null, null, null, null, null, null, null,
                 null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null,
                 null, null, 0x7BBFFFD7));
     }
@@ -328,7 +328,7 @@ public final class EditorViewModel extends ViewModel {
         vm.update(s -> {
             List steps = new ArrayList(s.steps.subList(0, Math.min(s.index + 1, s.steps.size())));
             steps.add(new EditStep(result.getFile(), label, op, result.getSize()));
-            return EditorUiState.copy(s, null, new g_2(bitmap), steps, steps.size() - 1, null, null, null, null, null,
+            return EditorUiState.copy(s, null, new ImageBitmap(bitmap), steps, steps.size() - 1, null, null, null, null, null,
                     null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0,
                     null, null, null, null, null, 0x7BBFFFC7);
         });

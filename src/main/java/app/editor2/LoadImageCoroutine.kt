@@ -3,7 +3,7 @@ package app.editor2
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.editor.ErrorInfoMapper
-import app.graphics.g_2
+import app.graphics.ImageBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,8 +42,8 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
         state.update {
             it.copy(
                 loading = false,
-                current = g_2(bitmap),
-                original = g_2(bitmap),
+                current = ImageBitmap(bitmap),
+                original = ImageBitmap(bitmap),
                 steps = listOf(step),
                 index = 0,
                 // Points the navigation at "chips" until the settings list it.

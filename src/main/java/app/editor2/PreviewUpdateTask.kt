@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.graphics.g_2
+import app.graphics.ImageBitmap
 import app.imaging.Adjustments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ internal class PreviewUpdateTask(
         }
         owner.state.update {
             // Identity settings clear the preview even though the filter still ran.
-            it.copy(adjustPreview = if (settings.isIdentity()) null else g_2(bmp))
+            it.copy(adjustPreview = if (settings.isIdentity()) null else ImageBitmap(bmp))
         }
     }
 }

@@ -159,7 +159,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
                         a0.o_2 boxSized = boxBase.g(fillMaxSize);
                         long black = h0.u.b;
-                        T1.a_2 rectangle = app.graphics.J.a;
+                        T1.a_2 rectangle = app.graphics.Graphics.rectangleShape;
                         a0.o_2 boxModifier = androidx.compose.foundation.a_2.a(boxSized, black, rectangle);
                         w0.H_2 boxPolicy = w.r_2.e(a0.b_2.d, false);
                         int boxHash = composer.P_3;

@@ -19,7 +19,7 @@ import R3.z_2;
 import Y2.J;
 import Y2.T4_2;
 
-import app.graphics.P_2;
+import app.graphics.SolidColor;
 
 import n0.A_2;
 
@@ -112,7 +112,7 @@ public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
             if (icon == null) {
                 n0.d_2 builder = new n0.d_2("Filled.SystemUpdate", false);
                 int fillType = A_2.a;
-                P_2 fill = new P_2(h0.u.b);
+                SolidColor fill = new SolidColor(h0.u.b);
                 H4.n_2 path = new H4.n_2(3);
                 path.l(17.0f, 1.01f);
                 path.j(7.0f, 1.0f);

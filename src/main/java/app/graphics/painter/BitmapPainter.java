@@ -11,9 +11,9 @@ import e.d_2;
 
 import g0.f_2;
 
-import app.graphics.J;
-import app.graphics.g_2;
-import app.graphics.l_2;
+import app.graphics.Graphics;
+import app.graphics.ImageBitmap;
+import app.graphics.ColorFilter;
 
 import y0.F_2;
 
@@ -22,15 +22,15 @@ import y0.F_2;
  * paint layer for it.
  */
 public final class BitmapPainter extends Painter {
-    public final g_2 image;
+    public final ImageBitmap image;
     public final long srcOffset;
     public final long srcSize;
     public int filterQuality;
     public final long dstSize;
-    public float alpha2;
-    public l_2 colorFilter2;
+    public float drawAlpha;
+    public ColorFilter drawColorFilter;
 
-    public BitmapPainter(g_2 image, long srcOffset, long srcSize) {
+    public BitmapPainter(ImageBitmap image, long srcOffset, long srcSize) {
         this.image = image;
         this.srcOffset = srcOffset;
         this.srcSize = srcSize;
@@ -57,18 +57,18 @@ public final class BitmapPainter extends Painter {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.dstSize = srcSize;
-        this.alpha2 = 1.0f;
+        this.drawAlpha = 1.0f;
     }
 
     @Override
-    public final boolean setAlpha(float f) {
-        this.alpha2 = f;
+    public final boolean setAlpha(float alpha) {
+        this.drawAlpha = alpha;
         return true;
     }
 
     @Override
-    public final boolean setColorFilter(l_2 colorFilter) {
-        this.colorFilter2 = colorFilter;
+    public final boolean setColorFilter(ColorFilter colorFilter) {
+        this.drawColorFilter = colorFilter;
         return true;
     }
 
@@ -82,7 +82,7 @@ public final class BitmapPainter extends Painter {
         j0.d_2 drawScope = scope.d;
         // The destination starts at offset 0 with the draw area's size rounded; for example, 99.6
         // x 50.4 becomes 100 x 50.
-        j0.d_2.w(scope, this.image, this.srcOffset, this.srcSize, 0L, i6.a(Math.round(f_2.d(drawScope.e())), Math.round(f_2.b(drawScope.e()))), this.alpha2, this.colorFilter2, this.filterQuality, 328);
+        j0.d_2.w(scope, this.image, this.srcOffset, this.srcSize, 0L, i6.a(Math.round(f_2.d(drawScope.e())), Math.round(f_2.b(drawScope.e()))), this.drawAlpha, this.drawColorFilter, this.filterQuality, 328);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BitmapPainter extends Painter {
             return false;
         }
         BitmapPainter bitmapPainter = (BitmapPainter) obj;
-        return this.image.equals(bitmapPainter.image) && h.a(this.srcOffset, bitmapPainter.srcOffset) && j_2.a(this.srcSize, bitmapPainter.srcSize) && J.q(this.filterQuality, bitmapPainter.filterQuality);
+        return this.image.equals(bitmapPainter.image) && h.a(this.srcOffset, bitmapPainter.srcOffset) && j_2.a(this.srcSize, bitmapPainter.srcSize) && Graphics.filterQualityEquals(this.filterQuality, bitmapPainter.filterQuality);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class BitmapPainter extends Painter {
         sb.append((Object) j_2.d(this.srcSize));
         sb.append(", filterQuality=");
         int i = this.filterQuality;
-        sb.append((Object) (J.q(i, 0) ? "None" : J.q(i, 1) ? "Low" : J.q(i, 2) ? "Medium" : J.q(i, 3) ? "High" : "Unknown"));
+        sb.append((Object) (Graphics.filterQualityEquals(i, 0) ? "None" : Graphics.filterQualityEquals(i, 1) ? "Low" : Graphics.filterQualityEquals(i, 2) ? "Medium" : Graphics.filterQualityEquals(i, 3) ? "High" : "Unknown"));
         sb.append(')');
         return sb.toString();
     }

@@ -12,9 +12,9 @@ import f4.j_2;
 import g0.d_2;
 import g0.f_2;
 
-import app.graphics.J;
-import app.graphics.l_2;
-import app.graphics.q_2;
+import app.graphics.Graphics;
+import app.graphics.ColorFilter;
+import app.graphics.Canvas;
 
 import y0.F_2;
 
@@ -25,13 +25,13 @@ import y0.F_2;
 public abstract class Painter {
     public boolean usePaintLayer;
     public m_2 paint;
-    public l_2 colorFilter;
+    public ColorFilter colorFilter;
     public float alpha = 1.0f;
     public k_2 layoutDirection = k_2.Ltr;
 
-    public abstract boolean setAlpha(float f);
+    public abstract boolean setAlpha(float alpha);
 
-    public abstract boolean setColorFilter(l_2 colorFilter);
+    public abstract boolean setColorFilter(ColorFilter colorFilter);
 
     public void onLayoutDirectionChanged(k_2 layoutDirection) {
     }
@@ -40,49 +40,49 @@ public abstract class Painter {
 
     public abstract void onDraw(F_2 scope);
 
-    public final void draw(F_2 scope, long size, float alpha2, l_2 colorFilter2) {
+    public final void draw(F_2 scope, long size, float alpha, ColorFilter colorFilter) {
         // Only changes are acted on; the last applied alpha is cached in this.alpha.
-        if (this.alpha != alpha2) {
-            if (!setAlpha(alpha2)) {
+        if (this.alpha != alpha) {
+            if (!setAlpha(alpha)) {
                 // Alpha 1 needs no layer, and the existing paint is reset rather than dropped so
                 // it can be reused.
-                if (alpha2 == 1.0f) {
+                if (alpha == 1.0f) {
                     m_2 currentPaint = this.paint;
                     if (currentPaint != null) {
-                        currentPaint.d(alpha2);
+                        currentPaint.d(alpha);
                     }
                     this.usePaintLayer = false;
                 } else {
                     m_2 paint = this.paint;
                     if (paint == null) {
-                        paint = J.g();
+                        paint = Graphics.newPaint();
                         this.paint = paint;
                     }
-                    paint.d(alpha2);
+                    paint.d(alpha);
                     this.usePaintLayer = true;
                 }
             }
-            this.alpha = alpha2;
+            this.alpha = alpha;
         }
-        if (!j_2.a(this.colorFilter, colorFilter2)) {
-            if (!setColorFilter(colorFilter2)) {
-                if (colorFilter2 == null) {
-                    m_2 currentPaint2 = this.paint;
-                    if (currentPaint2 != null) {
-                        currentPaint2.g(null);
+        if (!j_2.a(this.colorFilter, colorFilter)) {
+            if (!setColorFilter(colorFilter)) {
+                if (colorFilter == null) {
+                    m_2 currentPaint = this.paint;
+                    if (currentPaint != null) {
+                        currentPaint.g(null);
                     }
                     this.usePaintLayer = false;
                 } else {
-                    m_2 paint2 = this.paint;
-                    if (paint2 == null) {
-                        paint2 = J.g();
-                        this.paint = paint2;
+                    m_2 paint = this.paint;
+                    if (paint == null) {
+                        paint = Graphics.newPaint();
+                        this.paint = paint;
                     }
-                    paint2.g(colorFilter2);
+                    paint.g(colorFilter);
                     this.usePaintLayer = true;
                 }
             }
-            this.colorFilter = colorFilter2;
+            this.colorFilter = colorFilter;
         }
         k_2 layoutDirection2 = scope.getLayoutDirection();
         if (layoutDirection != layoutDirection2) {
@@ -96,25 +96,25 @@ public abstract class Painter {
         float dy = f_2.b(drawScope.e()) - f_2.b(size);
         ((Z4.j_2) drawScope.e.e).s(0.0f, 0.0f, dx, dy);
         // Alpha 0 or below draws nothing, but the inset is still undone at the end.
-        if (alpha2 > 0.0f) {
+        if (alpha > 0.0f) {
             try {
                 // An empty width or height draws nothing.
                 if (f_2.d(size) > 0.0f && f_2.b(size) > 0.0f) {
                     if (this.usePaintLayer) {
                         d_2 bounds = F2.a(0L, H2.a(f_2.d(size), f_2.b(size)));
-                        q_2 canvas = scope.d.e.o();
+                        Canvas canvas = scope.d.e.o();
                         m_2 layerPaint = this.paint;
                         if (layerPaint == null) {
-                            layerPaint = J.g();
+                            layerPaint = Graphics.newPaint();
                             this.paint = layerPaint;
                         }
                         try {
                             // The layer is restored in finally, so the canvas stays balanced even
                             // if onDraw throws.
-                            canvas.i(bounds, layerPaint);
+                            canvas.saveLayer(bounds, layerPaint);
                             onDraw(scope);
                         } finally {
-                            canvas.a();
+                            canvas.restore();
                         }
                     } else {
                         onDraw(scope);

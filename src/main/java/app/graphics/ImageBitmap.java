@@ -3,8 +3,8 @@ package app.graphics;
 
 import android.graphics.Bitmap;
 
-public final class g_2 extends h0.g_2 {
-    public g_2(Bitmap bitmap) {
+public final class ImageBitmap extends h0.g_2 {
+    public ImageBitmap(Bitmap bitmap) {
         super(bitmap);
     }
 }
