@@ -15,10 +15,10 @@ import app.storage.SettingsRepository
 import app.data.repository.ModelsRepository
 import app.data.repository.SpendTracker
 import app.imaging.Adjustments
-import app.imaging.ImageAi
-import app.imaging.ImageCodec
-import app.imaging.OnDeviceAi
+import app.imaging.BitmapFilters
+import app.imaging.ImageTools
 import app.imaging.PhotoFilter
+import app.imaging.SubjectLocator
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import photo.analysis.ActionType
@@ -46,9 +46,9 @@ import kotlin.math.abs
  */
 class PhotoEditor(
     private val context: Context,
-    private val codec: ImageCodec,
-    private val local: OnDeviceAi,
-    private val mlkit: ImageAi,
+    private val codec: ImageTools,
+    private val local: BitmapFilters,
+    private val mlkit: SubjectLocator,
     val client: ImageChatClient,
     private val fallback: MultiModelExecutor,
     private val models: ModelsRepository,
@@ -226,7 +226,7 @@ class PhotoEditor(
             5 -> local.straighten(src, op.floatParam("angle", input.analysis?.horizonAngle ?: 0f))
             6 -> {
                 // Without a parsable aspect, 0.8 is used, which is the 4:5 ratio.
-                val aspect = OnDeviceAi.parseAspect(params["aspect"]) ?: 0.8f
+                val aspect = BitmapFilters.parseAspect(params["aspect"]) ?: 0.8f
                 local.smartCrop(src, aspect, mlkit.locateSubject(src))
             }
             8 -> local.fixExposure(src)
@@ -250,7 +250,7 @@ class PhotoEditor(
             33 -> {
                 // An explicit rect wins over an aspect; with neither, there is nothing to crop.
                 val rect = parseRect(params["rect"])
-                val aspect = OnDeviceAi.parseAspect(params["aspect"])
+                val aspect = BitmapFilters.parseAspect(params["aspect"])
                 when {
                     rect != null -> local.crop(src, rect)
                     aspect != null -> local.smartCrop(src, aspect, mlkit.locateSubject(src))

@@ -10,9 +10,6 @@ import android.graphics.RectF
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
 
-/** The on-device edits under the name the editor's use case takes. */
-typealias OnDeviceAi = BitmapFilters
-
 class BitmapFilters {
 
     suspend fun flip(src: Bitmap, horizontal: Boolean): Bitmap =

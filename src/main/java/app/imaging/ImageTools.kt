@@ -12,9 +12,6 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
 
-/** The codec under the name the editor's use case takes. */
-typealias ImageCodec = ImageTools
-
 /**
  * Reads, writes and fingerprints the app's images. Each job is one of the task classes in this
  * package, run on IO for files and on Default for pixel work.

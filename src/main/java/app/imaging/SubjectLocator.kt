@@ -9,9 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-/** The on-device models under the name the editor's use case takes. */
-typealias ImageAi = SubjectLocator
-
 /** What the on-device models find in a photo: where the subject is, and which pixels belong to it. */
 class SubjectLocator {
 
