@@ -13,7 +13,6 @@ public final class Config {
     // An API key is stored. Without one no cloud, online or vision call is made.
     public final boolean hasKey;
     public final boolean hasApiKey;
-    public final boolean enabled;
     public final boolean cloudEnabled;
     public final boolean onlineEnabled;
     public final boolean visionEnabled;
@@ -27,22 +26,19 @@ public final class Config {
     // Location and other metadata are removed from saved copies.
     public final boolean stripMetadata;
     public final boolean noMetadata;
-    public final boolean quickDetectEnabled;
     // Ask before an operation is sent to the cloud.
-    public final boolean aiLookupEnabled;
+    public final boolean askBeforeCloud;
     // Monthly spending limit; 0 means none.
     public final double budget;
-    public final double dailyLimit;
     public final boolean onboardingCompleted;
     // Ids of the hints already shown.
-    public final Set<String> features;
+    public final Set<String> hintsShown;
     public final float retouch;
 
     public Config(boolean hasKey, String keyHint, String baseUrl, Map<ModelRole, String> overrides, boolean stripGps,
             boolean askCloud, double limit, boolean onboardingDone, Set<String> hints, float retouch) {
         this.hasKey = hasKey;
         this.hasApiKey = hasKey;
-        this.enabled = hasKey;
         this.cloudEnabled = hasKey;
         this.onlineEnabled = hasKey;
         this.visionEnabled = hasKey;
@@ -53,12 +49,10 @@ public final class Config {
         this.models = overrides;
         this.stripMetadata = stripGps;
         this.noMetadata = stripGps;
-        this.quickDetectEnabled = stripGps;
-        this.aiLookupEnabled = askCloud;
+        this.askBeforeCloud = askCloud;
         this.budget = limit;
-        this.dailyLimit = limit;
         this.onboardingCompleted = onboardingDone;
-        this.features = hints;
+        this.hintsShown = hints;
         this.retouch = retouch;
     }
 }

@@ -295,7 +295,7 @@ class PhotoEditor(
     }
 
     suspend fun checkSpendLimit() {
-        val limit = settings.state.value.dailyLimit
+        val limit = settings.state.value.budget
         // Zero, a negative value or NaN disables the limit.
         if (!(limit > 0.0)) return
         if (spend.currentMonthSpend() >= limit) throw SpendLimitException(limit)

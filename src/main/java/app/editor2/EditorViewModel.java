@@ -185,7 +185,7 @@ public final class EditorViewModel extends ViewModel {
 
     // Asking first is on and the edit would go to the cloud at a price (neither local nor cached).
     private boolean needsConsent(EditOperation op) {
-        if (!((settings.Config) settings.state.getValue()).aiLookupEnabled) {
+        if (!((settings.Config) settings.state.getValue()).askBeforeCloud) {
             return false;
         }
         CostEstimate estimate = costEstimator.estimateCost(op, sourcePrompt, !isOnline());

@@ -47,7 +47,7 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
                 steps = listOf(step),
                 index = 0,
                 // Points the navigation at "chips" until the settings list it.
-                hint = if ("chips" !in settings.state.value.features) {
+                hint = if ("chips" !in settings.state.value.hintsShown) {
                     "chips"
                 } else null
             )

@@ -381,7 +381,7 @@ public final class OverviewScreen implements e4.f_2 {
             composer.p(true);
             X3_2.b(J.a(2131558732, composer), composer, 0);
             String quickTitle = J.a(2131558740, composer);
-            boolean quickEnabled = ((Config) uiState.getValue()).quickDetectEnabled;
+            boolean quickEnabled = ((Config) uiState.getValue()).stripMetadata;
             composer.Q(714880669);
             boolean quickChanged = composer.h(viewModel);
             Object quickSetter = composer.G();
@@ -393,7 +393,7 @@ public final class OverviewScreen implements e4.f_2 {
             composer.p(false);
             X3_2.d(quickTitle, quickEnabled, onQuickChange, composer, 0);
             String lookupTitle = J.a(2131558720, composer);
-            boolean lookupEnabled = ((Config) uiState.getValue()).aiLookupEnabled;
+            boolean lookupEnabled = ((Config) uiState.getValue()).askBeforeCloud;
             composer.Q(714884675);
             boolean lookupChanged = composer.h(viewModel);
             Object lookupSetter = composer.G();

@@ -228,7 +228,7 @@ public class SettingsScreenTest {
         assertFalse(settings.prefs.getBoolean("strip_gps", true));
         assertFalse(settings.prefs.getBoolean("ask_cloud", true));
         settings.Config reread = new SettingsRepository(org.robolectric.RuntimeEnvironment.getApplication()).buildSettings();
-        assertFalse(reread.quickDetectEnabled || reread.aiLookupEnabled);
+        assertFalse(reread.stripMetadata || reread.askBeforeCloud);
     }
 
     @Test

@@ -43,10 +43,10 @@ public class SettingsRepositoryTest {
         assertEquals("https://routerai.ru/api/v1", initial.baseUrl);
         assertTrue(initial.overrides.isEmpty());
         assertTrue(initial.stripMetadata);
-        assertTrue(initial.aiLookupEnabled);
+        assertTrue(initial.askBeforeCloud);
         assertEquals(0.0, initial.budget, 0.0);
         assertFalse(initial.onboardingCompleted);
-        assertTrue(initial.features.isEmpty());
+        assertTrue(initial.hintsShown.isEmpty());
         assertEquals(0.4f, initial.retouch, 0f);
 
         repo.prefs.edit()
@@ -70,10 +70,10 @@ public class SettingsRepositoryTest {
         assertEquals("img-model", c.selectedModels.get(ModelRole.IMAGE));
         assertNull(c.models.get(ModelRole.TEXT));
         assertFalse(c.noMetadata);
-        assertFalse(c.aiLookupEnabled);
-        assertEquals(250.0, c.dailyLimit, 0.0);
+        assertFalse(c.askBeforeCloud);
+        assertEquals(250.0, c.budget, 0.0);
         assertTrue(c.onboardingCompleted);
-        assertTrue(c.features.contains("chips"));
+        assertTrue(c.hintsShown.contains("chips"));
         assertEquals(0.7f, c.retouch, 0f);
 
         // A new repository reads the same values back from the "settings" file.
