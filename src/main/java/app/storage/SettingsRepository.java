@@ -45,14 +45,14 @@ public final class SettingsRepository implements ClientSettings {
     public final Context context;
     public final SharedPreferences prefs;
     // Хранилище API-ключа, создаётся при первом обращении.
-    public final Lazy prefsLazy;
+    public final Lazy securePrefs;
 
     public SettingsRepository(Context context) {
         this.context = context;
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         // Creation failures are rethrown as IllegalStateException. getApiKey swallows them, while
         // setApiKey lets them propagate.
-        prefsLazy = R3.a_2.d(() -> {
+        securePrefs = R3.a_2.d(() -> {
             try {
                 MasterKey masterKey = new MasterKey.Builder(this.context)
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
@@ -68,7 +68,7 @@ public final class SettingsRepository implements ClientSettings {
                 throw new IllegalStateException(ex);
             }
         });
-        // Must stay after prefs and prefsLazy are assigned, because buildSettings reads both
+        // Must stay after prefs and securePrefs are assigned, because buildSettings reads both
         // through getApiKey.
         _settings = G_2.b(buildSettings());
         settingsState = new B_2(_settings);
@@ -81,7 +81,7 @@ public final class SettingsRepository implements ClientSettings {
     public final String getApiKey() {
         String raw;
         try {
-            raw = ((SharedPreferences) prefsLazy.getValue()).getString("api_key", null);
+            raw = ((SharedPreferences) securePrefs.getValue()).getString("api_key", null);
         } catch (Throwable ex) {
             raw = null;
         }
@@ -89,7 +89,7 @@ public final class SettingsRepository implements ClientSettings {
             return null;
         }
         String trimmed = n4.k_2.R(raw).toString();
-        // A zero-length result after n4.k_2.R counts as no key.
+        // A key that is empty once trimmed counts as no key.
         return trimmed.length() > 0 ? trimmed : null;
     }
 
@@ -99,12 +99,12 @@ public final class SettingsRepository implements ClientSettings {
 
     public final Config buildSettings() {
         String key = getApiKey();
-        boolean has = key != null && !n4.k_2.z(key);
+        boolean hasKey = key != null && !n4.k_2.z(key);
         // Keeps at most the last four characters: "abcd1234" gives "1234", and a three-character
         // key is kept whole. A null key gives a zero-length tail.
         String tail = key == null ? "" : key.substring(Math.max(0, key.length() - 4));
         String baseUrl = prefs.getString("base_url", null);
-        // A null stored value, or one rejected by n4.k_2.z, falls back to the built-in address.
+        // A null or blank stored value falls back to the built-in address.
         if (baseUrl == null || n4.k_2.z(baseUrl)) {
             baseUrl = "https://routerai.ru/api/v1";
         }
@@ -133,7 +133,7 @@ public final class SettingsRepository implements ClientSettings {
         Set hints = storedHints == null ? emptyHints : storedHints;
         float retouch = prefs.getFloat("retouch_strength", 0.4f);
 
-        return new Config(has, tail, baseUrl, overridesByRole, stripGps, askCloud, limit, onboardingDone, hints, retouch);
+        return new Config(hasKey, tail, baseUrl, overridesByRole, stripGps, askCloud, limit, onboardingDone, hints, retouch);
     }
 
     /** Публикует свежий снимок настроек в `settingsStore`. */
@@ -155,12 +155,11 @@ public final class SettingsRepository implements ClientSettings {
     }
 
     public final void setApiKey(String key) {
-        SharedPreferences.Editor e = ((SharedPreferences) prefsLazy.getValue()).edit();
-        // A null key, or one rejected by n4.k_2.z, removes the entry. Otherwise the value is
-        // stored after n4.k_2.R.
-        if (key == null || n4.k_2.z(key)) e.remove("api_key");
-        else e.putString("api_key", n4.k_2.R(key).toString());
-        e.apply();
+        SharedPreferences.Editor editor = ((SharedPreferences) securePrefs.getValue()).edit();
+        // A null or blank key removes the entry. Otherwise the value is stored trimmed.
+        if (key == null || n4.k_2.z(key)) editor.remove("api_key");
+        else editor.putString("api_key", n4.k_2.R(key).toString());
+        editor.apply();
         // Runs after apply so that buildSettings reads the new value.
         publishSettings();
     }
