@@ -74,8 +74,8 @@ public final class MainActivityContent implements Function2 {
             V0 local = UpdateCompositionLocals.LocalUpdateManager;
             MainActivity activity = this.activity;
             // Nesting order: AppTheme wraps kind 1, which provides LocalUpdateManager from
-            // lifecycleHandler around kind 0.
-            O.d_2.a(local.a(activity.lifecycleHandler), W.f_2.b(907179613, new MainActivityContent(activity, 0), composer), composer, 56);
+            // updateManager around kind 0.
+            O.d_2.a(local.a(activity.updateManager), W.f_2.b(907179613, new MainActivityContent(activity, 0), composer), composer, 56);
          }
 
          return Unit.INSTANCE;

@@ -247,7 +247,7 @@ public class SettingsScreenTest {
 
     @Test
     public void versionShownAndUpdateCheckWaitsForTheManager() {
-        UpdateManager updates = Robolectric.buildActivity(MainActivity.class).get().lifecycleHandler;
+        UpdateManager updates = Robolectric.buildActivity(MainActivity.class).get().updateManager;
         open(updates);
         assertNotNull(host.find("Версия 1.0.4"));
         updates.checking.setValue(Boolean.TRUE);

@@ -11,10 +11,10 @@ import activity.SystemBars;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     public final Object componentLock = new Object();
     public boolean injected = false;
     public final SnapshotState uriState;
-    public final UpdateManager lifecycleHandler;
+    public final UpdateManager updateManager;
 
     static {
         STABLE = 0;
@@ -105,7 +105,6 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     public MainActivity() {
         ContextAvailableListener listener = new ContextAvailableListener(this);
         ContextHelper helper = contextHelper;
-        helper.getClass();
         BaseActivity context = helper.context;
         if (context != null) {
             listener.onContextAvailable(context);
@@ -114,7 +113,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         // Structural equality means that setting a Uri equal to the current one is not treated as
         // a change.
         this.uriState = StateFactory.mutableStateOf(null, EqualityPolicy.structural);
-        this.lifecycleHandler = new UpdateManager(this);
+        this.updateManager = new UpdateManager(this);
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     @Override
     public final b0_2 viewModelFactory() {
         b0_2 delegateFactory = (b0_2) defaultFactory.getValue();
-        ActivityComponent activityComponent = (ActivityComponent) (ActivityEntryPoint) EntryPointAccessor.get(ActivityEntryPoint.class, this);
+        ActivityComponent activityComponent = (ActivityComponent) EntryPointAccessor.get(ActivityEntryPoint.class, this);
         ViewModelKeys keys = activityComponent.viewModelKeys();
         StateHolder componentBuilder = new StateHolder(activityComponent.singletonComponent, activityComponent.retainedComponent);
         return new ViewModelFactory(keys, Objects.requireNonNull(delegateFactory), componentBuilder);
@@ -138,13 +137,11 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
      */
     public final ComponentManager getComponent() {
         if (this.component == null) {
-            Object lock = this.componentLock;
-            synchronized (lock) {
+            synchronized (this.componentLock) {
                 if (this.component == null) {
                     this.component = new ComponentManager(this);
                 }
-                ComponentManager component = this.component;
-                return component;
+                return this.component;
             }
         } else {
             return this.component;
@@ -176,9 +173,9 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             }
             // This uses the same key format as the default ViewModelProvider key, so repeated
             // lookups return the same retained instance.
-            StateHolder holder = ((RetainedViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), RetainedViewModel.class)).holder;
+            StateHolder holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), RetainedViewModel.class).holder;
             this.retainedHolder = holder;
-            if ((MutableViewModelExtras) this.retainedHolder.extras == null) {
+            if (this.retainedHolder.extras == null) {
                 this.retainedHolder.extras = (MutableViewModelExtras) creationExtras();
             }
         }
@@ -188,56 +185,51 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     public final void onCreate(Bundle savedInstanceState) {
         injectDependencies(savedInstanceState);
         // edge-to-edge: transparent status bar, scrimmed navigation bar
-        int lightScrim = ScrimColors.light;
         Function1 detectDarkMode = SystemBars.darkModeDetector;
-        BarStyle statusBarStyle = new BarStyle(0, 0, detectDarkMode);
+        BarStyle statusBarStyle = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode);
         int navigationLightScrim = ScrimColors.light;
         int navigationDarkScrim = ScrimColors.dark;
         BarStyle navigationBarStyle = new BarStyle(navigationLightScrim, navigationDarkScrim, detectDarkMode);
         View view = getWindow().getDecorView();
         Checks.checkValue(view, "window.decorView");
-        Resources resources = view.getResources();
-        Checks.checkValue(resources, "view.resources");
+        Resources statusResources = view.getResources();
+        Checks.checkValue(statusResources, "view.resources");
         // Dark mode is evaluated separately for each of the two bar styles passed to setUp.
-        boolean isDarkNow = (Boolean) detectDarkMode.invoke(resources);
-        Resources resources2 = view.getResources();
-        Checks.checkValue(resources2, "view.resources");
-        boolean isDarkNow2 = (Boolean) detectDarkMode.invoke(resources2);
+        boolean statusBarDark = (Boolean) detectDarkMode.invoke(statusResources);
+        Resources navigationResources = view.getResources();
+        Checks.checkValue(navigationResources, "view.resources");
+        boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
         EdgeToEdge impl;
         // The newest matching implementation wins: API 30 and up, then 29, then 28, otherwise the
         // base version.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             impl = new EdgeToEdgeApi30();
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             impl = new EdgeToEdgeApi29();
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             impl = new EdgeToEdgeApi28();
         } else {
             impl = new EdgeToEdge();
         }
         Window window = getWindow();
         Checks.checkValue(window, "window");
-        impl.setUp(statusBarStyle, navigationBarStyle, window, view, isDarkNow, isDarkNow2);
-        Window window2 = getWindow();
-        Checks.checkValue(window2, "window");
-        impl.adjustCutout(window2);
+        impl.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarDark, navigationBarDark);
+        Window cutoutWindow = getWindow();
+        Checks.checkValue(cutoutWindow, "window");
+        impl.adjustCutout(cutoutWindow);
         // Only the launch intent is read here; later intents arrive through onNewIntent.
-        Uri it = extractUri(getIntent());
-        this.uriState.setValue(it);
+        this.uriState.setValue(extractUri(getIntent()));
 
-        UpdateManager manager = this.lifecycleHandler;
-        manager.getClass();
-        Handler mainHandler = UpdateHelper.mainHandler;
+        UpdateManager manager = this.updateManager;
         MainActivity owner = manager.activity;
         UpdateHelper.syncDownloadState(owner);
         DelayHelper.launch(T_2.h(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
 
         MainActivityContent state = new MainActivityContent(this, 2);
         ComposableContent content = new ComposableContent(903271760, state, true);
-        ViewGroup.LayoutParams defaultParams = DefaultLayout.params;
         // reuse an existing compose host or attach a new one
-        ViewGroup parent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup parent = getWindow().getDecorView().findViewById(android.R.id.content);
         // An empty content frame returns null here, which fails the instanceof check and leads to
         // a new host.
         View existingComposeView = parent.getChildAt(0);
@@ -256,10 +248,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
                 T_2.l(decorView, this);
             }
             if (T_2.g(decorView) == null) {
-                decorView.setTag(2131230913, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (SavedStateOwnerLookup.get(decorView) == null) {
-                decorView.setTag(2131230912, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(newComposeView, DefaultLayout.params);
         }
@@ -271,15 +263,14 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         super.onNewIntent(intent);
         // Replacing the stored intent keeps getIntent in step with the Uri published below.
         setIntent(intent);
-        Uri it = extractUri(intent);
-        this.uriState.setValue(it);
+        this.uriState.setValue(extractUri(intent));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         // This runs on every resume, including the first one after onCreate.
-        this.lifecycleHandler.checkForUpdates(false);
+        this.updateManager.checkForUpdates(false);
     }
 
     @Override
