@@ -11,7 +11,6 @@ import components.ComponentHolder;
 import config.WorkConfigProvider;
 
 import di.AppCompanion;
-import di.AppComponent;
 import di.AppComponentImpl;
 import di.ComponentInitializer;
 
@@ -52,7 +51,7 @@ public final class App extends Application implements WorkConfigProvider, Compon
             this.initialized = true;
             // the worker factory knows only the batch edit worker
             Map map = Collections.singletonMap("ru.callerix.app.work.BatchEditWorker",
-                    ((AppComponentImpl) (AppComponent) this.appComponent.component()).batchEditWorkerProvider);
+                    ((AppComponentImpl) this.appComponent.component()).batchEditWorkerProvider);
             this.workerFactory = new MappedWorkerFactory(map);
         }
         super.onCreate();
@@ -66,7 +65,7 @@ public final class App extends Application implements WorkConfigProvider, Compon
         NotificationManager nm = getSystemService(NotificationManager.class);
         NotificationChannel channel = new NotificationChannel(
                 "batch",
-                getString(2131558491),
+                getString(R.string.batch_channel_name),
                 NotificationManager.IMPORTANCE_LOW
         );
         nm.createNotificationChannel(channel);

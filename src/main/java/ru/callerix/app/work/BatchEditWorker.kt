@@ -16,7 +16,7 @@ import app.imaging.FileUriProvider
 import app.imaging.saveToGallery
 import settings.ClientSettings
 import h5.HistoryStore
-import app.data.repository.PresetRepository as PresetStore
+import app.data.repository.PresetRepository
 import app.ai.EditInput
 import app.ai.OperationPlanner
 import app.ai.PhotoEditor
@@ -35,7 +35,7 @@ class BatchEditWorker(
     private val codec: ImageTools,
     private val analyzer: SceneAnalyzer,
     private val applier: PhotoEditor,
-    private val presets: PresetStore,
+    private val presets: PresetRepository,
     private val history: HistoryStore,
     private val saver: FileUriProvider,
     private val settings: ClientSettings,
@@ -113,7 +113,7 @@ class BatchEditWorker(
                 // Save to gallery
                 saver.saveToGallery(historyFile, null)
 
-                val title = preset?.name ?: applicationContext.getString(2131558551)
+                val title = preset?.name ?: applicationContext.getString(R.string.auto_enhance)
                 history.addEntry(uri.toString(), historyFile, thumbFile, title, totalCost)
 
                 done++
