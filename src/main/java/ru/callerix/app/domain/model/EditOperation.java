@@ -37,7 +37,6 @@ import kotlinx.serialization.MissingFieldException;
 import serial.SerializableType;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 
 /**
  * A serializable edit step. type is required; when absent, prompt defaults to null and params to
@@ -58,8 +57,7 @@ public final class EditOperation {
     static {
         ActionType[] values = ActionType.values();
         Checks.checkParameter(values, "values");
-        TextSerializer text;
-        serializers = new KSerializer[]{new NamedEnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new HashMapSerializer(text = TextSerializer.INSTANCE, text)};
+        serializers = new KSerializer[]{new NamedEnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new HashMapSerializer(TextSerializer.INSTANCE, TextSerializer.INSTANCE)};
     }
 
     /**
@@ -87,7 +85,7 @@ public final class EditOperation {
             String serialName = descriptor.getSerialName();
             Checks.checkParameter(serialName, "serialName");
             String message = missing.size() == 1
-                    ? "Field '" + (String) missing.get(0) + "' is required for type with serial name '" + serialName
+                    ? "Field '" + missing.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
                     : "Fields " + missing + " are required for type with serial name '" + serialName + "', but they were missing";
             throw new MissingFieldException(missing, message, null);
@@ -134,17 +132,13 @@ public final class EditOperation {
         sb.append('|');
 
         String trimmed = null;
-        String str = prompt;
-        if (str != null) {
-            CharSequence trim = StringsKt.trim(str);
-            trimmed = trim.toString();
+        if (prompt != null) {
+            trimmed = StringsKt.trim(prompt).toString();
         }
-        String p2 = trimmed == null ? "" : trimmed;
-        sb.append(p2);
+        sb.append(trimmed == null ? "" : trimmed);
 
-        Map<String, String> m = params;
-        Checks.checkParameter(m, "<this>");
-        Iterator iterator = new TreeMap<>(m).entrySet().iterator();
+        Checks.checkParameter(params, "<this>");
+        Iterator iterator = new TreeMap<>(params).entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
@@ -199,8 +193,7 @@ public final class EditOperation {
     public final int hashCode() {
         // A null prompt contributes 0, matching equals, which treats two null prompts as equal.
         int result = type.hashCode() * 31;
-        String str = prompt;
-        int withPrompt = (result + (str == null ? 0 : str.hashCode())) * 31;
+        int withPrompt = (result + (prompt == null ? 0 : prompt.hashCode())) * 31;
         return params.hashCode() + withPrompt;
     }
 
@@ -260,7 +253,6 @@ public final class EditOperation {
                             seen |= 4;
                             continue;
                         }
-                        TextSerializer text = TextSerializer.INSTANCE;
                         prompt = (String) input.decodeNullableText(descriptor, prompt);
                         seen |= 2;
                         continue;
@@ -287,19 +279,14 @@ public final class EditOperation {
             boolean encodeDefaults = output.encodesDefaults(descriptor);
             String prompt = value.prompt;
             if (encodeDefaults || prompt != null) {
-                TextSerializer text = TextSerializer.INSTANCE;
-                output.getClass();
-                TextSerializer text1 = TextSerializer.INSTANCE;
                 Checks.checkParameter(descriptor, "descriptor");
                 if (prompt != null || output.configuration.explicitNulls) {
-                    TextSerializer text2 = TextSerializer.INSTANCE;
                     Checks.checkParameter(descriptor, "descriptor");
                     output.beginElement(descriptor, 1);
-                    TextSerializer.shared.getClass();
                     if (prompt == null) {
                         output.encodeNull();
                     } else {
-                        output.encodeValue(text2, prompt);
+                        output.encodeValue(TextSerializer.INSTANCE, prompt);
                     }
                 }
             }
@@ -322,8 +309,6 @@ public final class EditOperation {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = EditOperation.serializers;
             KSerializer typeSerializer = serializers[0];
-            TextSerializer text = TextSerializer.INSTANCE;
-            TextSerializer.shared.getClass();
             return new KSerializer[]{typeSerializer, new OptionalSerializer(), serializers[2]};
         }
 
