@@ -8,8 +8,6 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import ru.callerix.app.data.local.AppDatabase_Impl;
-
 /**
  * Returns the first column of the first row as a Double, or 0.0 when there are no rows. Kind 0
  * leaves query.h() to finalize; other kinds call it once the cursor closes.
@@ -19,10 +17,10 @@ public final class CostSumTask implements Callable {
   public final CostDao dao;
   public final RoomSQLiteQuery query;
 
-  public CostSumTask(CostDao costDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-    this.kind = i;
-    this.dao = costDao;
-    this.query = roomSQLiteQuery;
+  public CostSumTask(CostDao dao, RoomSQLiteQuery query, int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.query = query;
   }
 
   @Override
@@ -30,7 +28,7 @@ public final class CostSumTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : Double.valueOf(0.0d);
           } finally {
@@ -39,7 +37,7 @@ public final class CostSumTask implements Callable {
         }
       default:
         {
-          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : Double.valueOf(0.0d);
           } finally {

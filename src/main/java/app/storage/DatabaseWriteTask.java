@@ -28,7 +28,6 @@ public final class DatabaseWriteTask implements Callable {
 
   @Override
   public final Object call() {
-    kotlin.Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         {
@@ -37,7 +36,7 @@ public final class DatabaseWriteTask implements Callable {
           database.c();
           Long id;
           try {
-            InsertionAdapter adapter = (InsertionAdapter) historyDao.insertAdapter;
+            InsertionAdapter adapter = historyDao.insertAdapter;
             HistoryEntity historyEntity = (HistoryEntity) this.entity;
             SupportSQLiteStatement statement = adapter.a();
             long rowId;
@@ -64,7 +63,7 @@ public final class DatabaseWriteTask implements Callable {
           database.c();
           Long id;
           try {
-            InsertionAdapter adapter = (InsertionAdapter) presetDao.insertAdapter;
+            InsertionAdapter adapter = presetDao.insertAdapter;
             PresetEntity presetEntity = (PresetEntity) this.entity;
             SupportSQLiteStatement statement = adapter.a();
             long rowId;
@@ -83,18 +82,18 @@ public final class DatabaseWriteTask implements Callable {
         }
       default:
         {
-          // Covers every kind other than 0 and 1. Unlike the insert branches, it returns unit
+          // Covers every kind other than 0 and 1. Unlike the insert branches, it returns Unit
           // rather than a row id.
           CostDao costDao = (CostDao) this.dao;
           AppDatabase_Impl database = (AppDatabase_Impl) costDao.database;
           database.c();
           try {
-            ((InsertionAdapter) costDao.insertAdapter).m((CostEntity) this.entity);
+            costDao.insertAdapter.m((CostEntity) this.entity);
             database.o();
           } finally {
             database.j();
           }
-          return unit;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -6,8 +6,6 @@ import M1.SupportSQLiteStatement;
 
 import R3.Unit;
 
-import adapter.DeleteAdapter;
-
 import java.util.concurrent.Callable;
 
 import ru.callerix.app.data.local.AppDatabase_Impl;
@@ -16,17 +14,15 @@ public final class DeleteByIdTask implements Callable {
   public final PresetDao dao;
   public final long id;
 
-  public DeleteByIdTask(PresetDao presetDao, long id) {
-    this.dao = presetDao;
+  public DeleteByIdTask(PresetDao dao, long id) {
+    this.dao = dao;
     this.id = id;
   }
 
   @Override
   public final Object call() {
-    kotlin.Unit unit = Unit.INSTANCE;
-    PresetDao presetDao = this.dao;
-    AppDatabase_Impl database = (AppDatabase_Impl) presetDao.database;
-    SharedSQLiteStatement deleteStatement = (DeleteAdapter) presetDao.deleteAdapter;
+    AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+    SharedSQLiteStatement deleteStatement = this.dao.deleteAdapter;
     SupportSQLiteStatement statement = deleteStatement.a();
     // The id is bound to parameter 1 before the transaction calls. If anything after this throws,
     // the outer finally still runs deleteStatement.j(statement).
@@ -42,6 +38,6 @@ public final class DeleteByIdTask implements Callable {
     } finally {
       deleteStatement.j(statement);
     }
-    return unit;
+    return Unit.INSTANCE;
   }
 }

@@ -10,8 +10,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import ru.callerix.app.data.local.AppDatabase_Impl;
-
 /**
  * Reads history rows into a list of HistoryEntity. Both kinds map rows the same way. Kind 0 leaves
  * query.h() to finalize; other kinds call it as soon as the cursor closes.
@@ -21,10 +19,10 @@ public final class HistoryQueryTask implements Callable {
   public final HistoryDao dao;
   public final RoomSQLiteQuery query;
 
-  public HistoryQueryTask(HistoryDao historyDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-    this.kind = i;
-    this.dao = historyDao;
-    this.query = roomSQLiteQuery;
+  public HistoryQueryTask(HistoryDao dao, RoomSQLiteQuery query, int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.query = query;
   }
 
   @Override
@@ -32,7 +30,7 @@ public final class HistoryQueryTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             // Column indexes are looked up by name once, before the loop, so column order in the
             // query does not matter.
@@ -44,22 +42,20 @@ public final class HistoryQueryTask implements Callable {
             int labelIndex = CursorUtil.b(cursor, "label");
             int costIndex = CursorUtil.b(cursor, "cost");
             // Sized from getCount. A result with no rows gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList entities = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
               // Only thumbPath is checked for NULL. sourceUri, resultPath and label are expected
               // non-null because HistoryEntity.hashCode dereferences them.
-              arrayList.add(new HistoryEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getString(sourceUriIndex), cursor.getString(resultPathIndex), cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex), cursor.getString(labelIndex), cursor.getDouble(costIndex)));
+              entities.add(new HistoryEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getString(sourceUriIndex), cursor.getString(resultPathIndex), cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex), cursor.getString(labelIndex), cursor.getDouble(costIndex)));
             }
-            return arrayList;
+            return entities;
           } finally {
             cursor.close();
           }
         }
       default:
         {
-          AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-          RoomSQLiteQuery roomSQLiteQuery = this.query;
-          Cursor cursor = DBUtil.b(database, roomSQLiteQuery, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             int idIndex = CursorUtil.b(cursor, "id");
             int createdAtIndex = CursorUtil.b(cursor, "createdAt");
@@ -68,15 +64,15 @@ public final class HistoryQueryTask implements Callable {
             int thumbPathIndex = CursorUtil.b(cursor, "thumbPath");
             int labelIndex = CursorUtil.b(cursor, "label");
             int costIndex = CursorUtil.b(cursor, "cost");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList entities = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-              arrayList.add(new HistoryEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getString(sourceUriIndex), cursor.getString(resultPathIndex), cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex), cursor.getString(labelIndex), cursor.getDouble(costIndex)));
+              entities.add(new HistoryEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getString(sourceUriIndex), cursor.getString(resultPathIndex), cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex), cursor.getString(labelIndex), cursor.getDouble(costIndex)));
             }
-            return arrayList;
+            return entities;
           } finally {
             cursor.close();
             // Runs after the cursor closes, including when mapping throws.
-            roomSQLiteQuery.h();
+            this.query.h();
           }
         }
     }

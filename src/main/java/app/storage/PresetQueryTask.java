@@ -10,8 +10,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import ru.callerix.app.data.local.AppDatabase_Impl;
-
 /**
  * Kind 0 reads every preset into a list. Any other kind returns only the first row, or null when
  * there is none, and calls query.h() itself.
@@ -21,10 +19,10 @@ public final class PresetQueryTask implements Callable {
   public final PresetDao dao;
   public final RoomSQLiteQuery query;
 
-  public PresetQueryTask(PresetDao presetDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-    this.kind = i;
-    this.dao = presetDao;
-    this.query = roomSQLiteQuery;
+  public PresetQueryTask(PresetDao dao, RoomSQLiteQuery query, int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.query = query;
   }
 
   @Override
@@ -32,26 +30,26 @@ public final class PresetQueryTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             int idIndex = CursorUtil.b(cursor, "id");
             int nameIndex = CursorUtil.b(cursor, "name");
             int operationsJsonIndex = CursorUtil.b(cursor, "operationsJson");
             int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList presets = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
               // All four columns are read without NULL checks. name and operationsJson must be
               // non-null for PresetEntity.hashCode.
-              arrayList.add(new PresetEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(operationsJsonIndex), cursor.getLong(createdAtIndex)));
+              presets.add(new PresetEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(operationsJsonIndex), cursor.getLong(createdAtIndex)));
             }
-            return arrayList;
+            return presets;
           } finally {
             cursor.close();
           }
         }
       default:
         {
-          Cursor cursor = DBUtil.b((AppDatabase_Impl) this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
           try {
             int idIndex = CursorUtil.b(cursor, "id");
             int nameIndex = CursorUtil.b(cursor, "name");
