@@ -1,14 +1,13 @@
 package app.model;
 
 /**
- * The base that ToolOption extends under the name PresetDao: an option's index and whether it is
- * selected. It is not the presets table's DAO (app.storage.PresetDao), which shares the name.
+ * The base that ToolOption extends: an option's index and whether it is selected.
  */
-public class PresetDao {
+public class SelectableOption {
     public final int index;
     public final boolean selected;
 
-    public PresetDao(int index, boolean selected) {
+    public SelectableOption(int index, boolean selected) {
         this.index = index;
         this.selected = selected;
     }

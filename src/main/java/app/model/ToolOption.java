@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Adds nothing to PresetDao; index and selected are passed straight to its constructor.
+ * Adds nothing to SelectableOption; index and selected are passed straight to its constructor.
  */
-public final class ToolOption extends PresetDao {
+public final class ToolOption extends SelectableOption {
 
     public ToolOption(int index, boolean selected) {
         super(index, selected);
