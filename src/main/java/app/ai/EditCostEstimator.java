@@ -70,8 +70,8 @@ public final class EditCostEstimator {
                             // never count as cached here.
                             if (!useVision) {
                                 DiskImageCache diskCache = (DiskImageCache) this.cache;
-                                String cacheKey = diskCache.keyOf(sourceId, opTag, candidate.id);
-                                if (diskCache.lookup(cacheKey) != null) {
+                                String cacheKey = diskCache.key(sourceId, opTag, candidate.id);
+                                if (diskCache.find(cacheKey) != null) {
                                     cached = true;
                                     break;
                                 }

@@ -69,7 +69,7 @@ class PhotoAnalyzer(
         for (model in candidates) {
             // Candidates are checked in pick order. The first model with a cached text wins, with
             // no request and no spend.
-            val cached = cache.read(cache.keyFor(picHash, cacheKind, model.id))
+            val cached = cache.read(cache.key(picHash, cacheKind, model.id))
             if (cached != null) return AnalysisResult(text = cached, cost = 0.0, fromCache = true, usedModel = model.id)
         }
 
@@ -114,7 +114,7 @@ class PhotoAnalyzer(
         spend.recordSpend(result.cost, result.model, action.key)
         // The key uses the model id from usedHolder, matching the per-model keys used for the
         // cache lookup.
-        val storeKey = cache.keyFor(picHash, cacheKind, usedHolder.element)
+        val storeKey = cache.key(picHash, cacheKind, usedHolder.element)
         File(cache.dir, storeKey + ".txt").writeText(text)
 
         return AnalysisResult(text = text, cost = result.cost, usedModel = result.model)

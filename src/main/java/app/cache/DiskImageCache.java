@@ -12,21 +12,18 @@ import kotlin.io.FilesKt;
 /**
  * The directory that keeps cloud results: edited images as "<key>.jpg" or "<key>.png" and texts
  * as "<key>.txt". Writers put files into dir themselves and evict above maxBytes; this class makes
- * the keys and finds what is stored. Also read as the cache store, result cache and cache
- * directory, under the names each caller uses.
+ * the keys and finds what is stored.
  */
-public final class DiskImageCache implements app.settings.CacheStore, app.store.CacheStore {
+public final class DiskImageCache implements app.store.CacheStore {
     // Image extensions kept in the cache; anything else is stored as "jpg".
     public static final List<String> EXTENSIONS = Arrays.asList("jpg", "png");
 
     public final File dir;
-    public final File root;
     public final long maxBytes;
 
     public DiskImageCache(File dir, long maxBytes) {
         dir.mkdirs();
         this.dir = dir;
-        this.root = dir;
         this.maxBytes = maxBytes;
     }
 
@@ -49,14 +46,6 @@ public final class DiskImageCache implements app.settings.CacheStore, app.store.
         return sb.toString();
     }
 
-    public final String keyOf(String imageHash, String operation, String modelId) {
-        return key(imageHash, operation, modelId);
-    }
-
-    public final String keyFor(String imageHash, String operation, String modelId) {
-        return key(imageHash, operation, modelId);
-    }
-
     /** The stored image for key, or null. */
     public final File find(String key) {
         for (String ext : EXTENSIONS) {
@@ -66,10 +55,6 @@ public final class DiskImageCache implements app.settings.CacheStore, app.store.
             }
         }
         return null;
-    }
-
-    public final File lookup(String key) {
-        return find(key);
     }
 
     /** The stored text for key, or null when there is none or it cannot be read. */

@@ -32,10 +32,10 @@ public final class CacheActions implements e4.a_2 {
                 return z_2.a;
             case 1:
                 OverviewViewModel overviewViewModel = this.viewModel;
-                DiskImageCache cacheDirectory = (DiskImageCache) overviewViewModel.cache;
-                // File.listFiles returns null when root is not a readable directory. In that case
+                DiskImageCache cacheDirectory = overviewViewModel.cache;
+                // File.listFiles returns null when dir is not a readable directory. In that case
                 // the loop is skipped.
-                File[] files = cacheDirectory.root.listFiles();
+                File[] files = cacheDirectory.dir.listFiles();
                 if (files != null) {
                     for (File file : files) {
                         // Delete results are ignored. A file or non-empty directory that cannot be
@@ -45,7 +45,7 @@ public final class CacheActions implements e4.a_2 {
                 }
                 // Recompute the remaining size after deletion
                 long totalSize = 0;
-                File[] remainingFiles = cacheDirectory.root.listFiles();
+                File[] remainingFiles = cacheDirectory.dir.listFiles();
                 if (remainingFiles != null) {
                     for (File file2 : remainingFiles) {
                         totalSize += file2.length();

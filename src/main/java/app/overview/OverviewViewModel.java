@@ -10,7 +10,6 @@ import app.storage.SettingsRepository;
 import app.data.repository.ModelsRepository;
 import app.data.repository.SpendTracker;
 
-import app.settings.CacheStore;
 import settings.ClientSettings;
 
 import t4.B_2;
@@ -25,7 +24,7 @@ public final class OverviewViewModel extends ViewModel {
     public final ClientSettings settingsRepo;
     public final ModelsRepository models;
     public final SpendTracker spend;
-    public final CacheStore cache;
+    public final DiskImageCache cache;
     public final B_2 settings;
     public final B_2 catalog;
     public final B_2 totalSpent;
@@ -35,13 +34,13 @@ public final class OverviewViewModel extends ViewModel {
     public final Q_2 cacheSizeState;
     public final B_2 cacheSize;
 
-    public OverviewViewModel(ClientSettings settingsRepo, ModelsRepository models, SpendTracker spend, CacheStore cache) {
+    public OverviewViewModel(ClientSettings settingsRepo, ModelsRepository models, SpendTracker spend, DiskImageCache cache) {
         this.settingsRepo = settingsRepo;
         this.models = models;
         this.spend = spend;
         this.cache = cache;
-        // Requires settingsRepo to be a SettingsRepository and cache to be a FileCacheStore. Any
-        // other implementation throws ClassCastException here.
+        // Requires settingsRepo to be a SettingsRepository. Any other implementation throws
+        // ClassCastException here.
         this.settings = ((SettingsRepository) settingsRepo).settingsState;
         this.catalog = models.catalog;
         this.totalSpent = new B_2(spend.getTotalSpend());
@@ -49,7 +48,7 @@ public final class OverviewViewModel extends ViewModel {
         this.statusState = G_2.b(null);
         this.status = new B_2(statusState);
         // Initial cache size: sum of the files in the cache directory
-        File[] files = ((DiskImageCache) cache).dir.listFiles();
+        File[] files = cache.dir.listFiles();
         long totalBytes = 0L;
         // listFiles() returns null when dir is missing, is not a directory or cannot be read, and
         // the size is then 0. Only direct children are summed, once, at construction.

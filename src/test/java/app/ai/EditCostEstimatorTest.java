@@ -56,7 +56,7 @@ public class EditCostEstimatorTest {
             // One result per face style.
             assertEquals(4.5 * 4, estimator.estimateCost(new EditOperation(ActionType.FACE_VARIANTS, null, Collections.emptyMap()), null, false).amount, 1e-9);
             // Already made for this photo by that model: free.
-            new File(cache.dir, cache.keyOf("photo-1", hdr.toKey(), "stand-in/image-edit-1") + ".png").createNewFile();
+            new File(cache.dir, cache.key("photo-1", hdr.toKey(), "stand-in/image-edit-1") + ".png").createNewFile();
             assertEquals(new CostEstimate(0.0, "RUB", true, false, 0), estimator.estimateCost(hdr, "photo-1", false));
 
             // Straightening runs on the device.

@@ -28,24 +28,24 @@ public class DiskImageCacheTest {
         DiskImageCache cache = new DiskImageCache(dir, 1000L);
 
         String imageKey = cache.key("hash1", "auto_enhance", "model-a");
-        assertEquals(imageKey, cache.keyOf("hash1", "auto_enhance", "model-a"));
+        assertEquals(imageKey, cache.key("hash1", "auto_enhance", "model-a"));
         assertNotEquals(imageKey, cache.key("hash1", "auto_enhance", "model-b"));
         write(new File(cache.dir, imageKey + ".png"), new byte[300]);
-        String textKey = cache.keyFor("hash1", "text|caption|en", "model-a");
+        String textKey = cache.key("hash1", "text|caption|en", "model-a");
         write(new File(cache.dir, textKey + ".txt"), "Подпись".getBytes(StandardCharsets.UTF_8));
 
         assertEquals(new File(dir, imageKey + ".png"), cache.find(imageKey));
-        assertEquals(cache.find(imageKey), cache.lookup(imageKey));
+        assertEquals(cache.find(imageKey), cache.find(imageKey));
         assertNull(cache.find(cache.key("hash1", "auto_enhance", "model-b")));
         assertEquals("Подпись", cache.read(textKey));
         assertNull(cache.read(imageKey));
 
         // Measured and emptied as the settings screen does, over the same directory.
         assertEquals(300 + "Подпись".getBytes(StandardCharsets.UTF_8).length, size(cache.dir));
-        for (File file : cache.root.listFiles()) {
+        for (File file : cache.dir.listFiles()) {
             file.delete();
         }
-        assertEquals(0, size(cache.root));
+        assertEquals(0, size(cache.dir));
         assertNull(cache.find(imageKey));
         assertNull(cache.read(textKey));
     }
