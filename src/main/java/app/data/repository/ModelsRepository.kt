@@ -50,7 +50,7 @@ class ModelsRepository(
      * Backslashes are escaped before quotes, so the backslashes added for quotes are not doubled.
      */
     companion object { @JvmStatic fun quote(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"" }
-    private fun JoinArray(list: List<String>) = list.joinToString(",", prefix = "[", postfix = "]") { quote(it) }
+    private fun jsonArray(list: List<String>) = list.joinToString(",", prefix = "[", postfix = "]") { quote(it) }
 
     private fun toJson(models: List<ModelInfo>): String {
         val sb = StringBuilder("{\"data\":[")
@@ -58,8 +58,8 @@ class ModelsRepository(
             if (i > 0) sb.append(',')
             sb.append('{').append("\"id\":").append(quote(m.id))
                 .append(",\"name\":").append(quote(m.name))
-                .append(",\"architecture\":{\"input_modalities\":").append(JoinArray(m.inputModalities))
-                .append(",\"output_modalities\":").append(JoinArray(m.outputModalities)).append('}')
+                .append(",\"architecture\":{\"input_modalities\":").append(jsonArray(m.inputModalities))
+                .append(",\"output_modalities\":").append(jsonArray(m.outputModalities)).append('}')
                 .append(",\"context_length\":").append(m.contextLength)
                 .append(",\"pricing\":{")
             // Each price ends with a comma because currency is always written after it.
@@ -67,10 +67,10 @@ class ModelsRepository(
             m.completionPrice?.let { sb.append("\"completion\":").append(it).append(',') }
             sb.append("\"currency\":").append(quote(m.currency)).append('}')
             m.imagePrice?.let { sb.append(",\"image_pricing\":[{\"price\":").append(it).append(",\"unit\":").append(quote(m.imageUnit ?: "image")).append("}]") }
-            sb.append(",\"supported_parameters\":").append(JoinArray(m.supportedParameters))
+            sb.append(",\"supported_parameters\":").append(jsonArray(m.supportedParameters))
                 .append(",\"max_image_references\":").append(m.maxImageReferences)
-                .append(",\"supported_aspect_ratios\":").append(JoinArray(m.supportedAspectRatios))
-                .append(",\"supported_resolutions\":").append(JoinArray(m.supportedResolutions))
+                .append(",\"supported_aspect_ratios\":").append(jsonArray(m.supportedAspectRatios))
+                .append(",\"supported_resolutions\":").append(jsonArray(m.supportedResolutions))
                 .append('}')
         }
         sb.append("]}")

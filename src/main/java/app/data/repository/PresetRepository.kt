@@ -29,7 +29,7 @@ class PresetRepository(internal val database: PresetDao) : PresetSource {
     }
 
     // Entries whose operations can't be decoded are skipped
-    fun PresetEntity.toPreset() = runCatching() {
+    fun PresetEntity.toPreset() = runCatching {
         Preset(
             id,
             name,
