@@ -1,6 +1,6 @@
 package app.storage;
 
-/** One recorded spend; SQLite assigns its id on insert. Kotlin code calls it SpendEntry. */
+/** One recorded spend; SQLite assigns its id on insert. */
 public final class CostEntity {
 
     /** When the spend was recorded. */

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.storage.CostDao
-import app.storage.SpendEntry
+import app.storage.CostEntity
 import java.util.Calendar
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ class SpendTracker(private val dao: CostDao) {
         // Zero or negative costs are neither stored nor counted.
         if (cost <= 0) return
         totalSpendState.value = totalSpendState.value + cost
-        dao.insert(SpendEntry(System.currentTimeMillis(), cost, model, generationId))
+        dao.insert(CostEntity(System.currentTimeMillis(), cost, model, generationId))
         // Bumped after the insert so the restarted query includes the new row.
         requestCountState.value = requestCountState.value + 1
     }
