@@ -226,8 +226,8 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         UpdateHelper.syncDownloadState(owner);
         DelayHelper.launch(T_2.h(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
 
-        MainActivityContent state = new MainActivityContent(this, 2);
-        ComposableContent content = new ComposableContent(903271760, state, true);
+        MainActivityContent rootContent = new MainActivityContent(this, 2);
+        ComposableContent content = new ComposableContent(903271760, rootContent, true);
         // reuse an existing compose host or attach a new one
         ViewGroup parent = getWindow().getDecorView().findViewById(android.R.id.content);
         // An empty content frame returns null here, which fails the instanceof check and leads to
