@@ -38,7 +38,7 @@ public abstract class ApiErrorMapper {
      * The checks run in a fixed order, and earlier ones win. For example a 429 whose message
      * mentions "balance" maps to the no-balance error, not to rate limiting.
      */
-    public static AnalysisException toApiError(int backendCode, String body) {
+    public static AnalysisException toApiError(int status, String body) {
         String rawMessage = "";
         if (body != null && !StringFunctions.isBlank(body)) {
             Object parsed;
@@ -71,42 +71,42 @@ public abstract class ApiErrorMapper {
 
         // A 403 is split by its message: mentions of a key give InvalidKeyException, mentions of
         // an ip or address give the ip error, and anything else still gives InvalidKeyException.
-        if (backendCode == 401 || (backendCode == 403 && StringFunctions.contains(lower, "key", false))) {
+        if (status == 401 || (status == 403 && StringFunctions.contains(lower, "key", false))) {
             return new InvalidKeyException(message);
         }
-        if (backendCode == 403 && (StringFunctions.contains(lower, "ip", false) || StringFunctions.contains(lower, 
+        if (status == 403 && (StringFunctions.contains(lower, "ip", false) || StringFunctions.contains(lower, 
                 "address", false))) {
             return new WrappedErrorException("ip not allowed: ".concat(message), null);
         }
-        if (backendCode == 403) {
+        if (status == 403) {
             return new InvalidKeyException(message);
         }
         // This check applies to any status, not only 402, whenever the message mentions
         // insufficient funds or balance.
-        if (backendCode == 402 || StringFunctions.contains(lower, "insufficient", false) || StringFunctions.contains(lower, 
+        if (status == 402 || StringFunctions.contains(lower, "insufficient", false) || StringFunctions.contains(lower, 
                 "balance", false)) {
             return new ProcessingException("no balance: ".concat(message), null);
         }
-        if (backendCode == 429) {
+        if (status == 429) {
             return new RetryableException("rate limited: ".concat(message), null);
         }
         // A 404 counts as an unavailable model only when the message says so. Otherwise it falls
         // through to ServerException.
-        if (backendCode == 404 && (StringFunctions.contains(lower, "model", false) || StringFunctions.contains(lower, 
+        if (status == 404 && (StringFunctions.contains(lower, "model", false) || StringFunctions.contains(lower, 
                 "not found", false))) {
             return new ModelUnavailableException(message);
         }
-        if (backendCode == 503 || backendCode == 502 || backendCode == 504) {
+        if (status == 503 || status == 502 || status == 504) {
             return new ModelUnavailableException(message);
         }
-        if (backendCode == 408) {
+        if (status == 408) {
             return new RequestTimeoutException(null);
         }
         // A blank message is replaced so the error always carries some text, for example "HTTP
         // 500".
         if (StringFunctions.isBlank(message)) {
-            message = "HTTP " + backendCode;
+            message = "HTTP " + status;
         }
-        return new ServerException(backendCode, message);
+        return new ServerException(status, message);
     }
 }

@@ -53,16 +53,16 @@ class ImageChatClient(
         // Attempts run from 0 to maxRetries inclusive, so maxRetries = 2 allows up to three calls.
         while (attempt <= maxRetries) {
             val error: AnalysisException = try {
-                val r = block()
+                val response = block()
 
-                if (r.isSuccessful) {
-                    return r.body()
+                if (response.isSuccessful) {
+                    return response.body()
                         ?: throw BadResponseException("пустой ответ")
                 }
 
                 // A non-2xx status is not thrown here. The mapped error becomes this attempt's
                 // outcome and goes through the same retry decision as exceptions.
-                ApiErrorMapper.toApiError(r.code(), r.errorBody()?.string())
+                ApiErrorMapper.toApiError(response.code(), response.errorBody()?.string())
 
             } catch (e: CancellationException) {
                 // Coroutine cancellation is rethrown untouched. It must be caught before the
@@ -483,12 +483,12 @@ class ImageChatClient(
          * 4xx server errors are final. 5xx, timeouts, network failures and unavailable models are
          * retried.
          */
-        private fun isRetryable(q: AnalysisException): Boolean {
-            return q is RetryableException ||
-                    q is RequestTimeoutException ||
-                    q is NoNetworkException ||
-                    when (q) {
-                        is ServerException -> q.statusCode >= 500
+        private fun isRetryable(error: AnalysisException): Boolean {
+            return error is RetryableException ||
+                    error is RequestTimeoutException ||
+                    error is NoNetworkException ||
+                    when (error) {
+                        is ServerException -> error.statusCode >= 500
                         is ModelUnavailableException -> true
                         else -> false
                     }

@@ -103,13 +103,13 @@ public abstract class ResponseParser {
     // Lenient mapping of the analysis response: entries without a usable type or action are skipped.
     public static PhotoAnalysis parseAnalysis(String text) {
         try {
-            JsonObject o = extractJson(text);
-            if (o == null) {
+            JsonObject root = extractJson(text);
+            if (root == null) {
                 // This is the only hard failure. Missing or malformed fields below fall back to
                 // defaults.
                 throw new BadResponseException("анализ не в JSON", null);
             }
-            Object problemsValue = o.get("problems");
+            Object problemsValue = root.get("problems");
             JsonArray problemsArr;
             if (problemsValue instanceof JsonArray) {
                 problemsArr = (JsonArray) problemsValue;
@@ -149,7 +149,7 @@ public abstract class ResponseParser {
                 }
                 problems = out;
             }
-            Object actionsValue = o.get("actions");
+            Object actionsValue = root.get("actions");
             JsonArray actionsArr;
             if (actionsValue instanceof JsonArray) {
                 actionsArr = (JsonArray) actionsValue;
@@ -196,20 +196,20 @@ public abstract class ResponseParser {
                 }
                 actions = out2;
             }
-            String sceneRaw = JsonFields.stringOrNull((JsonElement) o.get("scene"));
+            String sceneRaw = JsonFields.stringOrNull((JsonElement) root.get("scene"));
             // Lowercasing uses Locale.ROOT so the result does not depend on the device locale. A
             // missing scene defaults to "other".
             String scene = sceneRaw != null ? sceneRaw.toLowerCase(Locale.ROOT) : "other";
-            String description = JsonFields.stringOrNull((JsonElement) o.get("description"));
-            Double horizonRaw = JsonFields.doubleOrNull((JsonElement) o.get("horizon_angle"));
+            String description = JsonFields.stringOrNull((JsonElement) root.get("description"));
+            Double horizonRaw = JsonFields.doubleOrNull((JsonElement) root.get("horizon_angle"));
             Float horizon = horizonRaw != null ? Float.valueOf((float) horizonRaw.doubleValue()) : null;
             // The horizon is kept only when it is non-zero and |angle| < 45. For example 50 and 0
             // both become null, while -3.5 is kept. NaN also fails the < test and is dropped.
             if (horizon != null && (horizon.floatValue() == 0.0f || !(Math.abs(horizon.floatValue()) < 45.0f))) {
                 horizon = null;
             }
-            Integer faces = JsonFields.intOrNull((JsonElement) o.get("faces"));
-            String advice = JsonFields.stringOrNull((JsonElement) o.get("advice"));
+            Integer faces = JsonFields.intOrNull((JsonElement) root.get("faces"));
+            String advice = JsonFields.stringOrNull((JsonElement) root.get("advice"));
             return new PhotoAnalysis(scene, description != null ? description : "", 
                     problems, actions, horizon, faces != null ? faces.intValue() : 0, 
                     advice != null ? advice : "", false);
@@ -225,17 +225,17 @@ public abstract class ResponseParser {
      * original text.
      */
     public static EditOperation parseEditOperation(String text, String original) {
-        JsonObject o = extractJson(text);
-        if (o == null) {
+        JsonObject root = extractJson(text);
+        if (root == null) {
             return new EditOperation(ActionType.TEXT_EDIT, original, null, 4);
         }
-        String str      = JsonFields.stringOrNull((JsonElement) o.get("action"));
-        ActionType opType = OperationParser.parseOperation(str);
+        String action = JsonFields.stringOrNull((JsonElement) root.get("action"));
+        ActionType opType = OperationParser.parseOperation(action);
         // An unknown or missing action becomes TEXT_EDIT rather than being rejected.
         if (opType == null) {
             opType = ActionType.TEXT_EDIT;
         }
-        String prompt = JsonFields.stringOrNull((JsonElement) o.get("prompt"));
+        String prompt = JsonFields.stringOrNull((JsonElement) root.get("prompt"));
         if (prompt == null || StringFunctions.isBlank(prompt)) {
             prompt = null;
         }
@@ -244,7 +244,7 @@ public abstract class ResponseParser {
         if (prompt == null) {
             prompt = (opType.usesPrompt || opType == ActionType.TEXT_EDIT) ? original : null;
         }
-        Object paramsValue = o.get("params");
+        Object paramsValue = root.get("params");
         JsonObject paramsObj;
         if (paramsValue instanceof JsonObject) {
             paramsObj = (JsonObject) paramsValue;
