@@ -56,13 +56,13 @@ public abstract class ApiErrorMapper {
             // the message.
             JsonObject root = (JsonObject) 
                     (parsed instanceof Failure ? null : parsed);
-            JsonElement errorEl = root != null ? (JsonElement) root.get("error") : null;
+            JsonElement errorEl = root != null ? root.get("error") : null;
             // The message is taken from error.message, then from "error" itself when it is a
             // string, then from a top-level "message".
             String nestedMessage = errorEl instanceof JsonObject ? 
-                    JsonFields.stringOrNull((JsonElement) ((JsonObject) 
+                    JsonFields.stringOrNull(((JsonObject) 
                             errorEl).get("message")) : errorEl == null ? JsonFields.stringOrNull(root != null ? 
-                            (JsonElement) root.get("message") : null) : JsonFields.stringOrNull(errorEl);
+                            root.get("message") : null) : JsonFields.stringOrNull(errorEl);
             rawMessage = StringFunctions.take(300, 
                     StringFunctions.trim(nestedMessage != null ? nestedMessage : body).toString());
         }

@@ -126,15 +126,15 @@ public abstract class ResponseParser {
                     String type;
                     // Entries that are not objects or that have no string "type" are dropped
                     // without notice.
-                    if (pObj != null && (type = JsonFields.stringOrNull((JsonElement) pObj.get("type"))) != null) {
-                        Double severity = JsonFields.doubleOrNull((JsonElement) pObj.get("severity"));
+                    if (pObj != null && (type = JsonFields.stringOrNull(pObj.get("type"))) != null) {
+                        Double severity = JsonFields.doubleOrNull(pObj.get("severity"));
                         // Missing severity defaults to 0.5, and any value is clamped to [0, 1].
                         // For example 1.7 becomes 1.0 and -0.2 becomes 0.0.
                         float clamped = RangeCoercions.coerceInFloat((float) (severity != null ? severity.doubleValue() : 0.5), 0.0f, 1.0f);
-                        String note = JsonFields.stringOrNull((JsonElement) pObj.get("note"));
+                        String note = JsonFields.stringOrNull(pObj.get("note"));
                         // The note falls back to "description" and then to "".
                         if (note == null) {
-                            note = JsonFields.stringOrNull((JsonElement) pObj.get("description"));
+                            note = JsonFields.stringOrNull(pObj.get("description"));
                             if (note == null) {
                                 note = "";
                             }
@@ -163,23 +163,23 @@ public abstract class ResponseParser {
                     JsonObject aObj = el instanceof JsonObject ? (JsonObject) el : null;
                     SuggestedAction action;
                     if (aObj != null) {
-                        String name = JsonFields.stringOrNull((JsonElement) aObj.get("action"));
+                        String name = JsonFields.stringOrNull(aObj.get("action"));
                         // The action name is taken from "action" first, then from "type".
                         if (name == null) {
-                            name = JsonFields.stringOrNull((JsonElement) aObj.get("type"));
+                            name = JsonFields.stringOrNull(aObj.get("type"));
                         }
                         ActionType type = OperationParser.parseOperation(name);
                         // Actions whose name the operation parser does not recognise are dropped.
                         if (type != null) {
-                            Integer priority = JsonFields.intOrNull((JsonElement) aObj.get("priority"));
+                            Integer priority = JsonFields.intOrNull(aObj.get("priority"));
                             // Missing priority defaults to 3. Blank label or prompt strings are
                             // stored as null.
                             int priorityValue = priority != null ? priority.intValue() : 3;
-                            String label = JsonFields.stringOrNull((JsonElement) aObj.get("label"));
+                            String label = JsonFields.stringOrNull(aObj.get("label"));
                             if (label == null || StringFunctions.isBlank(label)) {
                                 label = null;
                             }
-                            String prompt = JsonFields.stringOrNull((JsonElement) aObj.get("prompt"));
+                            String prompt = JsonFields.stringOrNull(aObj.get("prompt"));
                             if (prompt == null || StringFunctions.isBlank(prompt)) {
                                 prompt = null;
                             }
@@ -196,20 +196,20 @@ public abstract class ResponseParser {
                 }
                 actions = out2;
             }
-            String sceneRaw = JsonFields.stringOrNull((JsonElement) root.get("scene"));
+            String sceneRaw = JsonFields.stringOrNull(root.get("scene"));
             // Lowercasing uses Locale.ROOT so the result does not depend on the device locale. A
             // missing scene defaults to "other".
             String scene = sceneRaw != null ? sceneRaw.toLowerCase(Locale.ROOT) : "other";
-            String description = JsonFields.stringOrNull((JsonElement) root.get("description"));
-            Double horizonRaw = JsonFields.doubleOrNull((JsonElement) root.get("horizon_angle"));
+            String description = JsonFields.stringOrNull(root.get("description"));
+            Double horizonRaw = JsonFields.doubleOrNull(root.get("horizon_angle"));
             Float horizon = horizonRaw != null ? Float.valueOf((float) horizonRaw.doubleValue()) : null;
             // The horizon is kept only when it is non-zero and |angle| < 45. For example 50 and 0
             // both become null, while -3.5 is kept. NaN also fails the < test and is dropped.
             if (horizon != null && (horizon.floatValue() == 0.0f || !(Math.abs(horizon.floatValue()) < 45.0f))) {
                 horizon = null;
             }
-            Integer faces = JsonFields.intOrNull((JsonElement) root.get("faces"));
-            String advice = JsonFields.stringOrNull((JsonElement) root.get("advice"));
+            Integer faces = JsonFields.intOrNull(root.get("faces"));
+            String advice = JsonFields.stringOrNull(root.get("advice"));
             return new PhotoAnalysis(scene, description != null ? description : "", 
                     problems, actions, horizon, faces != null ? faces.intValue() : 0, 
                     advice != null ? advice : "", false);
@@ -229,13 +229,13 @@ public abstract class ResponseParser {
         if (root == null) {
             return new EditOperation(ActionType.TEXT_EDIT, original, null, 4);
         }
-        String action = JsonFields.stringOrNull((JsonElement) root.get("action"));
+        String action = JsonFields.stringOrNull(root.get("action"));
         ActionType opType = OperationParser.parseOperation(action);
         // An unknown or missing action becomes TEXT_EDIT rather than being rejected.
         if (opType == null) {
             opType = ActionType.TEXT_EDIT;
         }
-        String prompt = JsonFields.stringOrNull((JsonElement) root.get("prompt"));
+        String prompt = JsonFields.stringOrNull(root.get("prompt"));
         if (prompt == null || StringFunctions.isBlank(prompt)) {
             prompt = null;
         }
