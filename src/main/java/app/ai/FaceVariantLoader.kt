@@ -10,7 +10,7 @@ class FaceVariantLoader(
     private val variant: String,
     private val owner: PhotoEditor,
     private val photo: Bitmap,
-    private val meta: PhotoAnalysis?,
+    private val analysis: PhotoAnalysis?,
     private val collector: suspend (String, FaceVariant) -> Unit
 ) {
     /**
@@ -19,10 +19,10 @@ class FaceVariantLoader(
      */
     suspend fun load(): Pair<String, FaceVariant> {
         val op = EditOperation(ActionType.FACE_VARIANTS, null, mapOf("variant" to variant))
-        val input = EditInput(photo, op, meta, null, false)
-        val out = owner.processCloud(input, SilentProgress.FACE_VARIANT)
+        val input = EditInput(photo, op, analysis, null, false)
+        val result = owner.processCloud(input, SilentProgress.FACE_VARIANT)
         // If processCloud throws, collector is never called for this variant.
-        collector(variant, out)
-        return variant to out
+        collector(variant, result)
+        return variant to result
     }
 }

@@ -11,7 +11,7 @@ class FaceVariantsBatch(
     private val owner: PhotoEditor,
     private val variants: List<String>,
     private val photo: Bitmap,
-    private val meta: PhotoAnalysis?,
+    private val analysis: PhotoAnalysis?,
     private val collector: suspend (String, FaceVariant) -> Unit
 ) {
     suspend fun run(scope: CoroutineScope): List<Pair<String, FaceVariant>> {
@@ -20,7 +20,7 @@ class FaceVariantsBatch(
         // All variants start at once in scope. awaitAll keeps the input order and fails if any
         // load fails. An empty list returns an empty list.
         return variants.map { variant ->
-            scope.async { FaceVariantLoader(variant, owner, photo, meta, collector).load() }
+            scope.async { FaceVariantLoader(variant, owner, photo, analysis, collector).load() }
         }.awaitAll()
     }
 }

@@ -51,10 +51,10 @@ class PhotoAnalyzer(
         }
 
         // 2. Подпись «совет» уже получена — отдаём готовое, повторно не списывая.
-        val given = analysis?.advice
+        val advice = analysis?.advice
         // Advice that is already present is returned with cost 0, and no spend is recorded.
-        if (action == ActionType.ADVICE && !given.isNullOrBlank()) {
-            return AnalysisResult(text = given, cost = 0.0, fromCache = true)
+        if (action == ActionType.ADVICE && !advice.isNullOrBlank()) {
+            return AnalysisResult(text = advice, cost = 0.0, fromCache = true)
         }
 
         val role = ModelRole.VISION
@@ -62,14 +62,14 @@ class PhotoAnalyzer(
         if (candidates.isEmpty()) throw MissingModelException(role)
 
         // 4. Ключ кэша — картинка + действие + язык.
-        val picHash = codec.hash(bitmap)
+        val imageHash = codec.hash(bitmap)
         val cacheKind = "text|${action.key}|$language"
 
         // 3. Повтор той же подписи отдаём из кэша.
         for (model in candidates) {
             // Candidates are checked in pick order. The first model with a cached text wins, with
             // no request and no spend.
-            val cached = cache.read(cache.key(picHash, cacheKind, model.id))
+            val cached = cache.read(cache.key(imageHash, cacheKind, model.id))
             if (cached != null) return AnalysisResult(text = cached, cost = 0.0, fromCache = true, usedModel = model.id)
         }
 
@@ -114,7 +114,7 @@ class PhotoAnalyzer(
         spend.recordSpend(result.cost, result.model, action.key)
         // The key uses the model id from usedHolder, matching the per-model keys used for the
         // cache lookup.
-        val storeKey = cache.key(picHash, cacheKind, usedHolder.element)
+        val storeKey = cache.key(imageHash, cacheKind, usedHolder.element)
         File(cache.dir, storeKey + ".txt").writeText(text)
 
         return AnalysisResult(text = text, cost = result.cost, usedModel = result.model)
