@@ -2,7 +2,7 @@ package app.ai
 
 import android.graphics.Bitmap
 import app.ai.response.ImageChatClient
-import app.cache.DiskImageCache as FileResultCache
+import app.cache.DiskImageCache
 import app.data.repository.ModelsRepository
 import app.data.repository.SpendTracker
 import app.imaging.ImageTools
@@ -27,7 +27,7 @@ class PhotoAnalyzer(
     val client: ImageChatClient,
     private val fallback: MultiModelExecutor,
     private val models: ModelsRepository,
-    private val cache: FileResultCache,
+    private val cache: DiskImageCache,
     private val spend: SpendTracker,
     private val settings: SettingsRepository
 ) {

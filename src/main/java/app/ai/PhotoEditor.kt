@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import app.ai.response.ImageChatClient
 import app.cache.DiskImageCache
-import app.cache.DiskImageCache as ImageCache
 import domain.ImageRef
 import app.storage.SettingsRepository
 import app.data.repository.ModelsRepository
@@ -52,7 +51,7 @@ class PhotoEditor(
     val client: ImageChatClient,
     private val fallback: MultiModelExecutor,
     private val models: ModelsRepository,
-    private val cache: ImageCache,
+    private val cache: DiskImageCache,
     private val spend: SpendTracker,
     private val settings: SettingsRepository,
 ) {
@@ -180,7 +179,7 @@ class PhotoEditor(
         val key = cache.key(imageHash, opKey, modelId)
         // Any extension the disk cache does not know is stored as "jpg".
         val normalized = ext.lowercase(Locale.ROOT).takeIf { it in DiskImageCache.EXTENSIONS } ?: "jpg"
-        val dir = (cache as DiskImageCache).dir
+        val dir = cache.dir
         // Writing to a temporary name and renaming keeps a partly written file from ever appearing
         // under the final cache name.
         val tmp = File(dir, "$key.$normalized.tmp")
@@ -201,7 +200,7 @@ class PhotoEditor(
             // For example, with a 100 MB limit and 130 MB present, the oldest files are deleted
             // until 100 MB or less remains.
             var total = list.sumOf { it.length() }
-            val limit = (cache as DiskImageCache).maxBytes
+            val limit = cache.maxBytes
             if (total > limit) {
                 for (old in list.sortedWith(compareBy { it.lastModified() })) {
                     if (total <= limit) break
