@@ -82,7 +82,7 @@ class PhotoEditor(
         }
     }
 
-    suspend fun apply(input: EditInput, onStage: (String) -> Unit = {}): EditResult {
+    suspend fun applyEdit(input: EditInput, onStage: (String) -> Unit = {}): EditResult {
         val op = input.operation
         val forceCloud = op.params["cloud"] == "1"
         val type = op.type
@@ -217,7 +217,7 @@ class PhotoEditor(
         val op = input.operation
         val params = op.params
         // Dispatch is by enum ordinal. Returning null means there is no device implementation or
-        // it could not run, which lets apply fall through to the cloud.
+        // it could not run, which lets applyEdit fall through to the cloud.
         val bitmap: Bitmap = when (op.type.ordinal) {
             0 -> local.autoEnhance(src)
             // Without an explicit angle, the tilt from the analysis is used, and 0 when there is
@@ -278,10 +278,6 @@ class PhotoEditor(
         val engine = if (op.type == ActionType.REMOVE_BACKGROUND) "local_bg" else null
         return EditResult(writeResult(bitmap, png), engine = engine)
     }
-
-    suspend fun runEdit(input: EditInput, onStage: (String) -> Unit): EditResult = apply(input, onStage)
-
-    suspend fun applyEdit(input: EditInput): EditResult = apply(input)
 
     /** Every face variant style through the cloud; [collector] gets each one as it is ready. */
     suspend fun processBitmap(

@@ -22,7 +22,7 @@ internal suspend fun EditorViewModel.applyOperationCoroutine(sourceBitmap: Bitma
         )
     }
     try {
-    val result = applyUseCase.runEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(this, results, 0) as (String) -> Unit)
+    val result = applyUseCase.applyEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(this, results, 0) as (String) -> Unit)
     loadBitmap(result, results, operation)
     } catch (e: CancellationException) {
         throw e

@@ -27,7 +27,7 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
     var accumulatedSize = 0.0
     var lastResult: EditResult? = null
     for (op in operations) {
-        val result = applyUseCase.runEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
+        val result = applyUseCase.applyEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
         // For example, results of 1.5 and 2.0 record 3.5 on the single step.
         accumulatedSize += result.size
         lastResult = result

@@ -56,7 +56,7 @@ import ru.callerix.app.domain.model.EditOperation;
 import server.AiServer;
 import di.AppComponentImpl;
 
-/** Edits through PhotoEditor.apply: on the device without a key, in the stand-in cloud with one. */
+/** Edits through PhotoEditor.applyEdit: on the device without a key, in the stand-in cloud with one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,7 +98,7 @@ public class PhotoEditorTest {
 
     private EditResult apply(PhotoEditor editor, Bitmap bitmap, ActionType type, Map<String, String> params) throws Exception {
         EditInput input = new EditInput(bitmap, new EditOperation(type, null, params), null, null, false);
-        return run((s, c) -> editor.apply(input, stage -> Unit.INSTANCE, c));
+        return run((s, c) -> editor.applyEdit(input, stage -> Unit.INSTANCE, c));
     }
 
     private static Bitmap read(File file) throws Exception {

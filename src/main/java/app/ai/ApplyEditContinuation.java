@@ -3,10 +3,10 @@ package app.ai;
 import ru.callerix.app.domain.model.EditOperation;
 
 /**
- * Suspension frame for runEdit: L$0–L$3 and I$0 hold its locals across suspension, label the
+ * Suspension frame for applyEdit: L$0–L$3 and I$0 hold its locals across suspension, label the
  * resume point.
  */
-public final class RunEditContinuation extends X3.c_2 {
+public final class ApplyEditContinuation extends X3.c_2 {
     public Object L$0;
     public EditInput L$1;
     public e4.c_2 L$2;
@@ -16,7 +16,7 @@ public final class RunEditContinuation extends X3.c_2 {
     public int label;
     public final PhotoEditor this$0;
 
-    public RunEditContinuation(PhotoEditor $receiver, X3.c_2 completion) {
+    public ApplyEditContinuation(PhotoEditor $receiver, X3.c_2 completion) {
         super(completion);
         this.this$0 = $receiver;
     }
@@ -25,6 +25,6 @@ public final class RunEditContinuation extends X3.c_2 {
     public final Object m(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.runEdit(null, null, this);
+        return this.this$0.applyEdit(null, null, this);
     }
 }
