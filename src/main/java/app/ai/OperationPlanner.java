@@ -105,9 +105,4 @@ public abstract class OperationPlanner {
         operations.add(new EditOperation(ActionType.AUTO_ENHANCE, prompt, params));
         return operations;
     }
-
-    /** The name the editor and the batch worker call. */
-    public static ArrayList buildOperations(PhotoAnalysis analysis) {
-        return buildAutoOperations(analysis);
-    }
 }

@@ -286,7 +286,7 @@ public final class EditorAction implements e4.a_2 {
             case 19: {
                 // The pending result is expanded into a list of operations and applied as one
                 // batch under a single label.
-                ArrayList listBuildOperations = OperationPlanner.buildOperations(viewModel.getPendingResult());
+                ArrayList listBuildOperations = OperationPlanner.buildAutoOperations(viewModel.getPendingResult());
                 String string = viewModel.context.getString(2131558551);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.applyOperations(listBuildOperations, string, false);

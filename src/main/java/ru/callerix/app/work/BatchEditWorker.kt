@@ -71,7 +71,7 @@ class BatchEditWorker(
                     // analysis does not fail the image.
                     val analysis = runCatching { analyzer.analyze(bitmap, signals, lang) }
                         .getOrElse { analyzer.fallbackAnalysis(signals) }
-                    OperationPlanner.buildOperations(analysis) as List<EditOperation>
+                    OperationPlanner.buildAutoOperations(analysis) as List<EditOperation>
                 }
 
                 var resultFile: File? = null
