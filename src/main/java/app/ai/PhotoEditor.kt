@@ -280,7 +280,7 @@ class PhotoEditor(
     }
 
     /** Every face variant style through the cloud; [collector] gets each one as it is ready. */
-    suspend fun processBitmap(
+    suspend fun renderFaceVariants(
         bitmap: Bitmap,
         analysis: PhotoAnalysis?,
         collector: suspend (String, FaceVariant) -> Unit,

@@ -12,7 +12,7 @@ class ProcessBitmapTask(
 ) {
     suspend fun process() {
         try {
-            owner.applyUseCase.processBitmap(bitmap, owner.getPendingResult(), SaveFileSuspend(owner, null) as suspend (String, EditResult) -> Unit)
+            owner.applyUseCase.renderFaceVariants(bitmap, owner.getPendingResult(), SaveFileSuspend(owner, null) as suspend (String, EditResult) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -162,7 +162,7 @@ public class PhotoEditorTest {
         portrait.eraseColor(Color.rgb(200, 160, 140));
 
         List<String> collected = new ArrayList<>();
-        List<?> variants = run((s, c) -> editor.processBitmap(portrait, null, (style, result, k) -> {
+        List<?> variants = run((s, c) -> editor.renderFaceVariants(portrait, null, (style, result, k) -> {
             collected.add(style);
             return Unit.INSTANCE;
         }, c));
@@ -174,7 +174,7 @@ public class PhotoEditorTest {
         settings.prefs.edit().putFloat("monthly_limit", 1f).apply();
         settings.publishSettings();
         try {
-            run((s, c) -> editor.processBitmap(portrait, null, (style, result, k) -> Unit.INSTANCE, c));
+            run((s, c) -> editor.renderFaceVariants(portrait, null, (style, result, k) -> Unit.INSTANCE, c));
             fail("expected SpendLimitException");
         } catch (Exception e) {
             assertTrue(e.toString(), e instanceof SpendLimitException);
