@@ -20,7 +20,7 @@ import app.data.repository.ModelsRepository;
 import app.data.repository.PresetRepository;
 import app.batchedit.BatchEditViewModel;
 import app.data.repository.SpendTracker;
-import app.editor2.EditorViewModel;
+import app.editor.EditorViewModel;
 import app.imaging.BitmapFilters;
 import app.imaging.FileUriProvider;
 import app.imaging.ImageTools;

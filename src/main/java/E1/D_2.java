@@ -2,9 +2,9 @@ package E1;
 
 import java.util.List;
 
-import app.editor2.EditorViewModel;
-import app.editor2.FaceVariantsState;
-import app.editor2.SelectEffectAction;
+import app.editor.EditorViewModel;
+import app.editor.FaceVariantsState;
+import app.editor.SelectEffectAction;
 import app.speech.FilterCatalog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;

@@ -1,6 +1,6 @@
 package editorui;
 
-import app.editor2.ButtonStyles;
+import app.editor.ButtonStyles;
 
 /**
  * The dialog title and panel button contents of the editor screen, kept in the ButtonStyles table.

@@ -1,7 +1,7 @@
 package editorui;
 
-import app.editor2.EditorUiState;
-import app.editor2.EditorViewModel;
+import app.editor.EditorUiState;
+import app.editor.EditorViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

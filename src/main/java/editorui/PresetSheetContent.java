@@ -2,10 +2,10 @@ package editorui;
 
 import android.content.Context;
 
-import app.editor2.ActionHandler;
-import app.editor2.EditorUiState;
-import app.editor2.EditorViewModel;
-import app.editor2.StateUpdater2;
+import app.editor.ActionHandler;
+import app.editor.EditorUiState;
+import app.editor.EditorViewModel;
+import app.editor.StateUpdater2;
 import app.presets.PresetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

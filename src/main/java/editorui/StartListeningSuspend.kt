@@ -4,9 +4,9 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import app.batchedit.StateUpdater
-import app.editor2.ActionHandler
-import app.editor2.EditorViewModel
-import app.editor2.LaunchBlock
+import app.editor.ActionHandler
+import app.editor.EditorViewModel
+import app.editor.LaunchBlock
 import app.speech.CancelOnFailure
 import app.speech.SpeechContext
 import app.speech.SpeechResult

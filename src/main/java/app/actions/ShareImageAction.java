@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.editor2.EditStep;
-import app.editor2.EditorUiState;
-import app.editor2.EditorViewModel;
+import app.editor.EditStep;
+import app.editor.EditorUiState;
+import app.editor.EditorViewModel;
 import kotlin.Unit;
 
 /**

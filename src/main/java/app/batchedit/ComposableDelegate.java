@@ -9,8 +9,8 @@ import app.editor.BatchEditScreen;
 import app.editor.EditorScreenKt;
 import app.editor.SettingsScreenKt;
 import app.editor.PresetSheet;
-import app.editor2.EditorUiState;
-import app.editor2.EditorViewModel;
+import app.editor.EditorUiState;
+import app.editor.EditorViewModel;
 import app.overview.OverviewViewModel;
 import app.presets.PresetState;
 

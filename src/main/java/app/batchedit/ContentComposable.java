@@ -15,8 +15,8 @@ import Y2.J;
 
 import app.editor.EditorScreenKt;
 import app.editor.EditorText;
-import app.editor2.ButtonStyles;
-import app.editor2.Chip;
+import app.editor.ButtonStyles;
+import app.editor.Chip;
 import app.overview.OverviewStyles;
 import app.serialization.CallbackWrapper;
 import app.speech.FilterCatalog;

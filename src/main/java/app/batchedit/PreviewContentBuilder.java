@@ -9,7 +9,7 @@ import R3.z_2;
 
 import W.f_2;
 
-import app.editor2.ButtonStyles;
+import app.editor.ButtonStyles;
 import app.overview.OverviewStyles;
 import app.preview.PreviewStyles;
 

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.batchedit.ContentComposable;
-import app.editor2.Chip;
-import app.editor2.EditorViewModel;
+import app.editor.Chip;
+import app.editor.EditorViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import ru.callerix.app.domain.model.EditOperation;

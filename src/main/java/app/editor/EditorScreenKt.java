@@ -28,32 +28,10 @@ import contracts.ResultContract;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.editor2.ActionButtonContent;
-import app.editor2.AdjustSliderListener;
-import app.editor2.ComposableContent;
 import editorui.PresetSheetContent;
-import app.editor2.ControlPanel;
-import app.editor2.EditorAction;
 import editorui.EditorComposables;
-import app.editor2.EditorUiState;
-import app.editor2.EditorViewModel;
-import app.editor2.FaceVariantsState;
-import app.editor2.LoadImageSuspend;
 import editorui.MessageSnackbarEffect;
-import app.editor2.PaintContent;
-import app.editor2.PresetsContent;
-import app.editor2.SceneContent;
-import app.editor2.SceneScreen;
-import app.editor2.SheetContent;
-import app.editor2.SheetScaffold;
-import app.editor2.SliderContent;
 import editorui.StartListeningSuspend;
-import app.editor2.TextContent;
-import app.editor2.TextResult;
-import app.editor2.EditorOverlayContent;
-import app.editor2.UriContent;
-import app.editor2.ConfirmActionCallback;
-import app.editor2.WalletScreenContent;
 
 import factory.FactoryProvider;
 

@@ -5,9 +5,6 @@ import activityresult.ActivityResults;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.editor2.ActionCallback;
-import app.editor2.ValueMapper;
-import app.editor2.WalletScreenContent;
 import app.nav.NavHostContent;
 import app.overview.RowContent;
 import app.wallet.WalletViewModel;

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.batchedit.ContentComposable;
 import app.batchedit.PreviewContentBuilder;
-import app.editor2.HeaderContent;
 import app.nav.NavHostContent;
 import app.overview.ByNameComparator;
 import app.overview.ItemListScreen;

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.editor2.EditorViewModel;
+import app.editor.EditorViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

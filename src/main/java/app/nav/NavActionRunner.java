@@ -7,7 +7,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 import androidx.work.impl.WorkDatabase;
-import app.editor2.TextResult;
+import app.editor.TextResult;
 import app.serialization.ConfigFunction;
 import kotlin.jvm.functions.Function0;
 import java.util.UUID;

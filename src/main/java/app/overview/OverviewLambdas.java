@@ -1,6 +1,6 @@
 package app.overview;
 
-import app.editor2.HeaderContent;
+import app.editor.HeaderContent;
 
 import ru.callerix.app.R;
 

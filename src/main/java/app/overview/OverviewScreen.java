@@ -33,9 +33,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.batchedit.StateUpdater;
 import app.editor.MoneyFormat;
-import app.editor2.HeaderContent;
-import app.editor2.OpenWebsiteAction;
-import app.editor2.SceneScreen;
+import app.editor.HeaderContent;
+import app.editor.OpenWebsiteAction;
+import app.editor.SceneScreen;
 import settings.Config;
 import app.update.UpdateCompositionLocals;
 import app.update.UpdateManager;

@@ -11,7 +11,7 @@ import R3.z_2;
 
 import photo.analysis.ModelInfo;
 
-import app.editor2.SheetScaffold;
+import app.editor.SheetScaffold;
 import app.toolbar.ToolbarLambdas;
 
 /**

@@ -2,7 +2,7 @@ package app.presets;
 
 import android.content.Context;
 
-import app.editor2.EditorViewModel;
+import app.editor.EditorViewModel;
 
 /**
  * What the editor's presets sheet shows and edits: the editor state, the view model and the name being

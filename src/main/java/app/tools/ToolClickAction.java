@@ -2,7 +2,7 @@ package app.tools;
 
 import java.util.Collections;
 
-import app.editor2.EditorViewModel;
+import app.editor.EditorViewModel;
 import app.speech.FilterCatalog;
 import kotlin.Unit;
 import photo.analysis.ActionType;

@@ -1,0 +1,91 @@
+package app.editor;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ai.PresetCatalog;
+import app.batchedit.ListItemLookup;
+
+/**
+ * Each kind selects one case below, and first and second are cast per case, so the constructor
+ * arguments must match the types that case expects or a ClassCastException follows.
+ */
+public final class ActionCallback implements e4.c_2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (kind) {
+            case 0:
+                x.i_2 listScope = (x.i_2) obj;
+                f4.j_2.f(listScope, "$this$LazyRow");
+                ArrayList arrayList = (ArrayList) first;
+                // The item count is taken from the list size when this runs, so later changes to
+                // the list are not seen until this runs again.
+                listScope.e(arrayList.size(), null, new ListItemLookup(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
+                return R3.z_2.a;
+            case 1:
+                y.j_2 gridScope = (y.j_2) obj;
+                f4.j_2.f(gridScope, "$this$LazyVerticalGrid");
+                List list = PresetCatalog.styles;
+                gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new E1.D_2(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
+                return R3.z_2.a;
+            case 2:
+                y.j_2 gridScope2 = (y.j_2) obj;
+                f4.j_2.f(gridScope2, "$this$LazyVerticalGrid");
+                ValueMapper valueMapper = new ValueMapper(3);
+                List list2 = (List) first;
+                // Unlike the other grids, this one also passes a key built from the ValueMapper
+                // and the list.
+                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new n5.e_2(list2, (e4.c_2) second, 0), true));
+                return R3.z_2.a;
+            case 3:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                o5.k_2 checker = (o5.k_2) first;
+                Boolean boolValueOf = checker.e();
+                O.b0_2 state = (O.b0_2) second;
+                state.setValue(boolValueOf);
+                // f() runs only when the value just read from checker.e() and stored in state is
+                // true.
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    checker.f();
+                }
+                return R3.z_2.a;
+            case 4:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                File value = (File) ((O.b0_2) second).getValue();
+                // A URI goes to first only for a true argument and a non-null file that still
+                // exists on disk; otherwise nothing is called.
+                if (booleanValue2 && value != null && value.exists()) {
+                    Uri uriFromFile = Uri.fromFile(value);
+                    f4.j_2.e(uriFromFile, "fromFile(...)");
+                    ((e4.c_2) first).j(uriFromFile);
+                }
+                return R3.z_2.a;
+            case 5:
+                // Whatever the throwable, even null, the posted callback is removed from f so it
+                // does not run afterwards.
+                Throwable th = (Throwable) obj;
+                ((r4.c_2) first).f.removeCallbacks((C2.e_2) second);
+                return R3.z_2.a;
+            default:
+                Throwable th2 = (Throwable) obj;
+                // Forwards second's e to first for any throwable value.
+                Object obj2 = ((y4.b_2) second).e;
+                ((y4.c_2) first).e(obj2);
+                return R3.z_2.a;
+        }
+    }
+}

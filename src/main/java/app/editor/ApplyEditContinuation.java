@@ -1,0 +1,31 @@
+package app.editor;
+
+import ru.callerix.app.domain.model.EditOperation;
+
+/**
+ * Fields keep the state of loadBitmap across a suspension.
+ */
+public final class ApplyEditContinuation extends X3.c_2 {
+    public EditorViewModel state;
+    public photo.analysis.EditResult pending;
+    public String text;
+    public EditOperation editOperation;
+    public Object result;
+    public int resumeLabel;
+    public final EditorViewModel owner;
+
+    public ApplyEditContinuation(EditorViewModel editorViewModel, X3.c_2 completion) {
+        super(completion);
+        this.owner = editorViewModel;
+    }
+
+    // Stores the result, flags the continuation as resumed and re-enters the suspended call
+    @Override
+    public final Object m(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this continuation as resumed. The lower 31 bits keep the
+        // resume label.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return EditorViewModel.loadBitmap(this.owner, null, null, null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package app.editor;
+
+import L.B3_2;
+import L.C3_2;
+import L.t3_2;
+
+import O.V0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import photo.analysis.CostEstimate;
+
+/**
+ * Button labels. Variant 0 shows a title and an optional cost line. Other variants show one of two
+ * strings chosen by a counter.
+ */
+public final class ButtonContent implements Function3 {
+    public final int variant;
+    public final O.b0_2 state;
+
+    public ButtonContent(O.b0_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                w.U_2 rowScope = (w.U_2) obj;
+                O.p_2 composer = (O.p_2) obj2;
+                int iIntValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                // When the masked flags equal 16 and composer.x() holds, only composer.L() runs
+                // and nothing is drawn.
+                if ((iIntValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    String strStringResource = Y2.J.a(2131558551, composer);
+                    V0 typographyLocal = C3_2.a;
+                    t3_2.b(strStringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((B3_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
+                    CostEstimate rc = ((EditorUiState) this.state.getValue()).enhanceCost;
+                    // Without a cost estimate, only the title appears. With one, an 8-unit spacer
+                    // and a status line follow it.
+                    if (rc != null) {
+                        w.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
+                        t3_2.b(EditorScreenKt.costLabel(rc, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((B3_2) composer.k(typographyLocal)).o, composer, 0, 0, 65534);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                w.U_2 rowScope2 = (w.U_2) obj;
+                O.p_2 composer2 = (O.p_2) obj2;
+                int iIntValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
+                if ((iIntValue2 & 0x11) == 16 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // Counter values below 2 pick the first string, and 2 or more pick the second.
+                    // The state must be an O.f0_2 for this cast to succeed.
+                    t3_2.b(Y2.J.a(((O.f0_2) this.state).g() < 2 ? 2131558470 : 2131558479, composer2), null, 0L, 0L, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor;
+
+import app.speech.SpeechContext;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Receives a Boolean grant result. True starts voice input with the stored arguments, and false
+ * only shows a toast.
+ */
+public final class ConfirmActionCallback implements e4.c_2 {
+    public final Context context;
+    public final O.b0_2 options;
+    public final kotlinx.coroutines.CoroutineScope router;
+    public final O.b0_2 scope;
+    public final SpeechContext store;
+    public final EditorViewModel viewModel;
+
+    public ConfirmActionCallback(O.b0_2 scope, O.b0_2 options, Context context, SpeechContext speechContext, EditorViewModel editorViewModel, kotlinx.coroutines.CoroutineScope router) {
+        this.context = context;
+        this.store = speechContext;
+        this.router = router;
+        this.scope = scope;
+        this.viewModel = editorViewModel;
+        this.options = options;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        // Unboxing throws NullPointerException if the result is null.
+        boolean granted = (Boolean)object;
+        Context context = this.context;
+        if (granted) {
+            EditorScreenKt.startVoiceInput(this.scope, this.options, context, this.store, this.viewModel, this.router);
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, 2131558580, 0).show();
+        }
+        return R3.z_2.a;
+    }
+}

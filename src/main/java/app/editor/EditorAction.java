@@ -1,0 +1,322 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.ai.OperationPlanner;
+import app.imaging.Adjustments;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+import photo.analysis.ActionType;
+import q4.A_2;
+import ru.callerix.app.domain.model.EditOperation;
+import t4.Q_2;
+
+/**
+ * Runs one editor action chosen by index. Indices 5/24, 6/25 and 7/26 share a branch, and any
+ * index not listed, including one above 27, falls through to the horizontal flip.
+ */
+public final class EditorAction implements e4.a_2 {
+    public final int index;
+    public final EditorViewModel viewModel;
+
+    public EditorAction(EditorViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        EditorViewModel viewModel = this.viewModel;
+        switch (index) {
+            case 0: {
+                Q_2 stateHolder;
+                Object value;
+                // Read-modify-write loop. Each pass rebuilds the copy from a fresh getValue and
+                // repeats until i returns true. The last copy argument is a bit mask of
+                // fields that keep their current value, so a passed argument only takes effect
+                // where its bit is clear.
+                do {
+                    stateHolder = viewModel.state;
+                    value = stateHolder.getValue();
+                } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147418111)));
+                return unit;
+            }
+            case 1: {
+                Q_2 stateHolder2;
+                Object value2;
+                // Same loop as case 0 with a different mask. Only the mask decides which fields
+                // take the empty list and other passed values. Case 12 reuses this exact mask.
+                do {
+                    stateHolder2 = viewModel.state;
+                    value2 = stateHolder2.getValue();
+                } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
+                return unit;
+            }
+            case 2:
+                // Adjustments built from constructor defaults, sent through updateAdjustments like
+                // a slider change.
+                viewModel.updateAdjustments(new Adjustments(0.0f, 0.0f, 0.0f, 0.0f, 31));
+                return unit;
+            case 3: {
+                Q_2 stateHolder3 = viewModel.state;
+                Adjustments adjustments = ((EditorUiState) stateHolder3.getValue()).adjustments;
+                // An identity adjustment records no operation and only updates the state.
+                // Otherwise the adjustments are applied as one ADJUST operation.
+                if (adjustments.isIdentity()) {
+                    Object value6;
+                    while (!stateHolder3.i(value6 = stateHolder3.getValue(), EditorUiState.copy((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
+                } else {
+                    ActionType actionType = ActionType.ADJUST;
+                    // Only non-zero fields become parameters, as strings. Brightness 0.2 with the
+                    // rest at 0 gives {"brightness": "0.2"}.
+                    MapBuilder paramsBuilder = new MapBuilder();
+                    float f3 = adjustments.brightness;
+                    if (f3 != 0.0f) {
+                        paramsBuilder.put("brightness", String.valueOf(f3));
+                    }
+                    float f4 = adjustments.contrast;
+                    if (f4 != 0.0f) {
+                        paramsBuilder.put("contrast", String.valueOf(f4));
+                    }
+                    float f5 = adjustments.saturation;
+                    if (f5 != 0.0f) {
+                        paramsBuilder.put("saturation", String.valueOf(f5));
+                    }
+                    float f6 = adjustments.warmth;
+                    if (f6 != 0.0f) {
+                        paramsBuilder.put("warmth", String.valueOf(f6));
+                    }
+                    float f7 = adjustments.sharpen;
+                    if (f7 != 0.0f) {
+                        paramsBuilder.put("sharpen", String.valueOf(f7));
+                    }
+                    Map params = paramsBuilder.build();
+                    viewModel.applyOperation(new EditOperation(actionType, null, params, 2), viewModel.context.getString(2131558427), null, false);
+                }
+                // Reached on both paths, so the busy flag is cleared whether or not an operation
+                // was applied.
+                viewModel.setBusy(false);
+                return unit;
+            }
+            case 4:
+                viewModel.setBusy(false);
+                return unit;
+            case 5:
+            case 24:
+                viewModel.clearPending();
+                return unit;
+            case 6:
+            case 25:
+                viewModel.clearError();
+                return unit;
+            case 7:
+            case 26:
+                viewModel.clearLoading();
+                return unit;
+            case 8: {
+                // The render job is cancelled before the state change. Here renderJob keeps its
+                // reference; case 17 also nulls it.
+                Job job = viewModel.renderJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                Q_2 stateHolder5;
+                Object value7;
+                do {
+                    stateHolder5 = viewModel.state;
+                    value7 = stateHolder5.getValue();
+                } while (!stateHolder5.i(value7, EditorUiState.copy((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
+                return unit;
+            }
+            case 9:
+                viewModel.setShowError(false);
+                return unit;
+            case 10:
+                viewModel.setLoading(false);
+                return unit;
+            case 11:
+                viewModel.setShowDialog(false);
+                return unit;
+            case 12: {
+                // Does nothing without a source bitmap or when there are no strokes.
+                Bitmap bitmap = viewModel.sourceBitmap;
+                if (bitmap != null) {
+                    Q_2 stateHolder6 = viewModel.state;
+                    List list = ((EditorUiState) stateHolder6.getValue()).strokes;
+                    if (!list.isEmpty()) {
+                        int width = bitmap.getWidth();
+                        int height = bitmap.getHeight();
+                        // Brush width scales with image width. A 2000 px wide bitmap gives a 100
+                        // px brush, a 25 px blur radius and a 50 px single-dot radius.
+                        float width2 = bitmap.getWidth() * 0.05f; // Толщина кисти 5% от ширины
+
+                        // Строим черную маску с белыми штрихами
+                        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+
+                        // The mask matches the source size because stroke points are fractions of
+                        // it. Point (0.5, 0.25) on 2000x1000 lands at (1000, 250).
+                        Canvas canvas = new Canvas(bitmapCreateBitmap);
+                        canvas.drawColor(-16777216); // ARGB Black
+
+                        Paint paint = new Paint(1);
+                        paint.setColor(-1); // Белый
+                        paint.setStyle(Paint.Style.STROKE);
+                        paint.setStrokeWidth(width2);
+                        paint.setStrokeCap(Paint.Cap.ROUND);
+                        paint.setStrokeJoin(Paint.Join.ROUND);
+                        paint.setMaskFilter(new BlurMaskFilter(width2 / 4, BlurMaskFilter.Blur.NORMAL)); // Мягкая кромка
+
+                        // Empty strokes are skipped. For a single point, the style is switched
+                        // back to STROKE after the circle so later strokes are still drawn as
+                        // lines.
+                        for (List<Pair> list2 : (List<List<Pair>>) list) {
+                            if (list2.isEmpty()) {
+                                continue;
+                            } else if (list2.size() == 1) {
+                                // Одиночная точка рендерится как круг
+                                float floatValue = ((Number) list2.get(0).getFirst()).floatValue() * width;
+                                float floatValue2 = ((Number) list2.get(0).getSecond()).floatValue() * height;
+                                paint.setStyle(Paint.Style.FILL);
+                                canvas.drawCircle(floatValue, floatValue2, width2 / 2, paint);
+                                paint.setStyle(Paint.Style.STROKE);
+                            } else {
+                                Path path = new Path();
+                                path.moveTo(((Number) list2.get(0).getFirst()).floatValue() * width, ((Number) list2.get(0).getSecond()).floatValue() * height);
+                                int size = list2.size();
+                                for (int i = 1; i < size; i++) {
+                                    path.lineTo(((Number) list2.get(i).getFirst()).floatValue() * width, ((Number) list2.get(i).getSecond()).floatValue() * height);
+                                }
+                                canvas.drawPath(path, paint);
+                            }
+                        }
+
+                        // Применяем операцию удаления
+                        Object value8;
+                        // The strokes are cleared in state before the removal is handed to
+                        // applyOperation.
+                        while (!stateHolder6.i(value8 = stateHolder6.getValue(), EditorUiState.copy((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
+
+                        ActionType actionType2 = ActionType.REMOVE_OBJECTS;
+                        // The mask image travels as the bitmap argument. The "mask" entry only
+                        // carries the value "1".
+                        Map mapOf = MapsKt.mapOf(new Pair("mask", "1"));
+                        viewModel.applyOperation(new EditOperation(actionType2, null, mapOf, 2), null, bitmapCreateBitmap, false);
+                    }
+                }
+                return unit;
+            }
+            case 13: {
+                Bitmap bitmap2 = viewModel.sourceBitmap;
+                if (bitmap2 != null) {
+                    // Needs a loaded source bitmap; without one nothing starts.
+                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new FaceVariantsCoroutine(viewModel, bitmap2, null), 3);
+                }
+                return unit;
+            }
+            case 14:
+                // The index is passed without bounds checks, so index - 1 can be -1. Range
+                // handling rests with selectIndex.
+                viewModel.selectIndex(((EditorUiState) viewModel.state.getValue()).index - 1);
+                return unit;
+            case 15:
+                viewModel.selectIndex(((EditorUiState) viewModel.state.getValue()).index + 1);
+                return unit;
+            case 16: {
+                EditorUiState editorUiState9 = (EditorUiState) viewModel.state.getValue();
+                // getOrNull yields null for an index outside steps, so an out-of-range index or a
+                // missing source uri skips the save.
+                EditStep editStep = (EditStep) CollectionsKt.getOrNull(editorUiState9.steps, editorUiState9.index);
+                Uri uri = editorUiState9.sourceUri;
+                if (editStep != null && uri != null) {
+                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveHistoryImageTask(viewModel, editStep, uri, editorUiState9, null), 3);
+                }
+                return unit;
+            }
+            case 17: {
+                // Cancels and drops renderJob, then rewrites faceVariants through its own
+                // copy. A null faceVariants stays null.
+                Job job2 = viewModel.renderJob;
+                if (job2 != null) {
+                    job2.cancel(null);
+                }
+                viewModel.renderJob = null;
+                Q_2 stateHolder8;
+                Object value9;
+                EditorUiState editorUiState10;
+                FaceVariantsState faceVariantsState;
+                do {
+                    stateHolder8 = viewModel.state;
+                    value9 = stateHolder8.getValue();
+                    editorUiState10 = (EditorUiState) value9;
+                    faceVariantsState = editorUiState10.faceVariants;
+                } while (!stateHolder8.i(value9, EditorUiState.copy(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
+                return unit;
+            }
+            case 18: {
+                Q_2 stateHolder9;
+                Object value10;
+                do {
+                    stateHolder9 = viewModel.state;
+                    value10 = stateHolder9.getValue();
+                } while (!stateHolder9.i(value10, EditorUiState.copy((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
+                return unit;
+            }
+            case 19: {
+                // The pending result is expanded into a list of operations and applied as one
+                // batch under a single label.
+                ArrayList listBuildOperations = OperationPlanner.buildAutoOperations(viewModel.getPendingResult());
+                String string = viewModel.context.getString(2131558551);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                viewModel.applyOperations(listBuildOperations, string, false);
+                return unit;
+            }
+            case 20:
+                viewModel.setBusy(true);
+                return unit;
+            case 21:
+                viewModel.setShowError(true);
+                return unit;
+            case 22:
+                viewModel.setShowDialog(true);
+                return unit;
+            case 23:
+                viewModel.setLoading(true);
+                return unit;
+            case 27:
+                // The angle goes as text. String.valueOf(90.0f) gives "90.0".
+                viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("angle", String.valueOf(90.0f))), 2), null, null, false);
+                return unit;
+            default:
+                // Flip is sent as a ROTATE operation with "flip" = "h".
+                viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("flip", "h")), 2), viewModel.context.getString(2131558763), null, false);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+}

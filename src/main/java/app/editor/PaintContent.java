@@ -1,0 +1,51 @@
+package app.editor;
+
+import L.t3_2;
+
+import java.util.List;
+
+import app.speech.FilterCatalog;
+import photo.analysis.ActionType;
+
+/**
+ * Both kinds render the same tool icon, so either kind value gives identical output.
+ */
+public final class PaintContent implements e4.e_2 {
+
+    public final int kind;
+    public final ActionType type;
+
+    public PaintContent(ActionType actionType, int i) {
+        this.kind = i;
+        this.type = actionType;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        kotlin.Unit unit = R3.z_2.a;
+        ActionType actionType = this.type;
+        switch (kind) {
+            case 0:
+                O.p_2 composer = (O.p_2) obj;
+                // Drawing is skipped through L() only when the low two bits of the flags equal 2
+                // and composer.x() is true; for example, flags 6 (binary 110) qualify and flags 7
+                // do not.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    List artFilters = FilterCatalog.artFilters;
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            default:
+                O.p_2 composer2 = (O.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    List artFilters2 = FilterCatalog.artFilters;
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.editor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 calls straighten with +1. Any other variant calls it with -1. Each call passes a
+ * single unit, never a larger step.
+ */
+public final class SetProgressAction implements e4.a_2 {
+    public final int variant;
+    public final EditorViewModel viewModel;
+
+    public SetProgressAction(EditorViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.straighten(1.0f);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.straighten(-1.0f);
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+}

@@ -1,0 +1,38 @@
+package app.editor;
+
+/**
+ * Variant 0 and every other variant run the same update.
+ */
+public final class StateUpdateCallback implements e4.c_2 {
+    public final int variant;
+    public final String $label;
+    public final EditorViewModel viewModel;
+
+    public StateUpdateCallback(EditorViewModel editorViewModel, String label, int variant) {
+        this.variant = variant;
+        this.viewModel = editorViewModel;
+        this.$label = label;
+    }
+
+    @Override
+    public final Object j(Object object) {
+        switch (this.variant) {
+            default: {
+                // The argument must be a String, or the cast throws ClassCastException.
+                String string = (String)object;
+                t4.Q_2 state = this.viewModel.state;
+                Object value;
+                // Retry until the state flow accepts the updated value
+                while (!state.i(value = state.getValue(), EditorUiState.copy((EditorUiState)value, null, null, null, 0, null, null, null, new OperationState(this.$label, string), null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147483135))) {}
+                return R3.z_2.a;
+            }
+            // Case 0 leaves the switch and runs the identical update below.
+            case 0: 
+        }
+        String string = (String)object;
+        t4.Q_2 state = this.viewModel.state;
+        Object value;
+        while (!state.i(value = state.getValue(), EditorUiState.copy((EditorUiState)value, null, null, null, 0, null, null, null, new OperationState(this.$label, string), null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147483135))) {}
+        return R3.z_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.editor;
+
+import java.util.List;
+
+import t4.h;
+import kotlin.coroutines.Continuation;
+import t4.Q_2;
+import settings.Config;
+import R3.z_2;
+
+/**
+ * variant picks the handler in b: 0 sets sessionSpend from a Number, 1 replaces presets with a
+ * List, and any other value takes hasKey from a Config. A value of another type throws
+ * ClassCastException.
+ */
+public final class StateUpdater implements h {
+    public final int variant;
+    public final EditorViewModel editor;
+
+    public StateUpdater(EditorViewModel editorViewModel, int i) {
+        this.variant = i;
+        this.editor = editorViewModel;
+    }
+
+    @Override
+    public final Object b(Object value, Continuation continuation) {
+        switch (variant) {
+            case 0: {
+                return emit1(((Number) value).doubleValue(), (Continuation) continuation);
+            }
+            case 1: {
+                return emit((List) value, (Continuation) continuation);
+            }
+            default: {
+                return emit2((Config) value, (Continuation) continuation);
+            }
+        }
+    }
+
+    /**
+     * 1610612735 is 0x5FFFFFFF: every copy bit is set except 0x20000000, so only presets comes
+     * from the argument. The other nulls and zeros are ignored.
+     */
+    public final Object emit(List presets, Continuation completion) {
+        Object successOfUnit;
+        Q_2 stateHolder = editor.uiState;
+        Object value;
+        // Each pass rebuilds from a fresh getValue, and the loop ends only once i returns true for
+        // the state the copy was built from.
+        do {
+            value = stateHolder.getValue();
+            successOfUnit = z_2.a;
+        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, presets, null, 1610612735)));
+        return successOfUnit;
+    }
+
+    /**
+     * 2113929215 is 0x7DFFFFFF, clearing only 0x2000000, so only sessionSpend changes.
+     */
+    public final Object emit1(double amount, Continuation completion) {
+        Object successOfUnit;
+        Q_2 stateHolder = editor.uiState;
+        Object value;
+        do {
+            value = stateHolder.getValue();
+            successOfUnit = z_2.a;
+        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, amount, null, null, null, null, null, 2113929215)));
+        return successOfUnit;
+    }
+
+    /**
+     * 2130706431 is 0x7EFFFFFF, clearing only 0x1000000, so only hasKey changes.
+     */
+    public final Object emit2(Config config, Continuation completion) {
+        Object successOfUnit;
+        Q_2 stateHolder = editor.uiState;
+        Object value;
+        do {
+            value = stateHolder.getValue();
+            successOfUnit = z_2.a;
+        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, config.hasKey, 0.0, null, null, null, null, null, 2130706431)));
+        return successOfUnit;
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor;
+
+import photo.analysis.Preset;
+
+/**
+ * Kind 0 applies the preset's operations directly. Any other kind starts a preview load for the
+ * preset id.
+ */
+public final class StateUpdater2 implements e4.a_2 {
+
+    public final int kind;
+    public final EditorViewModel viewModel;
+    public final Preset request;
+
+    public StateUpdater2(EditorViewModel editorViewModel, Preset preset, int i) {
+        this.kind = i;
+        this.viewModel = editorViewModel;
+        this.request = preset;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                EditorViewModel editorViewModel = viewModel;
+                Preset preset = request;
+                t4.Q_2 stateHolder;
+                Object value;
+                // This is a compare-and-set retry: it re-reads and retries until i() accepts the
+                // write, so an update made between the read and the write is not lost.
+                do {
+                    stateHolder = editorViewModel.state;
+                } while (!stateHolder.i(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147221503)));
+                // The state change above lands before the operations are applied.
+                editorViewModel.applyOperations(preset.operations, preset.name, false);
+                return R3.z_2.a;
+            default:
+                Preset preset2 = request;
+                EditorViewModel editorViewModel2 = viewModel;
+                // This launches asynchronously and returns before the preview has loaded.
+                q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new LoadPreviewJob(editorViewModel2, preset2.id, null), 3);
+                return R3.z_2.a;
+        }
+    }
+}

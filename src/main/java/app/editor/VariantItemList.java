@@ -1,0 +1,143 @@
+package app.editor;
+
+import L.X0_2;
+
+import app.tools.ToolClickAction;
+import photo.analysis.ActionType;
+
+import java.util.List;
+
+/**
+ * Item content for an indexed list or grid. The type decides what items must hold: R3.j_2 pairs
+ * (String, Number) for types 0 and 1, and ActionType for any other type. A mismatch fails at the
+ * cast.
+ */
+public final class VariantItemList extends kotlin.jvm.internal.Lambda implements e4.g_2 {
+    public final int type;
+    public final List items;
+    public final EditorViewModel viewModel;
+
+    public VariantItemList(List list, EditorViewModel editorViewModel, int type) {
+        super(4);
+        this.type = type;
+        this.items = list;
+        this.viewModel = editorViewModel;
+    }
+
+    @Override // e4.g_2
+    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.type) {
+            case 0:
+                y.l_2 gridScope = (y.l_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int dirty = changed;
+                // The bits for the scope argument (mask 6) and for the index (mask 48) are filled
+                // in here only when changed leaves them at zero.
+                if ((changed & 6) == 0) {
+                    dirty |= composer.f(gridScope) ? 4 : 2;
+                }
+                if ((changed & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
+                }
+                // The mask 147 keeps bits 0, 1, 4 and 7, and the body is skipped only when those
+                // bits read 146. This method sets only bits 1, 2, 4 and 5, so bit 7 must already
+                // be in changed. With changed 0 and both checks false, dirty is 2 | 16 = 18, and
+                // 18 & 147 = 18, so the body runs.
+                if ((dirty & 147) != 146 || !composer.x()) {
+                    // index is used exactly as the caller passed it, and List.get throws if it
+                    // falls outside items.
+                    R3.j_2 entry = (R3.j_2) this.items.get(index);
+                    composer.Q(632328796);
+                    String effect = (String) entry.d;
+                    int titleRes = ((Number) entry.e).intValue();
+                    composer.Q(20398411);
+                    EditorViewModel editorViewModel = this.viewModel;
+                    // The non-short-circuit | makes both h and f run on every pass, even when the
+                    // first already returned true.
+                    boolean invalid = composer.h(editorViewModel) | composer.f(effect);
+                    Object onClick = composer.G();
+                    // A new handler is built and stored with a0 only when invalid is true or G()
+                    // returns the O.l_2.a sentinel. Otherwise the instance from G() is reused as
+                    // is.
+                    if (invalid || onClick == O.l_2.a) {
+                        onClick = new SelectEffectAction(editorViewModel, effect, 0);
+                        composer.a0(onClick);
+                    }
+                    composer.p(false);
+                    X0_2.h((e4.a_2) onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, W.f_2.b(-978441200, new OutlinedButtonContent(titleRes), composer), composer, 805306416, 508);
+                    composer.p(false);
+                } else {
+                    composer.L();
+                }
+                return R3.z_2.a;
+            case 1:
+                x.d_2 itemScope = (x.d_2) scopeArg;
+                int index2 = ((Number) indexArg).intValue();
+                O.p_2 composer2 = (O.p_2) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                int dirty2 = changed2;
+                if ((changed2 & 6) == 0) {
+                    dirty2 |= composer2.f(itemScope) ? 4 : 2;
+                }
+                if ((changed2 & 48) == 0) {
+                    dirty2 |= composer2.d(index2) ? 32 : 16;
+                }
+                if ((dirty2 & 147) != 146 || !composer2.x()) {
+                    R3.j_2 entry2 = (R3.j_2) this.items.get(index2);
+                    composer2.Q(632757123);
+                    String effect2 = (String) entry2.d;
+                    int titleRes2 = ((Number) entry2.e).intValue();
+                    composer2.Q(20412131);
+                    EditorViewModel editorViewModel2 = this.viewModel;
+                    boolean invalid2 = composer2.h(editorViewModel2) | composer2.f(effect2);
+                    Object onClick2 = composer2.G();
+                    if (invalid2 || onClick2 == O.l_2.a) {
+                        // Same as type 0, except it uses mode 1 and passes a HeaderContent of type
+                        // 0 to L.e0_2.a instead of X0_2.h.
+                        onClick2 = new SelectEffectAction(editorViewModel2, effect2, 1);
+                        composer2.a0(onClick2);
+                    }
+                    composer2.p(false);
+                    L.e0_2.a((e4.a_2) onClick2, W.f_2.b(-848486963, new HeaderContent(titleRes2, 0), composer2), null, false, null, null, null, null, null, null, null, composer2, 48, 0, 2044);
+                    composer2.p(false);
+                } else {
+                    composer2.L();
+                }
+                return R3.z_2.a;
+            default:
+                x.d_2 itemScope2 = (x.d_2) scopeArg;
+                int index3 = ((Number) indexArg).intValue();
+                O.p_2 composer3 = (O.p_2) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                int dirty3 = changed3;
+                if ((changed3 & 6) == 0) {
+                    dirty3 |= composer3.f(itemScope2) ? 4 : 2;
+                }
+                if ((changed3 & 48) == 0) {
+                    dirty3 |= composer3.d(index3) ? 32 : 16;
+                }
+                if ((dirty3 & 147) != 146 || !composer3.x()) {
+                    // Elements here must be ActionType, and the click handler is keyed on the tool
+                    // as well as the view model.
+                    ActionType tool = (ActionType) this.items.get(index3);
+                    composer3.Q(688543261);
+                    composer3.Q(1269137660);
+                    EditorViewModel editorViewModel3 = this.viewModel;
+                    boolean invalid3 = composer3.h(editorViewModel3) | composer3.f(tool);
+                    Object onClick3 = composer3.G();
+                    if (invalid3 || onClick3 == O.l_2.a) {
+                        onClick3 = new ToolClickAction(editorViewModel3, 1, tool);
+                        composer3.a0(onClick3);
+                    }
+                    composer3.p(false);
+                    L.e0_2.a((e4.a_2) onClick3, W.f_2.b(1520551634, new PaintContent(tool, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
+                    composer3.p(false);
+                } else {
+                    composer3.L();
+                }
+                return R3.z_2.a;
+        }
+    }
+}
