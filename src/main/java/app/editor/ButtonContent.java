@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import photo.analysis.CostEstimate;
 
+import ru.callerix.app.R;
+
 /**
  * Button labels. Variant 0 shows a title and an optional cost line. Other variants show one of two
  * strings chosen by a counter.
@@ -38,7 +40,7 @@ public final class ButtonContent implements Function3 {
                 if ((iIntValue & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    String strStringResource = Y2.J.a(2131558551, composer);
+                    String strStringResource = Y2.J.a(R.string.auto_enhance, composer);
                     V0 typographyLocal = C3_2.a;
                     t3_2.b(strStringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((B3_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
@@ -63,7 +65,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     // Counter values below 2 pick the first string, and 2 or more pick the second.
                     // The state must be an O.f0_2 for this cast to succeed.
-                    t3_2.b(Y2.J.a(((O.f0_2) this.state).g() < 2 ? 2131558470 : 2131558479, composer2), null, 0L, 0L, null, null,
+                    t3_2.b(Y2.J.a(((O.f0_2) this.state).g() < 2 ? R.string.action_next : R.string.action_start, composer2), null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import L.V2_2;
 import L.g3_2;
 import L.t3_2;
 
+import ru.callerix.app.R;
+
 /**
  * One class serves sixteen content lambdas, and index picks the branch h runs. Each branch except
  * 11 null-checks a row scope and emits one text read from a resource id. Branch 11 null-checks a
@@ -72,7 +74,7 @@ public final class ButtonContent2 implements e4.f_2 {
                 }
                 // 0x1FFFE sets bits 1–16 and leaves bit 0 clear, so only the first argument, the
                 // string, is supplied. Every other argument takes its default.
-                t3_2.b(Y2.J.a(2131558468, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_continue, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 1: {
@@ -82,7 +84,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558465, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 2: {
@@ -92,7 +94,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558463, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_apply, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 3: {
@@ -104,7 +106,7 @@ public final class ButtonContent2 implements e4.f_2 {
                 }
                 // Cases 1, 3 and 8 use the same resource id, and cases 2 and 10 share another.
                 // Editing one branch does not change its twins.
-                t3_2.b(Y2.J.a(2131558465, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 4: {
@@ -114,7 +116,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558548, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_copy, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 5: {
@@ -124,7 +126,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558467, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_close, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 6: {
@@ -136,7 +138,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558564, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.mask_erase, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 7: {
@@ -146,7 +148,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558563, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.mask_clear, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 8: {
@@ -156,7 +158,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558465, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 9: {
@@ -166,7 +168,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558764, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.adjust_reset, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 10: {
@@ -176,7 +178,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558463, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_apply, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 11: {
@@ -210,7 +212,7 @@ public final class ButtonContent2 implements e4.f_2 {
                 }
                 // 0x1FFFA also clears bit 2, so the third argument h0.u.c is used instead of its
                 // default. 384 (0x180, bits 7 and 8) is passed in the flags with it.
-                t3_2.b(Y2.J.a(2131558540, (O.p_2)composer), null, h0.u.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 384, 0, 0x1FFFA);
+                t3_2.b(Y2.J.a(R.string.operation_cancel, (O.p_2)composer), null, h0.u.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 384, 0, 0x1FFFA);
                 return R3.z_2.a;
             }
             case 13: {
@@ -220,7 +222,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558480, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_top_up, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
             case 14: {
@@ -230,7 +232,7 @@ public final class ButtonContent2 implements e4.f_2 {
                     ((O.p_2)composer).L();
                     return R3.z_2.a;
                 }
-                t3_2.b(Y2.J.a(2131558466, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+                t3_2.b(Y2.J.a(R.string.action_check_key, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
                 return R3.z_2.a;
             }
         }
@@ -241,7 +243,7 @@ public final class ButtonContent2 implements e4.f_2 {
             ((O.p_2)composer).L();
             return R3.z_2.a;
         }
-        t3_2.b(Y2.J.a(2131558472, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
+        t3_2.b(Y2.J.a(R.string.action_open_settings, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
         return R3.z_2.a;
     }
 }

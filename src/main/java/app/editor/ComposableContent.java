@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import ru.callerix.app.R;
+
 /**
  * What first, second and third hold depends on the variant. Variant 0 expects a clipboard, a
  * TextResult and a Context. Other variants expect a Function0, ToolbarActions and an O.b0_2.
@@ -26,23 +28,23 @@ public final class ComposableContent implements Function2 {
     // Contents of the shared ButtonStyles table (variant 100 and up): a text of string first, or an icon
     // described by it (second true). 0 as first: an icon with no description.
     public static final ComposableContent variant0 = new ComposableContent(ru.callerix.app.R.string.editor_back, true, null, 100);
-    public static final ComposableContent variant1 = new ComposableContent(2131558467, true, null, 100);
-    public static final ComposableContent variant2 = new ComposableContent(2131558552, true, null, 100);
-    public static final ComposableContent variant3 = new ComposableContent(2131558571, false, null, 100);
-    public static final ComposableContent variant4 = new ComposableContent(2131558488, false, null, 100);
-    public static final ComposableContent variant5 = new ComposableContent(2131558554, false, null, 100);
+    public static final ComposableContent variant1 = new ComposableContent(R.string.action_close, true, null, 100);
+    public static final ComposableContent variant2 = new ComposableContent(R.string.adjust_title, true, null, 100);
+    public static final ComposableContent variant3 = new ComposableContent(R.string.styles_sheet_title, false, null, 100);
+    public static final ComposableContent variant4 = new ComposableContent(R.string.batch_preset, false, null, 100);
+    public static final ComposableContent variant5 = new ComposableContent(R.string.tools_sheet_title, false, null, 100);
     public static final ComposableContent variant6 = new ComposableContent(ru.callerix.app.R.string.action_apply, true, null, 100);
     public static final ComposableContent variant7 = new ComposableContent(ru.callerix.app.R.string.consent_title, false, null, 100);
     public static final ComposableContent variant8 = new ComposableContent(ru.callerix.app.R.string.editor_undo, true, null, 100);
-    public static final ComposableContent variant9 = new ComposableContent(2131558545, false, null, 100);
+    public static final ComposableContent variant9 = new ComposableContent(R.string.input_hint, false, null, 100);
     public static final ComposableContent variant10 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant11 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant12 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant13 = new ComposableContent(ru.callerix.app.R.string.editor_redo, true, null, 100);
     public static final ComposableContent variant14 = new ComposableContent(ru.callerix.app.R.string.action_close, true, null, 100);
-    public static final ComposableContent variant15 = new ComposableContent(2131558453, false, null, 100);
+    public static final ComposableContent variant15 = new ComposableContent(R.string.tool_rotate, false, null, 100);
     public static final ComposableContent variant16 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant17 = new ComposableContent(2131558763, false, null, 100);
+    public static final ComposableContent variant17 = new ComposableContent(R.string.adjust_flip, false, null, 100);
     public static final ComposableContent variant18 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant19 = new ComposableContent(ru.callerix.app.R.string.straighten_ccw, false, null, 100);
     public static final ComposableContent variant20 = new ComposableContent(ru.callerix.app.R.string.straighten_cw, false, null, 100);

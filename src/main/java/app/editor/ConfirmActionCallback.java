@@ -5,6 +5,8 @@ import app.speech.SpeechContext;
 import android.content.Context;
 import android.widget.Toast;
 
+import ru.callerix.app.R;
+
 /**
  * Receives a Boolean grant result. True starts voice input with the stored arguments, and false
  * only shows a toast.
@@ -35,7 +37,7 @@ public final class ConfirmActionCallback implements e4.c_2 {
             EditorScreenKt.startVoiceInput(this.scope, this.options, context, this.store, this.viewModel, this.router);
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, 2131558580, 0).show();
+            Toast.makeText(context, R.string.mic_permission_denied, 0).show();
         }
         return R3.z_2.a;
     }

@@ -15,6 +15,8 @@ import app.batchedit.StateUpdater;
 
 import java.util.ArrayList;
 
+import ru.callerix.app.R;
+
 /**
  * Each caseId reads state as a different type: 0 as EditorUiState, 1 to 3 as Boolean, and any
  * other value as String. A state of another type throws ClassCastException. Note that the
@@ -32,7 +34,7 @@ public final class ControlPanel implements e4.e_2 {
     @Override
     public final Object i(Object arg, Object changed) {
         // This is the same id that case 2 uses for the Mic icon description.
-        int micLabelId = 2131558572;
+        int micLabelId = R.string.voice_input;
         O.V_2 emptyValue = O.l_2.a;
         kotlin.Unit unit = R3.z_2.a;
         O.b0_2 state = this.state;
@@ -82,7 +84,7 @@ public final class ControlPanel implements e4.e_2 {
                             icon = builder.b();
                             P4_2.a = icon;
                         }
-                        String description = Y2.J.a(2131558475, composer);
+                        String description = Y2.J.a(R.string.action_save, composer);
                         long tint;
                         // index above 0 takes colour a, and index 0 or below takes q. The Save
                         // button's enabled flag in AppBarActions uses other conditions, so the
@@ -105,8 +107,8 @@ public final class ControlPanel implements e4.e_2 {
                 {
                     O.p_2 composer = (O.p_2) arg;
                     if ((((Number) changed).intValue() & 3) != 2 || !composer.x()) {
-                        // A false state shows 2131558545 and a true state shows micLabelId.
-                        t3_2.b(Y2.J.a(!((Boolean) state.getValue()).booleanValue() ? 2131558545 : micLabelId, composer), null, 0L, 0L,
+                        // A false state shows R.string.input_hint and a true state shows micLabelId.
+                        t3_2.b(Y2.J.a(!((Boolean) state.getValue()).booleanValue() ? R.string.input_hint : micLabelId, composer), null, 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).l, composer,
                                 0, 0, 65534);
                     } else {
@@ -152,7 +154,7 @@ public final class ControlPanel implements e4.e_2 {
                             icon = builder.b();
                             K4_2.a = icon;
                         }
-                        String description = Y2.J.a(2131558572, composer);
+                        String description = Y2.J.a(R.string.voice_input, composer);
                         long tint;
                         // A true state takes colour w and a false state takes q.
                         if ((Boolean) state.getValue()) {
@@ -200,7 +202,7 @@ public final class ControlPanel implements e4.e_2 {
                         }
                         y0.h setModifier = y0.j_2.d;
                         O.d_2.R(composer, setModifier, materialized);
-                        t3_2.b(Y2.J.a(2131558543, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        t3_2.b(Y2.J.a(R.string.consent_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 131070);
                         a0.f_2 verticalAlignment = a0.b_2.n;
                         w.T_2 rowPolicy = w.S_2.a(w.m_2.a, verticalAlignment, composer, 48);
@@ -234,7 +236,7 @@ public final class ControlPanel implements e4.e_2 {
                         e4.c_2 onCheckedChange = (e4.c_2) remembered;
                         composer.p(false);
                         L.O_2.a(checked, onCheckedChange, null, false, null, null, composer, 48);
-                        t3_2.b(Y2.J.a(2131558542, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        t3_2.b(Y2.J.a(R.string.consent_dont_ask, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 131070);
                         composer.p(true);
                         composer.p(true);

@@ -31,6 +31,8 @@ import q4.A_2;
 import ru.callerix.app.domain.model.EditOperation;
 import t4.Q_2;
 
+import ru.callerix.app.R;
+
 /**
  * Runs one editor action chosen by index. Indices 5/24, 6/25 and 7/26 share a branch, and any
  * index not listed, including one above 27, falls through to the horizontal flip.
@@ -112,7 +114,7 @@ public final class EditorAction implements e4.a_2 {
                         paramsBuilder.put("sharpen", String.valueOf(f7));
                     }
                     Map params = paramsBuilder.build();
-                    viewModel.applyOperation(new EditOperation(actionType, null, params, 2), viewModel.context.getString(2131558427), null, false);
+                    viewModel.applyOperation(new EditOperation(actionType, null, params, 2), viewModel.context.getString(R.string.tool_adjust), null, false);
                 }
                 // Reached on both paths, so the busy flag is cleared whether or not an operation
                 // was applied.
@@ -287,7 +289,7 @@ public final class EditorAction implements e4.a_2 {
                 // The pending result is expanded into a list of operations and applied as one
                 // batch under a single label.
                 ArrayList listBuildOperations = OperationPlanner.buildAutoOperations(viewModel.getPendingResult());
-                String string = viewModel.context.getString(2131558551);
+                String string = viewModel.context.getString(R.string.auto_enhance);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 viewModel.applyOperations(listBuildOperations, string, false);
                 return unit;
@@ -310,7 +312,7 @@ public final class EditorAction implements e4.a_2 {
                 return unit;
             default:
                 // Flip is sent as a ROTATE operation with "flip" = "h".
-                viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("flip", "h")), 2), viewModel.context.getString(2131558763), null, false);
+                viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("flip", "h")), 2), viewModel.context.getString(R.string.adjust_flip), null, false);
                 return unit;
         }
     }

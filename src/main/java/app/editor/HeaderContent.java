@@ -2,6 +2,8 @@ package app.editor;
 
 import L.t3_2;
 
+import ru.callerix.app.R;
+
 /**
  * Renders one text line chosen by type. Type 0 and every type other than 1 produce the same output
  * from textRes alone.
@@ -34,9 +36,9 @@ public final class HeaderContent implements e4.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
-                    // Type 1 joins resource 2131558762, a single space and textRes into one
+                    // Type 1 joins R.string.adjust_crop, a single space and textRes into one
                     // string.
-                    t3_2.b(D.Y_2.q(Y2.J.a(2131558762, composer2), " ", Y2.J.a(this.textRes, composer2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    t3_2.b(D.Y_2.q(Y2.J.a(R.string.adjust_crop, composer2), " ", Y2.J.a(this.textRes, composer2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return R3.z_2.a;
             default:

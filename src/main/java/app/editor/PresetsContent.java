@@ -11,6 +11,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.callerix.app.R;
+
 /**
  * Builds lazy list content. 0 fills a row with four transform tools and then the aspect ratios, 1
  * fills a grid with art filters, and any other value fills a row with color filters.
@@ -41,10 +43,10 @@ public final class PresetsContent implements e4.c_2 {
                 x.i_2.d(lazyListScope0, new W.a_2(-495194916, toolItem8, true));
                 // Соотношения сторон и их строковые ресурсы
                 Pair[] ratios = new Pair[4];
-                ratios[0] = new Pair("1:1", 2131558526);
-                ratios[1] = new Pair("4:5", 2131558527);
-                ratios[2] = new Pair("9:16", 2131558528);
-                ratios[3] = new Pair("16:9", 2131558525);
+                ratios[0] = new Pair("1:1", R.string.crop_1_1);
+                ratios[1] = new Pair("4:5", R.string.crop_4_5);
+                ratios[2] = new Pair("9:16", R.string.crop_9_16);
+                ratios[3] = new Pair("16:9", R.string.crop_16_9);
                 for (Pair ratio : (List<Pair>) ArraysKt.asList(ratios)) {
                     String label = (String) ratio.getFirst();
                     int labelRes = ((Number) ratio.getSecond()).intValue();

@@ -11,6 +11,8 @@ import photo.analysis.PhotoAnalysis;
 
 import java.util.List;
 
+import ru.callerix.app.R;
+
 /**
  * One callback serves four layouts picked by caseId, and what sceneState must hold depends on it:
  * 0 casts it to EditorUiState, 1 to String, and 2 and above only hand it to StateAction. Any
@@ -80,7 +82,7 @@ public final class SceneContent implements e4.e_2 {
                             O.d_2.R(composer, y0.j_2.d, materialized);
                             a2_2.a(androidx.compose.foundation.layout.c_2.h(modifier, 16), 0L, 2, 0L, 0, composer, 390, 26);
                             w.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
-                            t3_2.b(Y2.J.a(2131558537, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            t3_2.b(Y2.J.a(R.string.analysis_running, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, ((B3_2) composer.k(C3_2.a)).i, composer, 0, 0, 65534);
                             composer.p(true);
                             composer.p(false);
@@ -110,36 +112,36 @@ public final class SceneContent implements e4.e_2 {
                                 // default label.
                                 switch (scene) {
                                     case "pet":
-                                        sceneLabelId = 2131558704;
+                                        sceneLabelId = R.string.scene_pet;
                                         break;
                                     case "city":
-                                        sceneLabelId = 2131558697;
+                                        sceneLabelId = R.string.scene_city;
                                         break;
                                     case "food":
-                                        sceneLabelId = 2131558699;
+                                        sceneLabelId = R.string.scene_food;
                                         break;
                                     case "group":
-                                        sceneLabelId = 2131558700;
+                                        sceneLabelId = R.string.scene_group;
                                         break;
                                     case "night":
-                                        sceneLabelId = 2131558702;
+                                        sceneLabelId = R.string.scene_night;
                                         break;
                                     case "portrait":
-                                        sceneLabelId = 2131558705;
+                                        sceneLabelId = R.string.scene_portrait;
                                         break;
                                     case "document":
-                                        sceneLabelId = 2131558698;
+                                        sceneLabelId = R.string.scene_document;
                                         break;
                                     case "landscape":
-                                        sceneLabelId = 2131558701;
+                                        sceneLabelId = R.string.scene_landscape;
                                         break;
                                     default:
-                                        sceneLabelId = 2131558703;
+                                        sceneLabelId = R.string.scene_other;
                                         break;
                                 }
                                 // The scene label is resolved first and passed as the only format
-                                // argument of 2131558536.
-                                str = Y2.J.b(2131558536, new Object[]{Y2.J.a(sceneLabelId, composer)}, composer);
+                                // argument of R.string.analysis_scene.
+                                str = Y2.J.b(R.string.analysis_scene, new Object[]{Y2.J.a(sceneLabelId, composer)}, composer);
                             }
                             composer.p(false);
                             t3_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
@@ -147,7 +149,7 @@ public final class SceneContent implements e4.e_2 {
                             composer.p(false);
                         } else if (analysis instanceof Failed) {
                             composer.Q(-702377836);
-                            String failedText = Y2.J.a(2131558535, composer);
+                            String failedText = Y2.J.a(R.string.analysis_failed, composer);
                             H0.J textStyle = ((B3_2) composer.k(C3_2.a)).i;
                             composer.Q(-438294480);
                             // The click action is rebuilt only when composer.h(viewModel) is true
@@ -170,7 +172,7 @@ public final class SceneContent implements e4.e_2 {
                             composer.p(false);
                         } else {
                             composer.Q(-438292626);
-                            t3_2.b(Y2.J.a(2131558483, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            t3_2.b(Y2.J.a(R.string.editor_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, ((B3_2) composer.k(C3_2.a)).i, composer, 0, 0, 65534);
                             composer.p(false);
                         }

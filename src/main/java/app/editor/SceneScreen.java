@@ -14,6 +14,8 @@ import photo.analysis.ModelRole;
 
 import java.util.List;
 
+import ru.callerix.app.R;
+
 /**
  * The constructor used sets caseId, and caseId decides the types held in state, value and content.
  * With caseId 1 they hold a String (which may be null), a List and a ModelRole, and extra holds a
@@ -101,17 +103,17 @@ public final class SceneScreen implements e4.e_2 {
                         if (str != null) {
                             // Prefix the name when no override is configured for this role
                             composer.Q(2120857049);
-                            // For example, str "x" with no override for the role gives "<label
-                            // 2131558724>: x". With an override, it stays "x".
-                            label = ((Config) extra.getValue()).overrides.get((ModelRole) content) != null ? str : D.Y_2.q(Y2.J.a(2131558724, composer), ": ", str);
+                            // For example, str "x" with no override for the role gives "<model_auto
+                            // label>: x". With an override, it stays "x".
+                            label = ((Config) extra.getValue()).overrides.get((ModelRole) content) != null ? str : D.Y_2.q(Y2.J.a(R.string.model_auto, composer), ": ", str);
                             composer.p(false);
                         }
                         composer.p(false);
                         composer.Q(2120856697);
-                        // A null str shows only the plain 2131558724 label, and the override map
-                        // is never read.
+                        // A null str shows only the plain R.string.model_auto label, and the override
+                        // map is never read.
                         if (label == null) {
-                            label = Y2.J.a(2131558724, composer);
+                            label = Y2.J.a(R.string.model_auto, composer);
                         }
                         composer.p(false);
                         t3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -121,7 +123,7 @@ public final class SceneScreen implements e4.e_2 {
                         ModelInfo requiredModel = (ModelInfo) S3.l_2.u(S3.l_2.q((Iterable) (List) value));
                         composer.Q(2120864712);
                         if (requiredModel != null) {
-                            t3_2.b(Y2.J.b(2131558725, new Object[]{requiredModel.name}, composer), null, 0L, 0L, null, null, null, 0L, null,
+                            t3_2.b(Y2.J.b(R.string.model_default, new Object[]{requiredModel.name}, composer), null, 0L, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).l, composer, 0, 0, 65534);
                         }
                         composer.p(false);

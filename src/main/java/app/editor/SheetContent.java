@@ -13,6 +13,8 @@ import app.speech.FilterCatalog;
 import photo.analysis.ActionCategory;
 import photo.analysis.ActionType;
 
+import ru.callerix.app.R;
+
 /**
  * One composable body per type. Types 0 and 1 build a column inside a bottom sheet. Types 2 to 7,
  * and any higher value, each emit one list item with a fixed label and action.
@@ -72,7 +74,7 @@ public final class SheetContent implements e4.f_2 {
                         e.d_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     O.d_2.R(composer, y0.j_2.d, materializedModifier);
-                    String title = Y2.J.a(2131558571, composer);
+                    String title = Y2.J.a(R.string.styles_sheet_title, composer);
                     V0 typographyLocal = C3_2.a;
                     t3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
                     y.b_2 columns = new y.b_2(2);
@@ -98,7 +100,7 @@ public final class SheetContent implements e4.f_2 {
                     composer.p(false);
                     // The same spacing object values feed both grid axes, so they stay equal.
                     a3.Q_2.a(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, gridContentLambda, composer, 1769520, 412);
-                    String subtitle = Y2.J.a(2131558438, composer);
+                    String subtitle = Y2.J.a(R.string.tool_filter, composer);
                     H0.J subtitleStyle = ((B3_2) composer.k(typographyLocal)).i;
                     t3_2.b(subtitle, androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
                     w.j_2 rowSpacing = new w.j_2(6);
@@ -146,7 +148,7 @@ public final class SheetContent implements e4.f_2 {
                         e.d_2.o(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     O.d_2.R(composer2, y0.j_2.d, materializedModifier2);
-                    t3_2.b(Y2.J.a(2131558554, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer2.k(C3_2.a)).h, composer2, 0, 0, 65534);
+                    t3_2.b(Y2.J.a(R.string.tools_sheet_title, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer2.k(C3_2.a)).h, composer2, 0, 0, 65534);
                     composer2.Q(-437806473);
                     // MANUAL is dropped, and every other category gets its own row, in
                     // ActionCategory.ENTRIES order.

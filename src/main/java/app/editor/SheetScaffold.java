@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.callerix.app.R;
+
 /**
  * Meaning of first and second per variant. Variant 0 is a bottom-sheet body with FaceVariantsState
  * and EditorViewModel. Variant 1 is a top-bar action with ToolbarActions and an O.b0_2 holding a
@@ -82,14 +84,14 @@ public final class SheetScaffold implements Function3 {
                         e.d_2.o(keyHash, composer, keyHash, setKeyHash);
                     }
                     O.d_2.R(composer, y0.j_2.d, materializedModifier);
-                    String title = Y2.J.a(2131558597, composer);
+                    String title = Y2.J.a(R.string.face_variants_title, composer);
                     V0 typographyLocal = C3_2.a;
                     t3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((B3_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
                     FaceVariantsState variantsState = (FaceVariantsState) first;
                     // The subtitle takes two format arguments, the variant count and the subject.
                     // The complete flag chooses which of two strings is used.
-                    t3_2.b(Y2.J.b(!variantsState.running ? 2131558596 : 2131558595, new Object[]{variantsState.ready.size(), variantsState.total}, composer), null, 0L,
+                    t3_2.b(Y2.J.b(!variantsState.running ? R.string.face_variants_ready : R.string.face_variants_progress, new Object[]{variantsState.ready.size(), variantsState.total}, composer), null, 0L,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typographyLocal)).l, composer,
                             0, 0, 65534);
                     float spacing = 8;

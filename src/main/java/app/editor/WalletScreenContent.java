@@ -32,6 +32,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import ru.callerix.app.R;
+
 /***
  Компонуемое содержимое: вариант 0 — экран редактора, вариант 1 — элемент списка кошелька.
  ***/
@@ -287,7 +289,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             a2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                             w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 12));
                             // operation.label fills the single placeholder of the string resource.
-                            L.t3_2.b(Y2.J.b(2131558574, new Object[]{operation.label}, composer), null, h0.u.c, 0L, null, null, null, 0L,
+                            L.t3_2.b(Y2.J.b(R.string.operation_progress, new Object[]{operation.label}, composer), null, h0.u.c, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                             composer.Q(20041199);
                             boolean cancelChanged = composer.h(editorViewModel);
@@ -307,7 +309,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         composer.p(false);
                         composer.Q(1519960061);
                         if (((EditorUiState) state.getValue()).offline) {
-                            String message = Y2.J.a(2131558615, composer);
+                            String message = Y2.J.a(R.string.offline_banner, composer);
                             a0.o_2 messageAligned = boxScope.a(modifier, a0.b_2.e);
                             V0 colorSchemeLocal = L.i0_2.a;
                             a0.o_2 messageModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(messageAligned,
@@ -322,7 +324,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // suggestedPrompt. While a suggestion exists, that suggestion is shown in
                         // its place below the action row.
                         if (((EditorUiState) state.getValue()).index > 0 && !((EditorUiState) state.getValue()).maskMode && ((EditorUiState) state.getValue()).hint == null) {
-                            String hint = Y2.J.a(2131558546, composer);
+                            String hint = Y2.J.a(R.string.compare_hint, composer);
                             a0.o_2 hintModifier = androidx.compose.foundation.layout.a_2.h(boxScope.a(modifier, a0.b_2.k), 6);
                             H0.J hintStyle = ((B3_2) composer.k(C3_2.a)).o;
                             L.t3_2.b(hint, hintModifier, h0.u.b(0.7F, h0.u.c), 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -476,7 +478,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             String suggestion = ((EditorUiState) state.getValue()).hint;
                             composer.Q(-438101336);
                             if (suggestion != null) {
-                                String suggestionLabel = Y2.J.a(2131558605, composer);
+                                String suggestionLabel = Y2.J.a(R.string.hint_chips, composer);
                                 a0.o_2 suggestionPadding = androidx.compose.foundation.layout.a_2.j(modifier, horizontalPadding, 0.0F, 2);
                                 composer.Q(1520051116);
                                 // Also keyed on the suggestion text, so a tap always applies the
@@ -587,7 +589,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             composer.p(true);
                             // The price is formatted with the currency code RUB and placed into
                             // the single placeholder of the resource.
-                            L.t3_2.b(Y2.J.b(2131558739, new Object[]{PriceFormatter.formatPrice(((EditorUiState) state.getValue()).sessionSpend, "RUB")}, composer),
+                            L.t3_2.b(Y2.J.b(R.string.spent_total, new Object[]{PriceFormatter.formatPrice(((EditorUiState) state.getValue()).sessionSpend, "RUB")}, composer),
                                     androidx.compose.foundation.layout.a_2.i(modifier, horizontalPadding, 2), 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).o, composer, 48, 0, 65532);
                             composer.p(false);
@@ -639,7 +641,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // The sign-in link appears only for signed-out accounts. Tapping it runs
                         // primaryAction, which in this variant has no other use.
                         if (!((AccountState) state.getValue()).signedIn) {
-                            String signInText = Y2.J.a(2131558614, composer);
+                            String signInText = Y2.J.a(R.string.home_sign_in, composer);
                             long linkColor = ((L.g0_2) composer.k(L.i0_2.a)).w;
                             H0.J linkStyle = ((B3_2) composer.k(C3_2.a)).l;
                             L.t3_2.b(signInText,
@@ -728,14 +730,14 @@ public final class WalletScreenContent implements e4.f_2 {
                         // The balance line appears only for a strictly positive value. Zero or a
                         // negative balance hides it.
                         if (((Number) balance.getValue()).doubleValue() > 0.0) {
-                            L.t3_2.b(Y2.J.b(2131558620,
+                            L.t3_2.b(Y2.J.b(R.string.home_balance,
                                     new Object[]{PriceFormatter.formatPrice(((Number) balance.getValue()).doubleValue(), "RUB")}, composer), null,
                                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((B3_2) composer.k(C3_2.a)).l, composer, 0, 0, 65534);
                         }
                         composer.p(false);
                         composer.p(true);
-                        String title = Y2.J.a(2131558617, composer);
+                        String title = Y2.J.a(R.string.home_recent, composer);
                         V0 typographyLocal = C3_2.a;
                         H0.J titleStyle = ((B3_2) composer.k(typographyLocal)).h;
                         L.t3_2.b(title, androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, spacing, 0.0F, smallSpacing, 5), 0L, 0L, null,
@@ -744,7 +746,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         // The restore hint and button appear only while flagState is false.
                         // flagState must hold a non-null Boolean, or the unboxing throws.
                         if (!(Boolean) flagState.getValue()) {
-                            L.t3_2.b(Y2.J.a(2131558618, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            L.t3_2.b(Y2.J.a(R.string.home_permission_hint, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((B3_2) composer.k(typographyLocal)).l, composer, 0, 0, 65534);
                             composer.Q(1900366370);
                             c.f_2 resultLauncher = launcher;
