@@ -129,7 +129,7 @@ class PhotoEditor(
         // The mask hash is part of the key, so the same image and operation with different masks
         // never share a cached result.
         val maskSuffix = input.mask?.let { "|mask=" + codec.hash(it) } ?: ""
-        val opKey = op.cacheKey() + maskSuffix
+        val opKey = op.toKey() + maskSuffix
         // Any candidate's cached result is accepted, tried in candidate order. A hit is reported
         // as cost 0.0 with the cached flag set.
         for (model in candidates) {
@@ -222,7 +222,7 @@ class PhotoEditor(
             0 -> local.autoEnhance(src)
             // Without an explicit angle, the tilt from the analysis is used, and 0 when there is
             // no analysis.
-            5 -> local.straighten(src, op.floatParam("angle", input.analysis?.horizonAngle ?: 0f))
+            5 -> local.straighten(src, op.getFloatParam("angle", input.analysis?.horizonAngle ?: 0f))
             6 -> {
                 // Without a parsable aspect, 0.8 is used, which is the 4:5 ratio.
                 val aspect = BitmapFilters.parseAspect(params["aspect"]) ?: 0.8f
@@ -234,7 +234,7 @@ class PhotoEditor(
                 // remains possible.
                 val mask = mlkit.segment(src) ?: return null
                 // Strength 0..1 maps linearly onto 14..30, so the default 0.5 passes 22.
-                local.bokeh(src, op.floatParam("strength", 0.5f) * 16f + 14f, mask)
+                local.bokeh(src, op.getFloatParam("strength", 0.5f) * 16f + 14f, mask)
             }
             17 -> {
                 val mask = mlkit.segment(src) ?: return null
@@ -258,15 +258,15 @@ class PhotoEditor(
             }
             // Flip when requested, otherwise rotate
             34 -> params["flip"]?.let { local.flip(src, it == "h") }
-                ?: local.rotate(src, op.floatParam("angle", 90f))
+                ?: local.rotate(src, op.getFloatParam("angle", 90f))
             35 -> {
                 // Every missing adjustment defaults to 0, which leaves that property unchanged.
                 val adjustments = Adjustments(
-                    op.floatParam("brightness", 0f),
-                    op.floatParam("contrast", 0f),
-                    op.floatParam("saturation", 0f),
-                    op.floatParam("warmth", 0f),
-                    op.floatParam("sharpen", 0f),
+                    op.getFloatParam("brightness", 0f),
+                    op.getFloatParam("contrast", 0f),
+                    op.getFloatParam("saturation", 0f),
+                    op.getFloatParam("warmth", 0f),
+                    op.getFloatParam("sharpen", 0f),
                 )
                 local.adjust(src, adjustments)
             }
@@ -327,7 +327,7 @@ class PhotoEditor(
                 "Night mode: brighten this low-light photo, reduce noise, keep the " +
                     "night atmosphere and light sources natural."
             10 -> {
-                val strength = op.floatParam("strength", 0.4f)
+                val strength = op.getFloatParam("strength", 0.4f)
                 // The default 0.4 selects "natural, delicate"; the bands change at 0.3 and 0.6.
                 val level = when {
                     strength < 0.3f -> "very subtle, barely noticeable"
@@ -541,7 +541,3 @@ class PhotoEditor(
 /** Previews the editor shows without the cloud: auto enhance and each colour filter. */
 val PREVIEW_OPERATIONS: List<EditOperation> = listOf(EditOperation(ActionType.AUTO_ENHANCE, null, emptyMap())) +
     PhotoFilter.entries.drop(1).map { EditOperation(ActionType.FILTER, null, mapOf("filter" to it.key)) }
-
-private fun EditOperation.floatParam(key: String, defaultValue: Float): Float = getFloatParam(key, defaultValue)
-
-private fun EditOperation.cacheKey(): String = toKey()
