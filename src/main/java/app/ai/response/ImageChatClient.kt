@@ -17,7 +17,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import kotlinx.serialization.SerializationException as ParseException
+import kotlinx.serialization.SerializationException
 import photo.analysis.AnalysisException
 import photo.analysis.ApiMode
 import photo.analysis.BadResponseException
@@ -469,7 +469,7 @@ class ImageChatClient(
                 NoNetworkException(e)
             }
 
-            is ParseException -> BadResponseException(e.message ?: "", e)
+            is SerializationException -> BadResponseException(e.message ?: "", e)
 
             else -> BadResponseException(
                 e.message ?: e.javaClass.simpleName,
