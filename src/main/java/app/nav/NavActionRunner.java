@@ -10,6 +10,7 @@ import androidx.work.impl.WorkDatabase;
 import app.editor.TextResult;
 import app.serialization.ConfigFunction;
 import kotlin.jvm.functions.Function0;
+import ru.callerix.app.R;
 import java.util.UUID;
 import z0.d0_2;
 
@@ -107,7 +108,7 @@ public final class NavActionRunner implements Function0 {
          H0.f_2 text = new H0.f_2(((TextResult)this.second).text, null, 6);
          ((z0.g_2)(d0_2)this.first).a(text);
          // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText((Context)this.third, 2131558547, 0).show();
+         Toast.makeText((Context)this.third, R.string.copied, 0).show();
          return Unit.INSTANCE;
       }
       }

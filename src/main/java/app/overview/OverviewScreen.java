@@ -47,6 +47,8 @@ import java.util.Locale;
 import photo.analysis.ModelInfo;
 import photo.analysis.ModelRole;
 
+import ru.callerix.app.R;
+
 import w.M_2;
 import w.S_2;
 import w.T_2;
@@ -125,17 +127,17 @@ public final class OverviewScreen implements e4.f_2 {
             }
             y0.h setModifier = y0.j_2.d;
             O.d_2.R(composer, setModifier, columnModifier);
-            X3_2.b(J.a(2131558713, composer), composer, 0);
+            X3_2.b(J.a(R.string.settings_api_key, composer), composer, 0);
             b0_2 uiState = this.uiState;
             String status;
             // Each branch opens its own composer.Q key, and the single composer.p(false) after the
             // if closes whichever one ran. Keep one close per open when adding branches.
             if (((Config) uiState.getValue()).hasKey) {
                 composer.Q(714736181);
-                status = J.b(2131558712, new Object[]{((Config) uiState.getValue()).keyHint}, composer);
+                status = J.b(R.string.settings_api_key_saved, new Object[]{((Config) uiState.getValue()).keyHint}, composer);
             } else {
                 composer.Q(714738251);
-                status = J.a(2131558711, composer);
+                status = J.a(R.string.settings_api_key_missing, composer);
             }
             composer.p(false);
             V0 typography = C3_2.a;
@@ -264,7 +266,7 @@ public final class OverviewScreen implements e4.f_2 {
                 t3_2.b(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).l, composer, 0, 0, 65534);
             }
             composer.p(false);
-            X3_2.b(J.a(2131558730, composer), composer, 0);
+            X3_2.b(J.a(R.string.settings_models, composer), composer, 0);
             composer.Q(714802345);
             // One card is drawn per ModelRole, in ENTRIES order.
             for (ModelRole role : (Iterable<ModelRole>) ModelRole.ENTRIES) {
@@ -277,12 +279,12 @@ public final class OverviewScreen implements e4.f_2 {
                         if (ordinal != 2) {
                             throw new C3.o_2(4);
                         }
-                        label = 2131558727;
+                        label = R.string.model_role_text;
                     } else {
-                        label = 2131558726;
+                        label = R.string.model_role_image;
                     }
                 } else {
-                    label = 2131558728;
+                    label = R.string.model_role_vision;
                 }
                 List<ModelInfo> roleModels = viewModel.models.modelsFor(role);
                 String currentId = (String) ((Config) uiState.getValue()).selectedModels.get(role);
@@ -319,11 +321,11 @@ public final class OverviewScreen implements e4.f_2 {
             e4.a_2 onModelsAction = (e4.a_2) modelsAction;
             composer.p(false);
             X0_2.j(onModelsAction, null, false, null, null, null, null, null, null, OverviewComposables.modelsActionContent, composer, 805306368, 510);
-            X3_2.b(J.a(2131558738, composer), composer, 0);
+            X3_2.b(J.a(R.string.settings_spending, composer), composer, 0);
             // Both totals go through doubleValue() and are always formatted as RUB, whatever
             // numeric type the values hold.
-            t3_2.b(J.b(2131558739, new Object[]{MoneyFormat.format(((Number) totalCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            t3_2.b(J.b(2131558736, new Object[]{MoneyFormat.format(((Number) this.monthCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            t3_2.b(J.b(R.string.spent_total, new Object[]{MoneyFormat.format(((Number) totalCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            t3_2.b(J.b(R.string.settings_spent_month, new Object[]{MoneyFormat.format(((Number) this.monthCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             b0_2 amountText = this.amountText;
             String amountValue = (String) amountText.getValue();
             FillElement amountWidth = androidx.compose.foundation.layout.c_2.a;
@@ -379,8 +381,8 @@ public final class OverviewScreen implements e4.f_2 {
             X0_2.j(onCacheAction, null, false, null, null, null, null, null, null, OverviewComposables.cacheActionContent, composer, 805306368, 510);
             // Closes the amount row.
             composer.p(true);
-            X3_2.b(J.a(2131558732, composer), composer, 0);
-            String quickTitle = J.a(2131558740, composer);
+            X3_2.b(J.a(R.string.settings_privacy, composer), composer, 0);
+            String quickTitle = J.a(R.string.settings_strip_gps, composer);
             boolean quickEnabled = ((Config) uiState.getValue()).stripMetadata;
             composer.Q(714880669);
             boolean quickChanged = composer.h(viewModel);
@@ -392,7 +394,7 @@ public final class OverviewScreen implements e4.f_2 {
             e4.c_2 onQuickChange = (e4.c_2) quickSetter;
             composer.p(false);
             X3_2.d(quickTitle, quickEnabled, onQuickChange, composer, 0);
-            String lookupTitle = J.a(2131558720, composer);
+            String lookupTitle = J.a(R.string.settings_ask_cloud, composer);
             boolean lookupEnabled = ((Config) uiState.getValue()).askBeforeCloud;
             composer.Q(714884675);
             boolean lookupChanged = composer.h(viewModel);
@@ -404,7 +406,7 @@ public final class OverviewScreen implements e4.f_2 {
             e4.c_2 onLookupChange = (e4.c_2) lookupSetter;
             composer.p(false);
             X3_2.d(lookupTitle, lookupEnabled, onLookupChange, composer, 0);
-            X3_2.b(J.a(2131558717, composer), composer, 0);
+            X3_2.b(J.a(R.string.settings_cache, composer), composer, 0);
             long bytes = ((Number) cacheSize.getValue()).longValue();
             // Human-readable size in binary units
             String sizeText;
@@ -424,7 +426,7 @@ public final class OverviewScreen implements e4.f_2 {
                 // values also land here.
                 sizeText = bytes + " Б";
             }
-            t3_2.b(J.b(2131558718, new Object[]{sizeText}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            t3_2.b(J.b(R.string.settings_cache_size, new Object[]{sizeText}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.Q(714892109);
             boolean clearCacheChanged = composer.h(viewModel);
             Object clearCache = composer.G();
@@ -435,8 +437,8 @@ public final class OverviewScreen implements e4.f_2 {
             e4.a_2 onClearCache = (e4.a_2) clearCache;
             composer.p(false);
             X0_2.j(onClearCache, null, false, null, null, null, null, null, null, OverviewComposables.clearCacheContent, composer, 805306368, 510);
-            X3_2.b(J.a(2131558708, composer), composer, 0);
-            t3_2.b(J.b(2131558742, new Object[]{"1.0.4"}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            X3_2.b(J.a(R.string.settings_about, composer), composer, 0);
+            t3_2.b(J.b(R.string.settings_version, new Object[]{"1.0.4"}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             UpdateManager updateManager = (UpdateManager) composer.k(UpdateCompositionLocals.LocalUpdateManager);
             composer.Q(714900740);
             // The update-check button and the v4_2 spacer after it appear only when

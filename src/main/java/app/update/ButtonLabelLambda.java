@@ -6,6 +6,8 @@ import R3.z_2;
 
 import Y2.J;
 
+import ru.callerix.app.R;
+
 import w.U_2;
 
 public final /* synthetic */ class ButtonLabelLambda implements e4.f_2 {
@@ -25,7 +27,7 @@ public final /* synthetic */ class ButtonLabelLambda implements e4.f_2 {
         // emit the label.
         if ((changed & 17) != 16 || !composer.x()) {
             // The label text depends only on ready, choosing between two string resources.
-            t3_2.b(J.a(this.ready ? 2131558782 : 2131558791, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            t3_2.b(J.a(this.ready ? R.string.update_install : R.string.update_download, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.L();
         }

@@ -1,5 +1,7 @@
 package app.update;
 
+import ru.callerix.app.R;
+
 public final /* synthetic */ class UpdateCallback implements e.b_2 {
     public final /* synthetic */ int lambdaId;
     public final /* synthetic */ UpdateManager manager;
@@ -27,7 +29,7 @@ public final /* synthetic */ class UpdateCallback implements e.b_2 {
                     } else {
                         // Without install permission, the user gets a toast and the download is
                         // not started.
-                        manager.showToast(2131558785);
+                        manager.showToast(R.string.update_install_not_allowed);
                     }
                 }
                 break;

@@ -23,6 +23,8 @@ import app.graphics.SolidColor;
 
 import n0.A_2;
 
+import ru.callerix.app.R;
+
 import w.S_2;
 import w.T_2;
 import w.U_2;
@@ -151,18 +153,18 @@ public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
             // opens its own group key and closes it with p(false).
             if (this.ready) {
                 composer.Q(1242918342);
-                title = J.a(2131558788, composer);
+                title = J.a(R.string.update_ready, composer);
                 composer.p(false);
             } else if (this.downloading) {
                 composer.Q(1242920774);
-                title = J.a(2131558779, composer);
+                title = J.a(R.string.update_downloading, composer);
                 composer.p(false);
             } else {
                 composer.Q(1242923235);
                 LatestRelease latestRelease = this.latest;
                 String versionName = latestRelease != null ? latestRelease.versionName : null;
                 // A missing release or version name becomes an empty string argument, never null.
-                title = J.b(2131558772, new Object[]{versionName == null ? "" : versionName}, composer);
+                title = J.b(R.string.update_available, new Object[]{versionName == null ? "" : versionName}, composer);
                 composer.p(false);
             }
             V0 typography = C3_2.a;
@@ -224,7 +226,7 @@ public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
                 // 10485760 bytes shows 5 and 10.
                 if (((UpdateProgress) progressState.getValue()).totalBytes > 0) {
                     long bytesPerMb = 1048576;
-                    progressText = J.b(2131558784, new Object[]{Long.valueOf(((UpdateProgress) progressState.getValue()).soFarBytes / bytesPerMb), Long.valueOf(((UpdateProgress) progressState.getValue()).totalBytes / bytesPerMb)}, composer);
+                    progressText = J.b(R.string.update_progress_mb, new Object[]{Long.valueOf(((UpdateProgress) progressState.getValue()).soFarBytes / bytesPerMb), Long.valueOf(((UpdateProgress) progressState.getValue()).totalBytes / bytesPerMb)}, composer);
                 } else {
                     progressText = "";
                 }
@@ -232,7 +234,7 @@ public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
                 composer.Q(1857473919);
                 // When paused, the paused text replaces the size text.
                 if (((UpdateProgress) progressState.getValue()).paused) {
-                    progressText = J.a(2131558786, composer);
+                    progressText = J.a(R.string.update_paused, composer);
                 }
                 composer.p(false);
                 H0.J textStyle2 = ((B3_2) composer.k(typography)).o;
