@@ -107,8 +107,7 @@ public final class NavActionRunner implements Function0 {
          // Copies the text to the clipboard and confirms with a toast.
          H0.f_2 text = new H0.f_2(((TextResult)this.second).text, null, 6);
          ((z0.g_2)(d0_2)this.first).a(text);
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText((Context)this.third, R.string.copied, 0).show();
+         Toast.makeText((Context)this.third, R.string.copied, Toast.LENGTH_SHORT).show();
          return Unit.INSTANCE;
       }
       }

@@ -38,15 +38,13 @@ public final class DownloadPoller implements Runnable {
     public void run() {
         Handler handler = UpdateHelper.mainHandler;
         int status = UpdateHelper.queryDownloadStatus(this.downloadManager, this.downloadId);
-        // 8 — загрузка завершена успешно
-        if (status == 8) {
+        if (status == DownloadManager.STATUS_SUCCESSFUL) {
             UpdateHelper.downloadInProgress = false;
             UpdateHelper.showReadyNotification(this.context);
             return;
         }
         UpdateStage failed = UpdateStage.FAILED;
-        // 16 — загрузка завершилась ошибкой
-        if (status == 16) {
+        if (status == DownloadManager.STATUS_FAILED) {
             UpdateHelper.downloadInProgress = false;
             Log.w("CalleRixUpdate", "загрузка не удалась");
             this.downloadManager.remove(this.downloadId);
@@ -64,10 +62,9 @@ public final class DownloadPoller implements Runnable {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    soFarBytes = cursor.getLong(cursor.getColumnIndexOrThrow("bytes_so_far"));
-                    totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow("total_size"));
-                    // 4 — загрузка приостановлена
-                    paused = cursor.getInt(cursor.getColumnIndexOrThrow("status")) == 4;
+                    soFarBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    totalBytes = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    paused = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_PAUSED;
                 }
             } catch (Throwable th) {
                 try {

@@ -36,13 +36,13 @@ public final class UpdateHelper {
     }
 
     static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("update", 0);
+        return context.getSharedPreferences("update", Context.MODE_PRIVATE);
     }
 
-    /** The entry's DownloadManager status (8 successful, 16 failed, 4 paused...), 0 when there is none. */
+    /** The entry's DownloadManager status (STATUS_SUCCESSFUL, STATUS_FAILED, STATUS_PAUSED...), 0 when there is none. */
     public static int queryDownloadStatus(DownloadManager downloadManager, long downloadId) {
         try (Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId))) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow("status")) : 0;
+            return cursor != null && cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) : 0;
         }
     }
 
@@ -76,9 +76,9 @@ public final class UpdateHelper {
         }
         DownloadManager dm = context.getSystemService(DownloadManager.class);
         int status = queryDownloadStatus(dm, id);
-        if (status == 8) {
+        if (status == DownloadManager.STATUS_SUCCESSFUL) {
             statusFlow.k(null, new UpdateProgress(UpdateStage.READY, 100, 0L, 0L, false));
-        } else if (status == 16 || status == 0) {
+        } else if (status == DownloadManager.STATUS_FAILED || status == 0) {
             dm.remove(id);
             clearDownloadState(context);
             statusFlow.k(null, new UpdateProgress(UpdateStage.FAILED, 0, 30));

@@ -79,7 +79,7 @@ public final class UpdateManager {
         }
         this.checkedAt = now;
         this.checking.setValue(Boolean.TRUE);
-        String url = this.activity.getSharedPreferences("settings", 0).getString("update_url", UPDATE_URL);
+        String url = this.activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("update_url", UPDATE_URL);
         int installed = installedVersion();
         new Thread(() -> {
             UpdateCheck check = fetch(url, installed);
