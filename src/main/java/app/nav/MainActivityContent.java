@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import e4.Function2;
 import f4.Intrinsics;
 import ru.callerix.app.MainActivity;
-import t4.Q_2;
 
 /**
  * Content of the main activity: 0 is the navigation host, 1 provides the composition locals,
@@ -47,7 +46,7 @@ public final class MainActivityContent implements Function2 {
             }
 
             // AppNavHost gets the negation of onboardingCompleted.
-            boolean onboardingPending = !((Config)((Q_2)((SettingsRepository)settings).settingsState.d).getValue()).onboardingCompleted;
+            boolean onboardingPending = !((Config)((SettingsRepository)settings).settingsState.d.getValue()).onboardingCompleted;
             Uri uri = (Uri)activity.uriState.getValue();
             composer.Q(-247598282);
             boolean changed = composer.h(activity);

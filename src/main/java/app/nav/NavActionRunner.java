@@ -12,7 +12,6 @@ import app.serialization.ConfigFunction;
 import kotlin.jvm.functions.Function0;
 import ru.callerix.app.R;
 import java.util.UUID;
-import z0.d0_2;
 
 /**
  * Kind 0 leaves onboarding, 1 stores work progress, any other kind copies text; the three captured
@@ -75,15 +74,14 @@ public final class NavActionRunner implements Function0 {
             if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                androidx.work.impl.model.WorkProgress workProgress = new androidx.work.impl.model.WorkProgress(workSpecId, progress);
                androidx.work.impl.model.WorkProgressDao progressDao = database.workProgressDao();
-               WorkDatabase roomDatabase = database;
-               roomDatabase.assertNotSuspendingTransaction();
-               roomDatabase.beginTransaction();
+               database.assertNotSuspendingTransaction();
+               database.beginTransaction();
 
                try {
                   progressDao.insert(workProgress);
-                  roomDatabase.setTransactionSuccessful();
+                  database.setTransactionSuccessful();
                } finally {
-                  roomDatabase.endTransaction();
+                  database.endTransaction();
                }
             } else {
                y_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
@@ -106,7 +104,7 @@ public final class NavActionRunner implements Function0 {
       default: {
          // Copies the text to the clipboard and confirms with a toast.
          H0.f_2 text = new H0.f_2(((TextResult)this.second).text, null, 6);
-         ((z0.g_2)(d0_2)this.first).a(text);
+         ((z0.g_2)this.first).a(text);
          Toast.makeText((Context)this.third, R.string.copied, Toast.LENGTH_SHORT).show();
          return Unit.INSTANCE;
       }

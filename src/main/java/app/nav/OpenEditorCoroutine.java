@@ -38,9 +38,7 @@ public final class OpenEditorCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Continuation k(Continuation completion, Object value) {
-      H_2 navController = this.navController;
-      Function0 onDone = this.onDone;
-      return new OpenEditorCoroutine(this.uri, this.dismissed, navController, onDone, completion);
+      return new OpenEditorCoroutine(this.uri, this.dismissed, this.navController, this.onDone, completion);
    }
 
    @Override

@@ -38,9 +38,8 @@ public final class ScreenWrapper implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      int kind = this.kind;
       O.p_2 composer = (O.p_2)composerArg;
-      switch(kind) {
+      switch(this.kind) {
       case 0: {
          // The lowest bit is forced on before O.d_2.V, e.g. flags 4 become 5.
          int changed = O.d_2.V(this.flags | 1);

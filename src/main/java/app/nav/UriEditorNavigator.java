@@ -19,9 +19,8 @@ public final class UriEditorNavigator implements Function1 {
     */
    @Override
    public final Object invoke(Object arg) {
-      int kind = this.kind;
       Uri uri = (Uri)arg;
-      switch(kind) {
+      switch(this.kind) {
       case 0: {
          String route = "editor?uri=" + Uri.encode(uri.toString());
          H_2.l(this.navController, route, null, 6);

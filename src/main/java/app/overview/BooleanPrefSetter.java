@@ -21,9 +21,8 @@ public final class BooleanPrefSetter implements e4.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        int i = this.kind;
         boolean enabled = ((Boolean) obj).booleanValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;
                 SharedPreferences.Editor editor = settingsRepository.prefs.edit();

@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 
-import t4.Q_2;
-
 import app.cache.DiskImageCache;
 import app.storage.SettingsRepository;
 
@@ -51,9 +49,8 @@ public final class CacheActions implements e4.a_2 {
                         totalSize += file2.length();
                     }
                 }
-                Q_2 cacheSize = overviewViewModel.cacheSizeState;
                 // This publishes the size actually left on disk, not an assumed zero.
-                cacheSize.k(null, Long.valueOf(totalSize));
+                overviewViewModel.cacheSizeState.k(null, Long.valueOf(totalSize));
                 return z_2.a;
             default:
                 SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;

@@ -269,7 +269,7 @@ public final class OverviewScreen implements e4.f_2 {
             X3_2.b(J.a(R.string.settings_models, composer), composer, 0);
             composer.Q(714802345);
             // One card is drawn per ModelRole, in ENTRIES order.
-            for (ModelRole role : (Iterable<ModelRole>) ModelRole.ENTRIES) {
+            for (ModelRole role : ModelRole.ENTRIES) {
                 int ordinal = role.ordinal();
                 int label;
                 // Only ordinals 0, 1 and 2 have labels, so a fourth ModelRole entry makes this

@@ -27,11 +27,10 @@ public final class PreferenceSaveAction implements e4.a_2 {
 
     @Override
     public final Object a() {
-        int i = this.kind;
         kotlin.Unit result = z_2.a;
         b0_2 state = this.textState;
         OverviewViewModel overviewViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 String baseUrl = (String) state.getValue();
                 SettingsRepository settingsRepository = (SettingsRepository) overviewViewModel.settingsRepo;

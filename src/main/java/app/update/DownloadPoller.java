@@ -79,13 +79,11 @@ public final class DownloadPoller implements Runnable {
         // gives 37, clamped to 0..100.
         int percent = totalBytes > 0 ? h3_2.e((int) ((soFarBytes * 100) / totalBytes), 0, 100) : -1;
         Q_2 flow = UpdateHelper.statusFlow;
-        UpdateStage downloading = UpdateStage.DOWNLOADING;
-        flow.k(null, new UpdateProgress(downloading, percent, soFarBytes, totalBytes, paused));
+        flow.k(null, new UpdateProgress(UpdateStage.DOWNLOADING, percent, soFarBytes, totalBytes, paused));
         long now = SystemClock.elapsedRealtime();
-        long deadline = this.deadline;
         // deadline must be on the elapsedRealtime clock. The last progress is published before the
         // timeout is reported as FAILED.
-        if (now > deadline) {
+        if (now > this.deadline) {
             UpdateHelper.downloadInProgress = false;
             this.downloadManager.remove(this.downloadId);
             UpdateHelper.clearDownloadState(this.context);
