@@ -9,22 +9,22 @@ import ru.callerix.app.R;
  * placeholders and the buttons' texts, in the order OverviewScreen shows them.
  */
 public abstract class OverviewComposables {
-    public static final W.a_2 searchLabel = label(1506012711, R.string.settings_api_key);
-    public static final W.a_2 searchPlaceholder = label(-1807430524, R.string.settings_api_key_hint);
-    public static final W.a_2 saveSearchContent = label(-1310394425, R.string.action_save);
-    public static final W.a_2 openWebsiteContent = label(-1923487782, R.string.settings_get_key);
-    public static final W.a_2 nameLabel = label(1181602937, R.string.settings_base_url);
-    public static final W.a_2 namePlaceholder = label(1737839130, R.string.settings_base_url_hint);
-    public static final W.a_2 saveNameContent = label(-826352219, R.string.action_save);
-    public static final W.a_2 storageLaunchContent = label(1930722434, R.string.settings_check_service);
-    public static final W.a_2 modelsActionContent = label(-553312609, R.string.settings_models_refresh);
-    public static final W.a_2 amountLabel = label(-1012436215, R.string.settings_monthly_limit);
-    public static final W.a_2 amountPlaceholder = label(1460207688, R.string.settings_monthly_limit_hint);
-    public static final W.a_2 saveAmountContent = label(-410883269, R.string.action_save);
-    public static final W.a_2 cacheActionContent = label(2047164030, R.string.settings_reset_spent);
+    public static final W.a_2 apiKeyLabel = label(1506012711, R.string.settings_api_key);
+    public static final W.a_2 apiKeyPlaceholder = label(-1807430524, R.string.settings_api_key_hint);
+    public static final W.a_2 saveApiKeyContent = label(-1310394425, R.string.action_save);
+    public static final W.a_2 getKeyContent = label(-1923487782, R.string.settings_get_key);
+    public static final W.a_2 baseUrlLabel = label(1181602937, R.string.settings_base_url);
+    public static final W.a_2 baseUrlPlaceholder = label(1737839130, R.string.settings_base_url_hint);
+    public static final W.a_2 saveBaseUrlContent = label(-826352219, R.string.action_save);
+    public static final W.a_2 checkServiceContent = label(1930722434, R.string.settings_check_service);
+    public static final W.a_2 refreshModelsContent = label(-553312609, R.string.settings_models_refresh);
+    public static final W.a_2 limitLabel = label(-1012436215, R.string.settings_monthly_limit);
+    public static final W.a_2 limitPlaceholder = label(1460207688, R.string.settings_monthly_limit_hint);
+    public static final W.a_2 saveLimitContent = label(-410883269, R.string.action_save);
+    public static final W.a_2 resetSpentContent = label(2047164030, R.string.settings_reset_spent);
     public static final W.a_2 clearCacheContent = label(-159880947, R.string.settings_cache_clear);
     public static final W.a_2 checkUpdateContent = label(669513860, R.string.settings_check_updates);
-    public static final W.a_2 footerActionContent = label(-1637925651, R.string.settings_reset_hints);
+    public static final W.a_2 resetHintsContent = label(-1637925651, R.string.settings_reset_hints);
 
     static W.a_2 label(int key, int textRes) {
         return new W.a_2(key, new Label(textRes), false);

@@ -56,26 +56,26 @@ import w.u;
 import w.w_2;
 
 public final class OverviewScreen implements e4.f_2 {
-    public final b0_2 nameText;
+    public final b0_2 baseUrlText;
     public final OverviewViewModel viewModel;
     public final Context context;
-    public final b0_2 amountText;
-    public final b0_2 uiState;
-    public final b0_2 searchText;
-    public final b0_2 errorText;
+    public final b0_2 limitText;
+    public final b0_2 settings;
+    public final b0_2 apiKeyText;
+    public final b0_2 statusText;
     public final b0_2 pickerRole;
     public final b0_2 totalCost;
     public final b0_2 monthCost;
     public final b0_2 cacheSize;
 
-    public OverviewScreen(b0_2 nameText, OverviewViewModel viewModel, Context context, b0_2 amountText, b0_2 uiState, b0_2 searchText, b0_2 errorText, b0_2 pickerRole, b0_2 totalCost, b0_2 monthCost, b0_2 cacheSize) {
-        this.nameText = nameText;
+    public OverviewScreen(b0_2 baseUrlText, OverviewViewModel viewModel, Context context, b0_2 limitText, b0_2 settings, b0_2 apiKeyText, b0_2 statusText, b0_2 pickerRole, b0_2 totalCost, b0_2 monthCost, b0_2 cacheSize) {
+        this.baseUrlText = baseUrlText;
         this.viewModel = viewModel;
         this.context = context;
-        this.amountText = amountText;
-        this.uiState = uiState;
-        this.searchText = searchText;
-        this.errorText = errorText;
+        this.limitText = limitText;
+        this.settings = settings;
+        this.apiKeyText = apiKeyText;
+        this.statusText = statusText;
         this.pickerRole = pickerRole;
         this.totalCost = totalCost;
         this.monthCost = monthCost;
@@ -128,13 +128,13 @@ public final class OverviewScreen implements e4.f_2 {
             y0.h setModifier = y0.j_2.d;
             O.d_2.R(composer, setModifier, columnModifier);
             X3_2.b(J.a(R.string.settings_api_key, composer), composer, 0);
-            b0_2 uiState = this.uiState;
+            b0_2 settings = this.settings;
             String status;
             // Each branch opens its own composer.Q key, and the single composer.p(false) after the
             // if closes whichever one ran. Keep one close per open when adding branches.
-            if (((Config) uiState.getValue()).hasKey) {
+            if (((Config) settings.getValue()).hasKey) {
                 composer.Q(714736181);
-                status = J.b(R.string.settings_api_key_saved, new Object[]{((Config) uiState.getValue()).keyHint}, composer);
+                status = J.b(R.string.settings_api_key_saved, new Object[]{((Config) settings.getValue()).keyHint}, composer);
             } else {
                 composer.Q(714738251);
                 status = J.a(R.string.settings_api_key_missing, composer);
@@ -142,57 +142,57 @@ public final class OverviewScreen implements e4.f_2 {
             composer.p(false);
             V0 typography = C3_2.a;
             t3_2.b(status, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).k, composer, 0, 0, 65534);
-            b0_2 searchText = this.searchText;
-            String searchValue = (String) searchText.getValue();
+            b0_2 apiKeyText = this.apiKeyText;
+            String apiKeyValue = (String) apiKeyText.getValue();
             FillElement widthElement = androidx.compose.foundation.layout.c_2.a;
             t_2 hiddenText = new t_2();
             composer.Q(714744843);
-            Object searchUpdater = composer.G();
+            Object apiKeyUpdater = composer.G();
             V_2 empty = O.l_2.a;
             // This updater is replaced only when the stored value is the empty marker. The
             // callbacks below also check their captured objects.
-            if (searchUpdater == empty) {
-                searchUpdater = new StateUpdater(searchText, 9);
-                composer.a0(searchUpdater);
+            if (apiKeyUpdater == empty) {
+                apiKeyUpdater = new StateUpdater(apiKeyText, 9);
+                composer.a0(apiKeyUpdater);
             }
-            e4.c_2 updateText = (e4.c_2) searchUpdater;
+            e4.c_2 updateApiKey = (e4.c_2) apiKeyUpdater;
             composer.p(false);
-            O1_2.a(searchValue, updateText, widthElement, false, false, null, OverviewComposables.searchLabel, OverviewComposables.searchPlaceholder, null, null, null, null, null, false, hiddenText, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8240952);
+            O1_2.a(apiKeyValue, updateApiKey, widthElement, false, false, null, OverviewComposables.apiKeyLabel, OverviewComposables.apiKeyPlaceholder, null, null, null, null, null, false, hiddenText, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8240952);
             w.d_2 arrangement = w.m_2.a;
             a0.f_2 centerVertically = a0.b_2.m;
-            T_2 searchRowPolicy = S_2.a(arrangement, centerVertically, composer, 0);
-            int searchRowHash = composer.P_3;
-            m0_2 searchRowLocals = composer.m();
-            a0.o_2 searchRowModifier = a0.a_2.d(composer, base);
+            T_2 apiKeyRowPolicy = S_2.a(arrangement, centerVertically, composer, 0);
+            int apiKeyRowHash = composer.P_3;
+            m0_2 apiKeyRowLocals = composer.m();
+            a0.o_2 apiKeyRowModifier = a0.a_2.d(composer, base);
             composer.U();
             if (composer.O_3) {
                 composer.l(factory);
             } else {
                 composer.d0();
             }
-            O.d_2.R(composer, setPolicy, searchRowPolicy);
-            O.d_2.R(composer, setLocals, searchRowLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.G(), searchRowHash)) {
-                e.d_2.o(searchRowHash, composer, searchRowHash, setHash);
+            O.d_2.R(composer, setPolicy, apiKeyRowPolicy);
+            O.d_2.R(composer, setLocals, apiKeyRowLocals);
+            if (composer.O_3 || !f4.j_2.a(composer.G(), apiKeyRowHash)) {
+                e.d_2.o(apiKeyRowHash, composer, apiKeyRowHash, setHash);
             }
-            O.d_2.R(composer, setModifier, searchRowModifier);
-            // The save button's enabled state is the negated n4.k_2.z result on the search text,
-            // read again here rather than taken from searchValue.
-            boolean canSaveSearch = !n4.k_2.z((String) searchText.getValue());
+            O.d_2.R(composer, setModifier, apiKeyRowModifier);
+            // The save button's enabled state is the negated n4.k_2.z result on the API key text,
+            // read again here rather than taken from apiKeyValue.
+            boolean canSaveApiKey = !n4.k_2.z((String) apiKeyText.getValue());
             composer.Q(726012463);
             OverviewViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.h(viewModel);
-            Object saveSearch = composer.G();
+            Object saveApiKey = composer.G();
             // Every callback below follows this pattern: the stored object is reused unless it
             // equals empty or a captured object changed, and otherwise a new one is stored with
             // composer.a0. A new captured object needs its own check in the changed flag.
-            if (viewModelChanged || saveSearch == empty) {
-                saveSearch = new PreferenceSaveAction(viewModel, searchText, 2);
-                composer.a0(saveSearch);
+            if (viewModelChanged || saveApiKey == empty) {
+                saveApiKey = new PreferenceSaveAction(viewModel, apiKeyText, 2);
+                composer.a0(saveApiKey);
             }
-            e4.a_2 onSaveSearch = (e4.a_2) saveSearch;
+            e4.a_2 onSaveApiKey = (e4.a_2) saveApiKey;
             composer.p(false);
-            X0_2.b(onSaveSearch, null, canSaveSearch, null, null, null, null, null, null, OverviewComposables.saveSearchContent, composer, 805306368, 506);
+            X0_2.b(onSaveApiKey, null, canSaveApiKey, null, null, null, null, null, null, OverviewComposables.saveApiKeyContent, composer, 805306368, 506);
             w.e_2.a(composer, androidx.compose.foundation.layout.a_2.h(base, 4));
             composer.Q(726019632);
             Context context = this.context;
@@ -204,61 +204,61 @@ public final class OverviewScreen implements e4.f_2 {
             }
             e4.a_2 onOpenWebsite = (e4.a_2) openWebsite;
             composer.p(false);
-            X0_2.j(onOpenWebsite, null, false, null, null, null, null, null, null, OverviewComposables.openWebsiteContent, composer, 805306368, 510);
-            // Closes the search row, so the name field that follows sits directly in the column.
+            X0_2.j(onOpenWebsite, null, false, null, null, null, null, null, null, OverviewComposables.getKeyContent, composer, 805306368, 510);
+            // Closes the API key row, so the base URL field that follows sits directly in the column.
             composer.p(true);
-            b0_2 nameText = this.nameText;
-            String nameValue = (String) nameText.getValue();
-            i0_2 nameOptions = new i0_2(5, 123);
+            b0_2 baseUrlText = this.baseUrlText;
+            String baseUrlValue = (String) baseUrlText.getValue();
+            i0_2 baseUrlOptions = new i0_2(5, 123);
             composer.Q(714773611);
-            boolean nameChanged = composer.f(nameText);
-            Object nameUpdater = composer.G();
-            if (nameChanged || nameUpdater == empty) {
-                nameUpdater = new StateUpdater(nameText, 11);
-                composer.a0(nameUpdater);
+            boolean baseUrlChanged = composer.f(baseUrlText);
+            Object baseUrlUpdater = composer.G();
+            if (baseUrlChanged || baseUrlUpdater == empty) {
+                baseUrlUpdater = new StateUpdater(baseUrlText, 11);
+                composer.a0(baseUrlUpdater);
             }
-            e4.c_2 updateName = (e4.c_2) nameUpdater;
+            e4.c_2 updateBaseUrl = (e4.c_2) baseUrlUpdater;
             composer.p(false);
-            O1_2.a(nameValue, updateName, widthElement, false, false, null, OverviewComposables.nameLabel, OverviewComposables.namePlaceholder, null, null, null, null, null, false, null, nameOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
-            T_2 nameRowPolicy = S_2.a(arrangement, a0.b_2.n, composer, 48);
-            int nameRowHash = composer.P_3;
-            m0_2 nameRowLocals = composer.m();
-            a0.o_2 nameRowModifier = a0.a_2.d(composer, base);
+            O1_2.a(baseUrlValue, updateBaseUrl, widthElement, false, false, null, OverviewComposables.baseUrlLabel, OverviewComposables.baseUrlPlaceholder, null, null, null, null, null, false, null, baseUrlOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
+            T_2 baseUrlRowPolicy = S_2.a(arrangement, a0.b_2.n, composer, 48);
+            int baseUrlRowHash = composer.P_3;
+            m0_2 baseUrlRowLocals = composer.m();
+            a0.o_2 baseUrlRowModifier = a0.a_2.d(composer, base);
             composer.U();
             if (composer.O_3) {
                 composer.l(factory);
             } else {
                 composer.d0();
             }
-            O.d_2.R(composer, setPolicy, nameRowPolicy);
-            O.d_2.R(composer, setLocals, nameRowLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.G(), nameRowHash)) {
-                e.d_2.o(nameRowHash, composer, nameRowHash, setHash);
+            O.d_2.R(composer, setPolicy, baseUrlRowPolicy);
+            O.d_2.R(composer, setLocals, baseUrlRowLocals);
+            if (composer.O_3 || !f4.j_2.a(composer.G(), baseUrlRowHash)) {
+                e.d_2.o(baseUrlRowHash, composer, baseUrlRowHash, setHash);
             }
-            O.d_2.R(composer, setModifier, nameRowModifier);
+            O.d_2.R(composer, setModifier, baseUrlRowModifier);
             composer.Q(726042305);
-            boolean saveNameChanged = composer.h(viewModel) | composer.f(nameText);
-            Object saveName = composer.G();
-            if (saveNameChanged || saveName == empty) {
-                saveName = new PreferenceSaveAction(viewModel, nameText, 0);
-                composer.a0(saveName);
+            boolean saveBaseUrlChanged = composer.h(viewModel) | composer.f(baseUrlText);
+            Object saveBaseUrl = composer.G();
+            if (saveBaseUrlChanged || saveBaseUrl == empty) {
+                saveBaseUrl = new PreferenceSaveAction(viewModel, baseUrlText, 0);
+                composer.a0(saveBaseUrl);
             }
-            e4.a_2 onSaveName = (e4.a_2) saveName;
+            e4.a_2 onSaveBaseUrl = (e4.a_2) saveBaseUrl;
             composer.p(false);
-            X0_2.j(onSaveName, null, false, null, null, null, null, null, null, OverviewComposables.saveNameContent, composer, 805306368, 510);
+            X0_2.j(onSaveBaseUrl, null, false, null, null, null, null, null, null, OverviewComposables.saveBaseUrlContent, composer, 805306368, 510);
             composer.Q(726046488);
-            boolean storageChanged = composer.h(viewModel) | composer.h(context);
-            Object storageLaunch = composer.G();
-            if (storageChanged || storageLaunch == empty) {
-                storageLaunch = new StorageLaunchAction(viewModel, context, 0);
-                composer.a0(storageLaunch);
+            boolean checkServiceChanged = composer.h(viewModel) | composer.h(context);
+            Object checkService = composer.G();
+            if (checkServiceChanged || checkService == empty) {
+                checkService = new StorageLaunchAction(viewModel, context, 0);
+                composer.a0(checkService);
             }
-            e4.a_2 onStorageLaunch = (e4.a_2) storageLaunch;
+            e4.a_2 onCheckService = (e4.a_2) checkService;
             composer.p(false);
-            X0_2.h(onStorageLaunch, null, false, null, null, null, null, null, null, OverviewComposables.storageLaunchContent, composer, 805306368, 510);
-            // Closes the name row.
+            X0_2.h(onCheckService, null, false, null, null, null, null, null, null, OverviewComposables.checkServiceContent, composer, 805306368, 510);
+            // Closes the base URL row.
             composer.p(true);
-            String error = (String) errorText.getValue();
+            String error = (String) statusText.getValue();
             composer.Q(714796086);
             // The text is shown only for a non-null error, and an empty string still produces the
             // text element.
@@ -287,7 +287,7 @@ public final class OverviewScreen implements e4.f_2 {
                     label = R.string.model_role_vision;
                 }
                 List<ModelInfo> roleModels = viewModel.models.modelsFor(role);
-                String currentId = (String) ((Config) uiState.getValue()).selectedModels.get(role);
+                String currentId = (String) ((Config) settings.getValue()).selectedModels.get(role);
                 // With no stored selection, the id comes from S3.l_2.u(roleModels). When that
                 // yields null, currentId stays null and is passed to SceneScreen as is.
                 if (currentId == null) {
@@ -308,104 +308,104 @@ public final class OverviewScreen implements e4.f_2 {
                 e4.a_2 onPickRole = (e4.a_2) pickRole;
                 composer.p(false);
                 a0.o_2 roleModifier = androidx.compose.foundation.a_2.d(base, false, null, onPickRole, 7);
-                P0_2.a(W.f_2.b(-103210029, new HeaderContent(label, 2), composer), roleModifier, null, W.f_2.b(1043641264, new SceneScreen(currentId, roleModels, role, uiState), composer), null, null, null, 0.0F, 0.0F, composer, 3078);
+                P0_2.a(W.f_2.b(-103210029, new HeaderContent(label, 2), composer), roleModifier, null, W.f_2.b(1043641264, new SceneScreen(currentId, roleModels, role, settings), composer), null, null, null, 0.0F, 0.0F, composer, 3078);
             }
             composer.p(false);
             composer.Q(714838649);
-            boolean modelsActionChanged = composer.h(viewModel) | composer.h(context);
-            Object modelsAction = composer.G();
-            if (modelsActionChanged || modelsAction == empty) {
-                modelsAction = new StorageLaunchAction(viewModel, context, 1);
-                composer.a0(modelsAction);
+            boolean refreshModelsChanged = composer.h(viewModel) | composer.h(context);
+            Object refreshModels = composer.G();
+            if (refreshModelsChanged || refreshModels == empty) {
+                refreshModels = new StorageLaunchAction(viewModel, context, 1);
+                composer.a0(refreshModels);
             }
-            e4.a_2 onModelsAction = (e4.a_2) modelsAction;
+            e4.a_2 onRefreshModels = (e4.a_2) refreshModels;
             composer.p(false);
-            X0_2.j(onModelsAction, null, false, null, null, null, null, null, null, OverviewComposables.modelsActionContent, composer, 805306368, 510);
+            X0_2.j(onRefreshModels, null, false, null, null, null, null, null, null, OverviewComposables.refreshModelsContent, composer, 805306368, 510);
             X3_2.b(J.a(R.string.settings_spending, composer), composer, 0);
             // Both totals go through doubleValue() and are always formatted as RUB, whatever
             // numeric type the values hold.
             t3_2.b(J.b(R.string.spent_total, new Object[]{MoneyFormat.format(((Number) totalCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             t3_2.b(J.b(R.string.settings_spent_month, new Object[]{MoneyFormat.format(((Number) this.monthCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            b0_2 amountText = this.amountText;
-            String amountValue = (String) amountText.getValue();
-            FillElement amountWidth = androidx.compose.foundation.layout.c_2.a;
-            i0_2 amountOptions = new i0_2(9, 123);
+            b0_2 limitText = this.limitText;
+            String limitValue = (String) limitText.getValue();
+            FillElement limitWidth = androidx.compose.foundation.layout.c_2.a;
+            i0_2 limitOptions = new i0_2(9, 123);
             composer.Q(714852097);
-            boolean amountChanged = composer.f(amountText);
-            Object amountUpdater = composer.G();
-            if (amountChanged || amountUpdater == empty) {
-                amountUpdater = new StateUpdater(amountText, 10);
-                composer.a0(amountUpdater);
+            boolean limitChanged = composer.f(limitText);
+            Object limitUpdater = composer.G();
+            if (limitChanged || limitUpdater == empty) {
+                limitUpdater = new StateUpdater(limitText, 10);
+                composer.a0(limitUpdater);
             }
-            e4.c_2 updateAmount = (e4.c_2) amountUpdater;
+            e4.c_2 updateLimit = (e4.c_2) limitUpdater;
             composer.p(false);
-            O1_2.a(amountValue, updateAmount, amountWidth, false, false, null, OverviewComposables.amountLabel, OverviewComposables.amountPlaceholder, null, null, null, null, null, false, null, amountOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
-            T_2 amountRowPolicy = S_2.a(w.m_2.a, centerVertically, composer, 0);
-            int amountRowHash = composer.P_3;
-            m0_2 amountRowLocals = composer.m();
-            a0.o_2 amountRowModifier = a0.a_2.d(composer, base);
+            O1_2.a(limitValue, updateLimit, limitWidth, false, false, null, OverviewComposables.limitLabel, OverviewComposables.limitPlaceholder, null, null, null, null, null, false, null, limitOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
+            T_2 limitRowPolicy = S_2.a(w.m_2.a, centerVertically, composer, 0);
+            int limitRowHash = composer.P_3;
+            m0_2 limitRowLocals = composer.m();
+            a0.o_2 limitRowModifier = a0.a_2.d(composer, base);
             y0.k_2.c.getClass();
-            y0.i_2 amountFactory = y0.j_2.b;
+            y0.i_2 limitFactory = y0.j_2.b;
             composer.U();
             if (composer.O_3) {
-                composer.l(amountFactory);
+                composer.l(limitFactory);
             } else {
                 composer.d0();
             }
-            O.d_2.R(composer, y0.j_2.f, amountRowPolicy);
-            O.d_2.R(composer, y0.j_2.e, amountRowLocals);
-            y0.h amountSetHash = y0.j_2.g;
-            if (composer.O_3 || !f4.j_2.a(composer.G(), amountRowHash)) {
-                e.d_2.o(amountRowHash, composer, amountRowHash, amountSetHash);
+            O.d_2.R(composer, y0.j_2.f, limitRowPolicy);
+            O.d_2.R(composer, y0.j_2.e, limitRowLocals);
+            y0.h limitSetHash = y0.j_2.g;
+            if (composer.O_3 || !f4.j_2.a(composer.G(), limitRowHash)) {
+                e.d_2.o(limitRowHash, composer, limitRowHash, limitSetHash);
             }
-            O.d_2.R(composer, y0.j_2.d, amountRowModifier);
+            O.d_2.R(composer, y0.j_2.d, limitRowModifier);
             composer.Q(726121810);
-            boolean saveAmountChanged = composer.h(viewModel) | composer.f(amountText);
-            Object saveAmount = composer.G();
-            if (saveAmountChanged || saveAmount == empty) {
-                saveAmount = new PreferenceSaveAction(viewModel, amountText, 1);
-                composer.a0(saveAmount);
+            boolean saveLimitChanged = composer.h(viewModel) | composer.f(limitText);
+            Object saveLimit = composer.G();
+            if (saveLimitChanged || saveLimit == empty) {
+                saveLimit = new PreferenceSaveAction(viewModel, limitText, 1);
+                composer.a0(saveLimit);
             }
-            e4.a_2 onSaveAmount = (e4.a_2) saveAmount;
+            e4.a_2 onSaveLimit = (e4.a_2) saveLimit;
             composer.p(false);
-            X0_2.j(onSaveAmount, null, false, null, null, null, null, null, null, OverviewComposables.saveAmountContent, composer, 805306368, 510);
+            X0_2.j(onSaveLimit, null, false, null, null, null, null, null, null, OverviewComposables.saveLimitContent, composer, 805306368, 510);
             composer.Q(726127374);
-            boolean cacheActionChanged = composer.h(viewModel);
-            Object cacheAction = composer.G();
-            if (cacheActionChanged || cacheAction == empty) {
-                cacheAction = new CacheActions(viewModel, 0);
-                composer.a0(cacheAction);
+            boolean resetSpentChanged = composer.h(viewModel);
+            Object resetSpent = composer.G();
+            if (resetSpentChanged || resetSpent == empty) {
+                resetSpent = new CacheActions(viewModel, 0);
+                composer.a0(resetSpent);
             }
-            e4.a_2 onCacheAction = (e4.a_2) cacheAction;
+            e4.a_2 onResetSpent = (e4.a_2) resetSpent;
             composer.p(false);
-            X0_2.j(onCacheAction, null, false, null, null, null, null, null, null, OverviewComposables.cacheActionContent, composer, 805306368, 510);
-            // Closes the amount row.
+            X0_2.j(onResetSpent, null, false, null, null, null, null, null, null, OverviewComposables.resetSpentContent, composer, 805306368, 510);
+            // Closes the limit row.
             composer.p(true);
             X3_2.b(J.a(R.string.settings_privacy, composer), composer, 0);
-            String quickTitle = J.a(R.string.settings_strip_gps, composer);
-            boolean quickEnabled = ((Config) uiState.getValue()).stripMetadata;
+            String stripGpsTitle = J.a(R.string.settings_strip_gps, composer);
+            boolean stripGpsEnabled = ((Config) settings.getValue()).stripMetadata;
             composer.Q(714880669);
-            boolean quickChanged = composer.h(viewModel);
-            Object quickSetter = composer.G();
-            if (quickChanged || quickSetter == empty) {
-                quickSetter = new BooleanPrefSetter(viewModel, 0);
-                composer.a0(quickSetter);
+            boolean stripGpsChanged = composer.h(viewModel);
+            Object stripGpsSetter = composer.G();
+            if (stripGpsChanged || stripGpsSetter == empty) {
+                stripGpsSetter = new BooleanPrefSetter(viewModel, 0);
+                composer.a0(stripGpsSetter);
             }
-            e4.c_2 onQuickChange = (e4.c_2) quickSetter;
+            e4.c_2 onStripGpsChange = (e4.c_2) stripGpsSetter;
             composer.p(false);
-            X3_2.d(quickTitle, quickEnabled, onQuickChange, composer, 0);
-            String lookupTitle = J.a(R.string.settings_ask_cloud, composer);
-            boolean lookupEnabled = ((Config) uiState.getValue()).askBeforeCloud;
+            X3_2.d(stripGpsTitle, stripGpsEnabled, onStripGpsChange, composer, 0);
+            String askCloudTitle = J.a(R.string.settings_ask_cloud, composer);
+            boolean askCloudEnabled = ((Config) settings.getValue()).askBeforeCloud;
             composer.Q(714884675);
-            boolean lookupChanged = composer.h(viewModel);
-            Object lookupSetter = composer.G();
-            if (lookupChanged || lookupSetter == empty) {
-                lookupSetter = new BooleanPrefSetter(viewModel, 1);
-                composer.a0(lookupSetter);
+            boolean askCloudChanged = composer.h(viewModel);
+            Object askCloudSetter = composer.G();
+            if (askCloudChanged || askCloudSetter == empty) {
+                askCloudSetter = new BooleanPrefSetter(viewModel, 1);
+                composer.a0(askCloudSetter);
             }
-            e4.c_2 onLookupChange = (e4.c_2) lookupSetter;
+            e4.c_2 onAskCloudChange = (e4.c_2) askCloudSetter;
             composer.p(false);
-            X3_2.d(lookupTitle, lookupEnabled, onLookupChange, composer, 0);
+            X3_2.d(askCloudTitle, askCloudEnabled, onAskCloudChange, composer, 0);
             X3_2.b(J.a(R.string.settings_cache, composer), composer, 0);
             long bytes = ((Number) cacheSize.getValue()).longValue();
             // Human-readable size in binary units
@@ -461,15 +461,15 @@ public final class OverviewScreen implements e4.f_2 {
             }
             composer.p(false);
             composer.Q(714913082);
-            boolean finalActionChanged = composer.h(viewModel);
-            Object finalAction = composer.G();
-            if (finalActionChanged || finalAction == empty) {
-                finalAction = new CacheActions(viewModel, 2);
-                composer.a0(finalAction);
+            boolean resetHintsChanged = composer.h(viewModel);
+            Object resetHints = composer.G();
+            if (resetHintsChanged || resetHints == empty) {
+                resetHints = new CacheActions(viewModel, 2);
+                composer.a0(resetHints);
             }
-            e4.a_2 onFinalAction = (e4.a_2) finalAction;
+            e4.a_2 onResetHints = (e4.a_2) resetHints;
             composer.p(false);
-            X0_2.j(onFinalAction, null, false, null, null, null, null, null, null, OverviewComposables.footerActionContent, composer, 805306368, 510);
+            X0_2.j(onResetHints, null, false, null, null, null, null, null, null, OverviewComposables.resetHintsContent, composer, 805306368, 510);
             w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 32));
             // Closes the column opened at the top of the body.
             composer.p(true);
