@@ -111,7 +111,7 @@ public final class ContentComposable implements e_2 {
       }
       a_2 onClick = (a_2) remembered;
       composer.p(false);
-      X0_2.j(onClick, null, false, null, null, null, null, null, null, OverviewStyles.footerStyle, composer, 805306368, 510);
+      X0_2.j(onClick, null, false, null, null, null, null, null, null, OverviewStyles.autoModelContent, composer, 805306368, 510);
     }
     return z_2.a;
   }

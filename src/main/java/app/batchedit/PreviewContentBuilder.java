@@ -77,7 +77,7 @@ public final class PreviewContentBuilder implements e_2 {
         if ((flags & 3) == 2 && composer.x()) {
           composer.L();
         } else {
-          W.a_2 content = OverviewStyles.actionContent;
+          W.a_2 content = OverviewStyles.closeContent;
           // Only kind 4 uses X0_2.j, which takes a longer argument list with the content in tenth
           // place.
           X0_2.j(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
@@ -88,7 +88,7 @@ public final class PreviewContentBuilder implements e_2 {
         if ((flags & 3) == 2 && composer.x()) {
           composer.L();
         } else {
-          W.a_2 content = OverviewStyles.iconContent;
+          W.a_2 content = OverviewStyles.backIconContent;
           X0_2.f(this.onClick, null, false, null, null, content, composer, 196608, 30);
         }
         return z_2.a;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.batchedit.ContentComposable;
 import app.batchedit.PreviewContentBuilder;
 import app.nav.NavHostContent;
-import app.overview.ByNameComparator;
+import app.overview.ByIdComparator;
 import app.overview.ItemListScreen;
 import app.overview.OverviewScreen;
 import app.overview.OverviewViewModel;
@@ -70,7 +70,7 @@ public final class SettingsScreenKt {
                     models.add(model);
                 }
             }
-            Collections.sort(models, new ByNameComparator());
+            Collections.sort(models, new ByIdComparator());
             NavHostContent save = new NavHostContent(viewModel, role, pickerRole, 2);
             e4.c_2 onSelect = save::invoke;
             e4.a_2 dismiss = () -> {

@@ -250,7 +250,7 @@ public final class OverviewScreen implements e4.f_2 {
             boolean checkServiceChanged = composer.h(viewModel) | composer.h(context);
             Object checkService = composer.G();
             if (checkServiceChanged || checkService == empty) {
-                checkService = new StorageLaunchAction(viewModel, context, 0);
+                checkService = new RefreshModelsAction(viewModel, context, 0);
                 composer.a0(checkService);
             }
             e4.a_2 onCheckService = (e4.a_2) checkService;
@@ -315,7 +315,7 @@ public final class OverviewScreen implements e4.f_2 {
             boolean refreshModelsChanged = composer.h(viewModel) | composer.h(context);
             Object refreshModels = composer.G();
             if (refreshModelsChanged || refreshModels == empty) {
-                refreshModels = new StorageLaunchAction(viewModel, context, 1);
+                refreshModels = new RefreshModelsAction(viewModel, context, 1);
                 composer.a0(refreshModels);
             }
             e4.a_2 onRefreshModels = (e4.a_2) refreshModels;
@@ -373,7 +373,7 @@ public final class OverviewScreen implements e4.f_2 {
             boolean resetSpentChanged = composer.h(viewModel);
             Object resetSpent = composer.G();
             if (resetSpentChanged || resetSpent == empty) {
-                resetSpent = new CacheActions(viewModel, 0);
+                resetSpent = new ResetActions(viewModel, 0);
                 composer.a0(resetSpent);
             }
             e4.a_2 onResetSpent = (e4.a_2) resetSpent;
@@ -431,7 +431,7 @@ public final class OverviewScreen implements e4.f_2 {
             boolean clearCacheChanged = composer.h(viewModel);
             Object clearCache = composer.G();
             if (clearCacheChanged || clearCache == empty) {
-                clearCache = new CacheActions(viewModel, 1);
+                clearCache = new ResetActions(viewModel, 1);
                 composer.a0(clearCache);
             }
             e4.a_2 onClearCache = (e4.a_2) clearCache;
@@ -464,7 +464,7 @@ public final class OverviewScreen implements e4.f_2 {
             boolean resetHintsChanged = composer.h(viewModel);
             Object resetHints = composer.G();
             if (resetHintsChanged || resetHints == empty) {
-                resetHints = new CacheActions(viewModel, 2);
+                resetHints = new ResetActions(viewModel, 2);
                 composer.a0(resetHints);
             }
             e4.a_2 onResetHints = (e4.a_2) resetHints;

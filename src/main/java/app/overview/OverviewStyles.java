@@ -10,9 +10,9 @@ import ru.callerix.app.R;
  */
 public abstract class OverviewStyles {
     public static final W.a_2 titleContent = OverviewComposables.label(-2069281153, R.string.action_open_settings);
-    public static final W.a_2 iconContent = new W.a_2(1452207438, new BackIcon(), false);
-    public static final W.a_2 actionContent = OverviewComposables.label(-1194519570, R.string.action_close);
-    public static final W.a_2 footerStyle = OverviewComposables.label(836224285, R.string.model_auto);
+    public static final W.a_2 backIconContent = new W.a_2(1452207438, new BackIcon(), false);
+    public static final W.a_2 closeContent = OverviewComposables.label(-1194519570, R.string.action_close);
+    public static final W.a_2 autoModelContent = OverviewComposables.label(836224285, R.string.model_auto);
 
     /** A back arrow described as "back". */
     public static final class BackIcon implements e4.e_2 {

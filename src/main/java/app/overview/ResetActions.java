@@ -13,11 +13,11 @@ import app.storage.SettingsRepository;
  * kind 0 resets the spent total to 0.0, 1 empties the cache directory, and any other value clears
  * the hints_shown flag.
  */
-public final class CacheActions implements e4.a_2 {
+public final class ResetActions implements e4.a_2 {
     public final int kind;
     public final OverviewViewModel viewModel;
 
-    public CacheActions(OverviewViewModel overviewViewModel, int kind) {
+    public ResetActions(OverviewViewModel overviewViewModel, int kind) {
         this.kind = kind;
         this.viewModel = overviewViewModel;
     }
@@ -30,10 +30,10 @@ public final class CacheActions implements e4.a_2 {
                 return z_2.a;
             case 1:
                 OverviewViewModel overviewViewModel = this.viewModel;
-                DiskImageCache cacheDirectory = overviewViewModel.cache;
+                DiskImageCache diskCache = overviewViewModel.cache;
                 // File.listFiles returns null when dir is not a readable directory. In that case
                 // the loop is skipped.
-                File[] files = cacheDirectory.dir.listFiles();
+                File[] files = diskCache.dir.listFiles();
                 if (files != null) {
                     for (File file : files) {
                         // Delete results are ignored. A file or non-empty directory that cannot be
@@ -43,7 +43,7 @@ public final class CacheActions implements e4.a_2 {
                 }
                 // Recompute the remaining size after deletion
                 long totalSize = 0;
-                File[] remainingFiles = cacheDirectory.dir.listFiles();
+                File[] remainingFiles = diskCache.dir.listFiles();
                 if (remainingFiles != null) {
                     for (File file2 : remainingFiles) {
                         totalSize += file2.length();

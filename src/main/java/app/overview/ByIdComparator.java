@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Orders models by their id strings through o6.a. displayName plays no part in the order.
  */
-public final class ByNameComparator implements Comparator {
+public final class ByIdComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         ModelInfo m1 = (ModelInfo) a;

@@ -21,12 +21,12 @@ import X3.SuspendLambda;
  * Fetches the model list again from the base URL now set, then puts into the view model's status
  * how many models there are, or the message of the error the fetch ended with.
  */
-public final class ContextTask extends SuspendLambda implements e4.Function2 {
+public final class RefreshModelsTask extends SuspendLambda implements e4.Function2 {
     public final OverviewViewModel viewModel;
     public final Context context;
     public int label;
 
-    public ContextTask(OverviewViewModel viewModel, Context context, Continuation continuation) {
+    public RefreshModelsTask(OverviewViewModel viewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
@@ -34,12 +34,12 @@ public final class ContextTask extends SuspendLambda implements e4.Function2 {
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new ContextTask(this.viewModel, this.context, continuation);
+        return new RefreshModelsTask(this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContextTask) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshModelsTask) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

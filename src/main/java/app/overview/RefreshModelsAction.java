@@ -9,15 +9,15 @@ import androidx.lifecycle.T_2;
 import q4.A_2;
 
 /**
- * Every kind launches a ContextTask with this view model and context on the scope from
+ * Every kind launches a RefreshModelsTask with this view model and context on the scope from
  * T_2.j(viewModel). The kind does not change what runs.
  */
-public final class StorageLaunchAction implements e4.a_2 {
+public final class RefreshModelsAction implements e4.a_2 {
     public final int kind;
     public final OverviewViewModel viewModel;
     public final Context context;
 
-    public StorageLaunchAction(OverviewViewModel overviewViewModel, Context context, int kind) {
+    public RefreshModelsAction(OverviewViewModel overviewViewModel, Context context, int kind) {
         this.kind = kind;
         this.viewModel = overviewViewModel;
         this.context = context;
@@ -31,13 +31,13 @@ public final class StorageLaunchAction implements e4.a_2 {
                 Context launchContext = this.context;
                 // context must be non-null here. The check is reported under the name "context".
                 f4.j_2.f(launchContext, "context");
-                A_2.u(T_2.j(overviewViewModel), null, null, new ContextTask(overviewViewModel, launchContext, null), 3);
+                A_2.u(T_2.j(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
                 return z_2.a;
             default:
                 OverviewViewModel overviewViewModel2 = this.viewModel;
                 Context launchContext2 = this.context;
                 f4.j_2.f(launchContext2, "context");
-                A_2.u(T_2.j(overviewViewModel2), null, null, new ContextTask(overviewViewModel2, launchContext2, null), 3);
+                A_2.u(T_2.j(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
                 return z_2.a;
         }
     }
