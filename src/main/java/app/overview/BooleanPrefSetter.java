@@ -20,8 +20,8 @@ public final class BooleanPrefSetter implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        boolean enabled = ((Boolean) obj).booleanValue();
+    public final Object j(Object enabledArg) {
+        boolean enabled = ((Boolean) enabledArg).booleanValue();
         switch (this.kind) {
             case 0:
                 SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;

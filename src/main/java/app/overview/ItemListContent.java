@@ -23,8 +23,8 @@ public final class ItemListContent implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        x.i_2 listScope = (x.i_2) obj;
+    public final Object j(Object listScopeArg) {
+        x.i_2 listScope = (x.i_2) listScopeArg;
         List list = this.items;
         listScope.e(list.size(), null, new ListItemLookup(1, list), new W.a_2(-632812321, new ValueListItem(list, this.role, this.onSelect, this.selectedId), true));
         return z_2.a;

@@ -45,9 +45,9 @@ public final class ItemListScreen implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        O.p_2 composer = (O.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+    public final Object i(Object composerArg, Object changed) {
+        O.p_2 composer = (O.p_2) composerArg;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             a0.l_2 modifier = a0.l_2.a;
@@ -78,18 +78,18 @@ public final class ItemListScreen implements e4.e_2 {
             }
             O.d_2.R(composer, y0.j_2.d, materialized);
             b0_2 queryState = this.query;
-            String str = (String) queryState.getValue();
+            String queryText = (String) queryState.getValue();
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             composer.Q(-582355170);
-            Object G = composer.G();
+            Object queryUpdater = composer.G();
             V_2 empty = O.l_2.a;
             // This is stored once, with no keys, and later passes reuse the same StateUpdater.
-            if (G == empty) {
-                G = new StateUpdater(queryState, 8);
-                composer.a0(G);
+            if (queryUpdater == empty) {
+                queryUpdater = new StateUpdater(queryState, 8);
+                composer.a0(queryUpdater);
             }
             composer.p(false);
-            O1_2.a(str, (e4.c_2) G, fillElement, false, false, null, OverviewLambdas.fieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            O1_2.a(queryText, (e4.c_2) queryUpdater, fillElement, false, false, null, OverviewLambdas.fieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             composer.Q(-582349523);
             List list = this.items;
             // The hint appears only for an empty list. The list below is composed either way.
@@ -97,24 +97,24 @@ public final class ItemListScreen implements e4.e_2 {
                 t3_2.b(J.a(R.string.hint_price_none, composer), androidx.compose.foundation.layout.a_2.h(modifier, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
             }
             composer.p(false);
-            a0.o_2 b = androidx.compose.foundation.layout.c_2.b(modifier, 360);
+            a0.o_2 listModifier = androidx.compose.foundation.layout.c_2.b(modifier, 360);
             composer.Q(-582344158);
-            boolean h = composer.h(list);
+            boolean itemsChanged = composer.h(list);
             ModelRole modelRole = this.role;
-            boolean f = h | composer.f(modelRole);
+            boolean roleChanged = itemsChanged | composer.f(modelRole);
             e4.c_2 callback = this.onSelect;
-            boolean f2 = f | composer.f(callback);
-            String str2 = this.selectedId;
-            boolean f3 = f2 | composer.f(str2);
-            Object G2 = composer.G();
+            boolean callbackChanged = roleChanged | composer.f(callback);
+            String selected = this.selectedId;
+            boolean anyChanged = callbackChanged | composer.f(selected);
+            Object listContent = composer.G();
             // ItemListContent is rebuilt when any of list, role, callback or selectedId changes,
             // or on the first pass.
-            if (f3 || G2 == empty) {
-                G2 = new ItemListContent(list, modelRole, callback, str2);
-                composer.a0(G2);
+            if (anyChanged || listContent == empty) {
+                listContent = new ItemListContent(list, modelRole, callback, selected);
+                composer.a0(listContent);
             }
             composer.p(false);
-            N_2.a(b, null, null, false, null, null, null, false, (e4.c_2) G2, composer, 6);
+            N_2.a(listModifier, null, null, false, null, null, null, false, (e4.c_2) listContent, composer, 6);
             composer.p(true);
         }
         return z_2.a;

@@ -31,13 +31,13 @@ public final class RowContent implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object i(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                O.p_2 composer = (O.p_2) obj;
+                O.p_2 composer = (O.p_2) composerArg;
                 // When the low two flag bits equal 2 and x() is true, L() is called and nothing is
                 // emitted for this row.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                     break;
                 } else {
@@ -49,21 +49,21 @@ public final class RowContent implements e4.e_2 {
                     break;
                 }
             case 1:
-                O.p_2 composer2 = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                O.p_2 composer2 = (O.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                     break;
                 } else {
-                    String str = ((ModelInfo) this.first).id;
-                    String str2 = (String) this.second;
+                    String id = ((ModelInfo) this.first).id;
+                    String detail = (String) this.second;
                     // When second is null, the text is the id alone. Otherwise it is appended
                     // after " · ", so id "m1" with detail "0.04/img" gives "m1 · 0.04/img".
-                    t3_2.b(str.concat((str2 == null || (str2 = " · ".concat(str2)) == null) ? "" : str2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer2.k(C3_2.a)).l, composer2, 0, 0, 65534);
+                    t3_2.b(id.concat((detail == null || (detail = " · ".concat(detail)) == null) ? "" : detail), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer2.k(C3_2.a)).l, composer2, 0, 0, 65534);
                     break;
                 }
             default:
-                O.p_2 composer3 = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
+                O.p_2 composer3 = (O.p_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.x()) {
                     composer3.L();
                     break;
                 } else {

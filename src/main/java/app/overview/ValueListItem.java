@@ -18,7 +18,7 @@ import photo.analysis.ModelRole;
 import java.util.List;
 
 /**
- * Renders the row at index i of items. The 4 passed to super matches the four arguments g
+ * Renders the row at the given index of items. The 4 passed to super matches the four arguments g
  * receives.
  */
 public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e4.g_2 {
@@ -36,29 +36,29 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        String str;
-        int i = ((Number) obj2).intValue();
-        O.p_2 composer = (O.p_2) obj3;
-        int intValue = ((Number) obj4).intValue();
+    public final Object g(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+        String priceText;
+        int index = ((Number) indexArg).intValue();
+        O.p_2 composer = (O.p_2) composerArg;
+        int flags = ((Number) changedArg).intValue();
         // If neither bit of 6 is set yet, it records 4 when f() reports the first argument as
         // changed and 2 when not. The index gets 32 or 16 the same way.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.f((x.d_2) obj) ? 4 : 2;
+        if ((flags & 6) == 0) {
+            flags |= composer.f((x.d_2) itemScope) ? 4 : 2;
         }
-        if ((intValue & 48) == 0) {
-            intValue |= composer.d(i) ? 32 : 16;
+        if ((flags & 48) == 0) {
+            flags |= composer.d(index) ? 32 : 16;
         }
         // The row is skipped only when the masked flags equal 146, meaning 2 and 16 are set (both
         // inputs unchanged), 128 is set, 1 is clear, and x() is true.
-        if ((intValue & 147) == 146 && composer.x()) {
+        if ((flags & 147) == 146 && composer.x()) {
             composer.L();
         } else {
-            ModelInfo modelInfo = (ModelInfo) this.items.get(i);
+            ModelInfo modelInfo = (ModelInfo) this.items.get(index);
             composer.Q(-1940466114);
             ModelRole modelRole = this.role;
             // Ordinal 1 shows a unit price, using "img" when the model has no unit. Every other
-            // role shows an estimate from priceFor with 1500 and 600. A null price leaves str
+            // role shows an estimate from priceFor with 1500 and 600. A null price leaves priceText
             // null, so the second line shows only the id.
             switch (modelRole.ordinal()) {
                 case 1:
@@ -66,18 +66,18 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
                     Number price = modelInfo.price;
                     if (price != null) {
                         String unit = modelInfo.unit;
-                        str = Y_2.q(PriceFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
+                        priceText = Y_2.q(PriceFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
                     } else {
-                        str = null;
+                        priceText = null;
                     }
                     break;
                 default:
                     // Estimated price for a typical request size
-                    Number number = modelInfo.priceFor(modelRole, 1500, 600);
-                    if (number != null) {
-                        str = J.k("≈", PriceFormatter.formatPrice(number.doubleValue(), modelInfo.currency));
+                    Number estimate = modelInfo.priceFor(modelRole, 1500, 600);
+                    if (estimate != null) {
+                        priceText = J.k("≈", PriceFormatter.formatPrice(estimate.doubleValue(), modelInfo.currency));
                     } else {
-                        str = null;
+                        priceText = null;
                     }
                     break;
             }
@@ -97,7 +97,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
             a0.o_2 clickModifier = androidx.compose.foundation.a_2.d(modifier, false, null, (e4.a_2) remembered, 7);
             // selectedId goes to the headline slot (kind 0) to place the check mark. The price
             // text goes to the supporting slot (kind 1).
-            P0_2.a(W.f_2.b(-466472908, new RowContent(modelInfo, 0, this.selectedId), composer), clickModifier, null, W.f_2.b(1987213175, new RowContent(modelInfo, 1, str), composer), null, null, null, 0.0f, 0.0f, composer, 3078);
+            P0_2.a(W.f_2.b(-466472908, new RowContent(modelInfo, 0, this.selectedId), composer), clickModifier, null, W.f_2.b(1987213175, new RowContent(modelInfo, 1, priceText), composer), null, null, null, 0.0f, 0.0f, composer, 3078);
             composer.p(false);
         }
         return z_2.a;
