@@ -46,7 +46,7 @@ public final class NavHostContent implements Function1 {
          Uri uri = (Uri)this.second;
          Function0 onUriConsumed = (Function0)this.third;
          H_2 navController = (H_2)this.first;
-         EditorComposable onboarding = new EditorComposable(navController, uri, onUriConsumed);
+         OnboardingComposable onboarding = new OnboardingComposable(navController, uri, onUriConsumed);
          // Onboarding gets the pending uri and its consumer, so it can continue to the editor
          // after finishing.
          N_2.a(builder, "onboarding", null, new W.a_2(-1587217097, onboarding, true), 254);

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function4;
  * Content of the "onboarding" route: shows OnboardingScreen with a finish action from
  * NavActionRunner kind 0.
  */
-public final class EditorComposable implements Function4 {
+public final class OnboardingComposable implements Function4 {
    public final H_2 navController;
    public final Uri uri;
-   public final Function0 onBack;
+   public final Function0 onUriConsumed;
 
-   public EditorComposable(H_2 navController, Uri uri, Function0 onBack) {
+   public OnboardingComposable(H_2 navController, Uri uri, Function0 onUriConsumed) {
       this.navController = navController;
       this.uri = uri;
-      this.onBack = onBack;
+      this.onUriConsumed = onUriConsumed;
    }
 
    @Override
@@ -31,12 +31,12 @@ public final class EditorComposable implements Function4 {
       Uri uri = this.uri;
       // Plain | runs every change check instead of stopping at the first true one.
       boolean uriChanged = controllerChanged | composer.h(uri);
-      Function0 onBack = this.onBack;
-      boolean anyChanged = uriChanged | composer.f(onBack);
+      Function0 onUriConsumed = this.onUriConsumed;
+      boolean anyChanged = uriChanged | composer.f(onUriConsumed);
       Object remembered = composer.G();
       // Rebuilt when any input changed or nothing is stored yet.
       if (anyChanged || remembered == O.l_2.a) {
-         remembered = new NavActionRunner(navController, uri, onBack, 0);
+         remembered = new NavActionRunner(navController, uri, onUriConsumed, 0);
          composer.a0(remembered);
       }
 
