@@ -10,18 +10,18 @@ import ru.callerix.app.R;
 
 import w.U_2;
 
-public final /* synthetic */ class ButtonLabelLambda implements e4.f_2 {
-    public final /* synthetic */ boolean ready;
+public final class ButtonLabelLambda implements e4.f_2 {
+    public final boolean ready;
 
-    public /* synthetic */ ButtonLabelLambda(boolean ready) {
+    public ButtonLabelLambda(boolean ready) {
         this.ready = ready;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
-        U_2 row = (U_2) obj;
-        O.p_2 composer = (O.p_2) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object h(Object rowScope, Object composerArg, Object changedArg) {
+        U_2 row = (U_2) rowScope;
+        O.p_2 composer = (O.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         f4.j_2.f(row, "$this$Button");
         // Skip only when changed & 17 is exactly 16 and the composer allows skipping; otherwise
         // emit the label.

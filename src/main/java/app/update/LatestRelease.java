@@ -18,11 +18,11 @@ public final class LatestRelease {
      */
     public final long size;
 
-    public LatestRelease(int i, String str, String str2, long j) {
-        this.versionCode = i;
-        this.versionName = str;
-        this.apkUrl = str2;
-        this.size = j;
+    public LatestRelease(int versionCode, String versionName, String apkUrl, long size) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.apkUrl = apkUrl;
+        this.size = size;
     }
 
     @Override

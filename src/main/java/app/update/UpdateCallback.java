@@ -2,21 +2,21 @@ package app.update;
 
 import ru.callerix.app.R;
 
-public final /* synthetic */ class UpdateCallback implements e.b_2 {
-    public final /* synthetic */ int lambdaId;
-    public final /* synthetic */ UpdateManager manager;
+public final class UpdateCallback implements e.b_2 {
+    public final int lambdaId;
+    public final UpdateManager manager;
 
-    public /* synthetic */ UpdateCallback(UpdateManager manager, int lambdaId) {
+    public UpdateCallback(UpdateManager manager, int lambdaId) {
         this.lambdaId = lambdaId;
         this.manager = manager;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void a(Object result) {
         switch (this.lambdaId) {
             case 0: {
                 // The result itself is ignored; install permission is checked again afterwards.
-                e.a_2 activityResult = (e.a_2) obj;
+                e.a_2 activityResult = (e.a_2) result;
                 f4.j_2.f(activityResult, "it");
                 UpdateManager manager = this.manager;
                 LatestRelease pendingInstall = manager.pendingInstall;
@@ -35,7 +35,7 @@ public final /* synthetic */ class UpdateCallback implements e.b_2 {
                 break;
             }
             default: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) result).booleanValue();
                 UpdateManager manager = this.manager;
                 LatestRelease pendingUpdate = manager.pendingUpdate;
                 if (pendingUpdate != null) {

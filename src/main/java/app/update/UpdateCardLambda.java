@@ -36,14 +36,14 @@ import w.x_2;
  * Card body: a padded column holding an icon, title and action row, plus a progress bar and size
  * text while downloading.
  */
-public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
-    public final /* synthetic */ boolean downloading;
-    public final /* synthetic */ b0_2 progressState;
-    public final /* synthetic */ boolean ready;
-    public final /* synthetic */ LatestRelease latest;
-    public final /* synthetic */ UpdateManager manager;
+public final class UpdateCardLambda implements e4.f_2 {
+    public final boolean downloading;
+    public final b0_2 progressState;
+    public final boolean ready;
+    public final LatestRelease latest;
+    public final UpdateManager manager;
 
-    public /* synthetic */ UpdateCardLambda(boolean downloading, b0_2 progressState, boolean ready, LatestRelease latest, UpdateManager manager) {
+    public UpdateCardLambda(boolean downloading, b0_2 progressState, boolean ready, LatestRelease latest, UpdateManager manager) {
         this.downloading = downloading;
         this.progressState = progressState;
         this.ready = ready;
@@ -52,12 +52,12 @@ public final /* synthetic */ class UpdateCardLambda implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object h(Object cardScope, Object composerArg, Object changedArg) {
         String progressText;
         String title;
-        x_2 card = (x_2) obj;
-        O.p_2 composer = (O.p_2) obj2;
-        int changed = ((Number) obj3).intValue();
+        x_2 card = (x_2) cardScope;
+        O.p_2 composer = (O.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         f4.j_2.f(card, "$this$Card");
         // As in the label lambda, the whole body is skipped when changed & 17 is 16 and the
         // composer can skip.

@@ -9,9 +9,9 @@ public final class UpdateCheck {
 
     public final LatestRelease latest;
 
-    public UpdateCheck(CheckOutcome checkOutcome, LatestRelease latestRelease) {
-        this.outcome = checkOutcome;
-        this.latest = latestRelease;
+    public UpdateCheck(CheckOutcome outcome, LatestRelease latest) {
+        this.outcome = outcome;
+        this.latest = latest;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class UpdateCheck {
 
     @Override
     public int hashCode() {
-        int iHashCode = this.outcome.hashCode() * 31;
-        LatestRelease latestRelease = this.latest;
+        int result = this.outcome.hashCode() * 31;
+        LatestRelease latest = this.latest;
         // A null release contributes 0, so hashCode stays consistent with equals.
-        return iHashCode + (latestRelease == null ? 0 : latestRelease.hashCode());
+        return result + (latest == null ? 0 : latest.hashCode());
     }
 
     @Override

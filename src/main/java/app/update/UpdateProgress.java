@@ -18,13 +18,13 @@ public final class UpdateProgress {
     /**
      * percent -1 means unknown. The card treats any value outside 0..100 as indeterminate.
      */
-    public UpdateProgress(UpdateStage updateStage, int i, long j, long j2, boolean z) {
-        f4.j_2.f(updateStage, "stage");
-        this.stage = updateStage;
-        this.percent = i;
-        this.soFarBytes = j;
-        this.totalBytes = j2;
-        this.paused = z;
+    public UpdateProgress(UpdateStage stage, int percent, long soFarBytes, long totalBytes, boolean paused) {
+        f4.j_2.f(stage, "stage");
+        this.stage = stage;
+        this.percent = percent;
+        this.soFarBytes = soFarBytes;
+        this.totalBytes = totalBytes;
+        this.paused = paused;
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class UpdateProgress {
     }
 
     /** Бит 1 маски подставляет стадию IDLE, бит 2 — процент -1. */
-    public UpdateProgress(UpdateStage updateStage, int i, int i2) {
+    public UpdateProgress(UpdateStage stage, int percent, int mask) {
         // Example: a mask of 30 keeps the given stage, sets percent to -1, and leaves bytes at 0
         // and paused false.
-        this((i2 & 1) != 0 ? UpdateStage.IDLE : updateStage, (i2 & 2) != 0 ? -1 : i, 0L, 0L, false);
+        this((mask & 1) != 0 ? UpdateStage.IDLE : stage, (mask & 2) != 0 ? -1 : percent, 0L, 0L, false);
     }
 }

@@ -8,37 +8,37 @@ import Z2.v4_2;
  * Each lambdaId branch does the same thing: re-invoke v4_2.a with the captured modifier on the
  * given composer, so the id only tells instances apart.
  */
-public final /* synthetic */ class UpdateScreenLambda implements e4.e_2 {
-    public final /* synthetic */ int lambdaId;
-    public final /* synthetic */ a0.o_2 modifier;
-    public final /* synthetic */ int changed;
+public final class UpdateScreenLambda implements e4.e_2 {
+    public final int lambdaId;
+    public final a0.o_2 modifier;
+    public final int changed;
 
-    public /* synthetic */ UpdateScreenLambda(a0.o_2 modifier, int changed, int lambdaId) {
+    public UpdateScreenLambda(a0.o_2 modifier, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object i(Object composerArg, Object changedArg) {
         switch (this.lambdaId) {
             case 0:
-                O.p_2 composer = (O.p_2) obj;
-                ((Number) obj2).intValue();
+                O.p_2 composer = (O.p_2) composerArg;
+                ((Number) changedArg).intValue();
                 // OR-ing 1 sets the low bit of changed before passing it on; for example, changed
                 // 6 becomes 7. The second argument is read but unused.
                 int updatedChanged = O.d_2.V(this.changed | 1);
                 v4_2.a(this.modifier, composer, updatedChanged);
                 return z_2.a;
             case 1:
-                O.p_2 composer2 = (O.p_2) obj;
-                ((Number) obj2).intValue();
+                O.p_2 composer2 = (O.p_2) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedChanged2 = O.d_2.V(this.changed | 1);
                 v4_2.a(this.modifier, composer2, updatedChanged2);
                 return z_2.a;
             default:
-                O.p_2 composer3 = (O.p_2) obj;
-                ((Number) obj2).intValue();
+                O.p_2 composer3 = (O.p_2) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedChanged3 = O.d_2.V(this.changed | 1);
                 v4_2.a(this.modifier, composer3, updatedChanged3);
                 return z_2.a;
