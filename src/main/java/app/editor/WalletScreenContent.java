@@ -686,7 +686,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         composer.p(false);
                         // Only the filled button gets the weighted modifier, so it takes the width
                         // the outlined button leaves.
-                        X0_2.b(onPrimary, primaryButtonModifier, false, null, null, null, null, null, null, WalletLabels.primaryButtonLabel, composer, 805306368, 508);
+                        X0_2.b(onPrimary, primaryButtonModifier, false, null, null, null, null, null, null, WalletLabels.galleryButtonLabel, composer, 805306368, 508);
                         a0.o_2 outlinedButtonModifier = androidx.compose.foundation.layout.c_2.b(modifier, buttonHeight);
                         composer.Q(1759486925);
                         c.f_2 outlinedLauncher = (c.f_2) speechOrLauncher;
@@ -698,7 +698,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         }
                         e4.a_2 onOutlined = (e4.a_2) outlinedRef;
                         composer.p(false);
-                        X0_2.h(onOutlined, outlinedButtonModifier, false, null, null, null, null, null, null, WalletLabels.outlinedButtonLabel, composer, 805306416, 508);
+                        X0_2.h(onOutlined, outlinedButtonModifier, false, null, null, null, null, null, null, WalletLabels.cameraButtonLabel, composer, 805306416, 508);
                         composer.p(true);
                         float smallSpacing = 4;
                         a0.o_2 linkRowModifier = androidx.compose.foundation.layout.a_2.k(fillMaxWidth, 0.0F, smallSpacing, 0.0F, 0.0F, 13);
@@ -719,7 +719,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             e.d_2.o(linkRowHash, composer, linkRowHash, setHash);
                         }
                         O.d_2.R(composer, setModifier, linkRowMaterialized);
-                        W.a_2 textButtonLabel = WalletLabels.textButtonLabel;
+                        W.a_2 textButtonLabel = WalletLabels.batchButtonLabel;
                         // scopeOrAction is passed straight to the text button as its click action,
                         // with no caching step.
                         X0_2.j((e4.a_2) scopeOrActionValue, null, false, null, null, null, null, null, null, textButtonLabel, composer, 805306368, 510);
@@ -762,7 +762,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             }
                             e4.a_2 onRestore = (e4.a_2) restoreRef;
                             composer.p(false);
-                            X0_2.j(onRestore, null, false, null, null, null, null, null, null, WalletLabels.restoreButtonLabel, composer, 805306368, 510);
+                            X0_2.j(onRestore, null, false, null, null, null, null, null, null, WalletLabels.allowAccessButtonLabel, composer, 805306368, 510);
                         }
                         composer.p(false);
                         composer.p(true);
