@@ -39,7 +39,7 @@ class PhotoAnalyzer(
         language: String
     ): AnalysisResult {
         // Only text actions are accepted. Any other action throws IllegalArgumentException.
-        require(action.isTextAction)
+        require(action.usesVision)
 
         // 1. Предварительные условия.
         if (!settings.settingsStore.state.value.hasApiKey) throw InvalidKeyException("нет ключа")

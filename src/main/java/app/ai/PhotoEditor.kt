@@ -86,11 +86,11 @@ class PhotoEditor(
         val op = input.operation
         val forceCloud = op.params["cloud"] == "1"
         val type = op.type
-        val useCloud = type.cloud && !input.offline && settings.state.value.hasApiKey
+        val useCloud = type.cloudCapable && !input.offline && settings.state.value.hasApiKey
         // Local runs first when the type supports it and either the cloud is unavailable, or the
         // type is in localFirst and "cloud" is not forced. For example, BOKEH with a key and no
         // "cloud=1" tries the device first; with "cloud=1" it goes straight to the cloud.
-        if (type.local && !(useCloud && (forceCloud || type !in localFirst))) {
+        if (type.hasLocal && !(useCloud && (forceCloud || type !in localFirst))) {
             val localResult = processLocal(input)
             if (localResult != null) return localResult
             // The device produced nothing and there is no cloud to fall back to.
@@ -100,13 +100,13 @@ class PhotoEditor(
             try {
                 return processCloud(input, onStage)
             } catch (e: NoNetworkException) {
-                if (!type.local) throw e
+                if (!type.hasLocal) throw e
                 return processLocal(input) ?: throw e
             }
         }
         // Reached only when the cloud is unusable for a cloud-only type; a missing key is reported
         // separately from any other reason.
-        if (!type.local) {
+        if (!type.hasLocal) {
             throw if (!settings.state.value.hasApiKey) InvalidKeyException("нет ключа") else NoNetworkException(null)
         }
         return processLocal(input) ?: throw NoNetworkException(null)

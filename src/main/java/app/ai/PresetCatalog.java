@@ -1,6 +1,6 @@
 package app.ai;
 
-import photo.analysis.ActionMode;
+import photo.analysis.ActionCategory;
 import photo.analysis.ActionType;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public abstract class PresetCatalog {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Keeps ENTRIES order and drops only MANUAL action types.
-            if (((ActionType) element).mode != ActionMode.MANUAL) {
+            if (((ActionType) element).category != ActionCategory.MANUAL) {
                 destination.add(element);
             }
         }

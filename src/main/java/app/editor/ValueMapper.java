@@ -27,7 +27,7 @@ public final class ValueMapper implements Function1 {
             case 0: {
                 Chip it = (Chip) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                String type = it.type.value;
+                String type = it.type.key;
                 String strLabel = it.label;
                 // A null label becomes an empty string, so the key is always built from two
                 // non-null strings.

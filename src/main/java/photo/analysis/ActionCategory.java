@@ -3,7 +3,7 @@ package photo.analysis;
 /**
  * The group an action type is shown in. The tools sheet gives every group but MANUAL its own row,
  * in this order; MANUAL holds the editor's own tools, which are left out of the sheet and of the
- * command prompt. ActionMode is the other name of this enum.
+ * command prompt.
  */
 public enum ActionCategory {
     ENHANCE,

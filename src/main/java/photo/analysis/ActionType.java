@@ -6,8 +6,7 @@ import java.util.Map;
 /**
  * An edit or text action. The order is fixed: PhotoEditor picks prompts and local steps by
  * ordinal and FilterCatalog.getToolLabel picks the label, and stored presets name the constants.
- * key is what replies, the cache and the spend table use (code and value are its other names);
- * label is the tool's name in the app.
+ * key is what replies, the cache and the spend table use; label is the tool's name in the app.
  */
 public enum ActionType {
     AUTO_ENHANCE("auto_enhance", "Автоулучшение", ActionCategory.ENHANCE, true, false),
@@ -59,11 +58,8 @@ public enum ActionType {
     }
 
     public final String key;
-    public final String code;
-    public final String value;
     public final String label;
     public final ActionCategory category;
-    public final ActionCategory mode;
     /** Every type but the manual tools can go to the cloud. */
     public final boolean cloudCapable;
     /** Has a step on the device (PhotoEditor.processLocal). */
@@ -77,27 +73,12 @@ public enum ActionType {
 
     ActionType(String key, String label, ActionCategory category, boolean hasLocal, boolean usesPrompt) {
         this.key = key;
-        this.code = key;
-        this.value = key;
         this.label = label;
         this.category = category;
-        this.mode = category;
         this.cloudCapable = category != ActionCategory.MANUAL;
         this.hasLocal = hasLocal;
         this.usesVision = category == ActionCategory.TEXT;
         this.usesPrompt = usesPrompt;
         this.hidden = category == ActionCategory.MANUAL;
-    }
-
-    public final boolean getCloud() {
-        return cloudCapable;
-    }
-
-    public final boolean getLocal() {
-        return hasLocal;
-    }
-
-    public final boolean isTextAction() {
-        return usesVision;
     }
 }

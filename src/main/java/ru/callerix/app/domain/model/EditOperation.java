@@ -128,7 +128,7 @@ public final class EditOperation {
         // order does not matter. Example: prompt " soft " with params {r=2, a=1} gives
         // <code>|soft|a=1|r=2. A null prompt and a blank one give the same key.
         StringBuilder sb = new StringBuilder();
-        sb.append(type.code);
+        sb.append(type.key);
         sb.append('|');
 
         String trimmed = null;
