@@ -63,9 +63,9 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
             switch (modelRole.ordinal()) {
                 case 1:
                     // Price per unit, e.g. "0.04/img"
-                    Number price = modelInfo.price;
+                    Number price = modelInfo.imagePrice;
                     if (price != null) {
-                        String unit = modelInfo.unit;
+                        String unit = modelInfo.imageUnit;
                         priceText = Y_2.q(PriceFormatter.formatPrice(price.doubleValue(), modelInfo.currency), "/", unit == null ? "img" : unit);
                     } else {
                         priceText = null;

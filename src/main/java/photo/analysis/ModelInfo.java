@@ -4,53 +4,41 @@ import java.util.List;
 
 /**
  * One model of the service's list, as ModelParser reads it. Prices are per token (prompt,
- * completion) and per image, in currency. Some fields have a second name that other screens
- * read: displayName is name, price is imagePrice, unit is imageUnit, supportedAspectRatios is
- * aspectRatios, supportedResolutions is imageSizes.
+ * completion) and per image, in currency.
  */
 public final class ModelInfo {
     public final String id;
     public final String name;
-    public final String displayName;
     public final List<String> inputModalities;
     public final List<String> outputModalities;
     public final int contextLength;
     public final Double promptPrice;
     public final Double completionPrice;
     public final Double imagePrice;
-    public final Double price;
     public final String imageUnit;
-    public final String unit;
     public final String currency;
     public final List<String> supportedParameters;
     public final int maxImageReferences;
     public final List<String> aspectRatios;
-    public final List<String> supportedAspectRatios;
     public final List<String> imageSizes;
-    public final List<String> supportedResolutions;
 
     public ModelInfo(String id, String name, List<String> inputModalities, List<String> outputModalities, int contextLength,
             Double promptPrice, Double completionPrice, Double imagePrice, String imageUnit, String currency,
             List<String> supportedParameters, int maxImageReferences, List<String> aspectRatios, List<String> imageSizes) {
         this.id = id;
         this.name = name;
-        this.displayName = name;
         this.inputModalities = inputModalities;
         this.outputModalities = outputModalities;
         this.contextLength = contextLength;
         this.promptPrice = promptPrice;
         this.completionPrice = completionPrice;
         this.imagePrice = imagePrice;
-        this.price = imagePrice;
         this.imageUnit = imageUnit;
-        this.unit = imageUnit;
         this.currency = currency;
         this.supportedParameters = supportedParameters;
         this.maxImageReferences = maxImageReferences;
         this.aspectRatios = aspectRatios;
-        this.supportedAspectRatios = aspectRatios;
         this.imageSizes = imageSizes;
-        this.supportedResolutions = imageSizes;
     }
 
     /**

@@ -69,8 +69,8 @@ class ModelsRepository(
             m.imagePrice?.let { sb.append(",\"image_pricing\":[{\"price\":").append(it).append(",\"unit\":").append(quote(m.imageUnit ?: "image")).append("}]") }
             sb.append(",\"supported_parameters\":").append(jsonArray(m.supportedParameters))
                 .append(",\"max_image_references\":").append(m.maxImageReferences)
-                .append(",\"supported_aspect_ratios\":").append(jsonArray(m.supportedAspectRatios))
-                .append(",\"supported_resolutions\":").append(jsonArray(m.supportedResolutions))
+                .append(",\"supported_aspect_ratios\":").append(jsonArray(m.aspectRatios))
+                .append(",\"supported_resolutions\":").append(jsonArray(m.imageSizes))
                 .append('}')
         }
         sb.append("]}")
