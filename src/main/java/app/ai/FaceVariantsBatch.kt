@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import photo.analysis.FaceVariant
+import photo.analysis.EditResult
 import photo.analysis.PhotoAnalysis
 
 class FaceVariantsBatch(
@@ -12,9 +12,9 @@ class FaceVariantsBatch(
     private val variants: List<String>,
     private val photo: Bitmap,
     private val analysis: PhotoAnalysis?,
-    private val collector: suspend (String, FaceVariant) -> Unit
+    private val collector: suspend (String, EditResult) -> Unit
 ) {
-    suspend fun run(scope: CoroutineScope): List<Pair<String, FaceVariant>> {
+    suspend fun run(scope: CoroutineScope): List<Pair<String, EditResult>> {
         // The budget is checked once for the whole batch, not once per variant.
         owner.checkSpendLimit()
         // All variants start at once in scope. awaitAll keeps the input order and fails if any

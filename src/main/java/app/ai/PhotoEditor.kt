@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import photo.analysis.ActionType
 import photo.analysis.BadResponseException
 import photo.analysis.EditResult
-import photo.analysis.FaceVariant
 import photo.analysis.InvalidKeyException
 import photo.analysis.MissingModelException
 import photo.analysis.ModelInfo
@@ -283,8 +282,8 @@ class PhotoEditor(
     suspend fun renderFaceVariants(
         bitmap: Bitmap,
         analysis: PhotoAnalysis?,
-        collector: suspend (String, FaceVariant) -> Unit,
-    ): List<Pair<String, FaceVariant>> = coroutineScope {
+        collector: suspend (String, EditResult) -> Unit,
+    ): List<Pair<String, EditResult>> = coroutineScope {
         @Suppress("UNCHECKED_CAST")
         FaceVariantsBatch(this@PhotoEditor, PresetCatalog.styles as List<String>, bitmap, analysis, collector).run(this)
     }

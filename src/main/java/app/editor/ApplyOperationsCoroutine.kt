@@ -28,7 +28,7 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
     for (op in operations) {
         val result = applyUseCase.applyEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
         // For example, results of 1.5 and 2.0 record 3.5 on the single step.
-        accumulatedSize += result.size
+        accumulatedSize += result.cost
         lastResult = result
         // Each next operation works on the previous result decoded from its file, so the
         // operations chain.
@@ -36,7 +36,7 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
     }
     // With an empty list, no step is added and only the progress state is cleared.
     if (lastResult != null) {
-        loadBitmap(lastResult.copy(size = accumulatedSize), results, operations.last())
+        loadBitmap(lastResult.copy(cost = accumulatedSize), results, operations.last())
     }
     } catch (e: CancellationException) {
         throw e

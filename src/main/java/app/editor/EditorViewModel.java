@@ -326,7 +326,7 @@ public final class EditorViewModel extends ViewModel {
         vm.sourceBitmap = bitmap;
         vm.update(s -> {
             List steps = new ArrayList(s.steps.subList(0, Math.min(s.index + 1, s.steps.size())));
-            steps.add(new EditStep(result.getFile(), label, op, result.getSize()));
+            steps.add(new EditStep(result.getFile(), label, op, result.getCost()));
             return EditorUiState.copy(s, null, new ImageBitmap(bitmap), steps, steps.size() - 1, null, null, null, null, null,
                     null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0,
                     null, null, null, null, null, 0x7BBFFFC7);

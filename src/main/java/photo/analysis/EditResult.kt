@@ -4,7 +4,7 @@ import java.io.File
 
 /**
  * The file an edit wrote, what it cost (0 when local or cached) and which model or on-device
- * engine made it. Face variants are edit results too; the editor reads the cost as size.
+ * engine made it. Face variants are edit results too.
  */
 data class EditResult(
     val file: File,
@@ -12,10 +12,4 @@ data class EditResult(
     val cached: Boolean = false,
     val model: String? = null,
     val engine: String? = null,
-) {
-    val size: Double get() = cost
-
-    fun copy(size: Double): EditResult = copy(cost = size)
-}
-
-typealias FaceVariant = EditResult
+)
