@@ -7,6 +7,6 @@ package photo.analysis;
 public final class CombinedFailureException extends AnalysisException {
 
     public CombinedFailureException(String message) {
-        super(message, (Throwable) null);
+        super(message, null);
     }
 }

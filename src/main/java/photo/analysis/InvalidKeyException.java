@@ -8,7 +8,7 @@ import checks.NullChecks;
 public final class InvalidKeyException extends AnalysisException {
 
     public InvalidKeyException(String detail) {
-        super("invalid key: " + detail, (Throwable) null);
+        super("invalid key: " + detail, null);
         NullChecks.checkNotNullParameter(detail, "detail");
     }
 

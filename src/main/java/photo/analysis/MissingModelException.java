@@ -9,7 +9,7 @@ public final class MissingModelException extends AnalysisException {
     public final ModelRole role;
 
     public MissingModelException(ModelRole role) {
-        super("no model for " + role, (Throwable) null);
+        super("no model for " + role, null);
         NullChecks.checkNotNullParameter(role, "role");
         this.role = role;
     }

@@ -13,7 +13,7 @@ public final class ModelUnavailableException extends AnalysisException {
     }
 
     public ModelUnavailableException(String detail) {
-        super("model unavailable: " + detail, (Throwable) null);
+        super("model unavailable: " + detail, null);
         NullChecks.checkNotNullParameter(detail, "detail");
     }
 

@@ -12,12 +12,12 @@ import java.util.Locale;
 public final class OperationParser {
     // Looks the key up among the action types first, then among known aliases.
     public static ActionType parseOperation(String operation) {
-        ActionType aType;
+        ActionType type;
         // Surrounding whitespace is trimmed and the text lowercased with Locale.ROOT, so the
         // device's locale cannot change a key. For example, "Crop" and " crop " look up the same
         // entry. A key found in byKey wins over any alias with the same spelling below.
-        if (operation != null && (aType = (ActionType) ActionType.byKey.get(StringOps.trim(operation).toString().toLowerCase(Locale.ROOT))) != null) {
-            return aType;
+        if (operation != null && (type = ActionType.byKey.get(StringOps.trim(operation).toString().toLowerCase(Locale.ROOT))) != null) {
+            return type;
         }
         // A null operation skips both lookups and returns null.
         if (operation != null) {

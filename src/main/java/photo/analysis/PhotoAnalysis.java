@@ -32,7 +32,7 @@ public final class PhotoAnalysis {
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        new PhotoAnalysis("other", "", empty, empty, (Float) null, 0, "", false);
+        new PhotoAnalysis("other", "", empty, empty, null, 0, "", false);
     }
 
     public PhotoAnalysis(String scene, String description, List problems, List actions, Float horizonAngle, int faces, String advice, boolean hasGpsRisk) {
@@ -55,12 +55,12 @@ public final class PhotoAnalysis {
     public final ArrayList getDistinctActions() {
         // Actions whose type is hidden are dropped before sorting.
         ArrayList seen = new ArrayList();
-        for (Object obj : this.actions) {
-            if (!((SuggestedAction) obj).type.hidden) {
-                seen.add(obj);
+        for (Object action : this.actions) {
+            if (!((SuggestedAction) action).type.hidden) {
+                seen.add(action);
             }
         }
-        Iterable sorted = (Iterable) CollectionsKt.sortedWith(seen, new SelectorComparator(8));
+        Iterable sorted = CollectionsKt.sortedWith(seen, new SelectorComparator(8));
         HashSet types = new HashSet();
         ArrayList result = new ArrayList();
         for (Object action : sorted) {

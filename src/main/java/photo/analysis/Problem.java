@@ -22,7 +22,6 @@ public final class Problem {
 
     @Override
     public final boolean equals(Object other) {
-        boolean z = true;
         if (this == other) {
             return true;
         }
@@ -36,9 +35,6 @@ public final class Problem {
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Float's hashCode.
         if (Float.compare(this.severity, problem.severity) != 0) {
-            z = false;
-        }
-        if (!z) {
             return false;
         }
         if (!NullChecks.areEqual(this.note, problem.note)) {

@@ -11,12 +11,11 @@ public final class ServerException extends AnalysisException {
 
     @Override
     public final boolean isRetryable() {
-        int i = this.statusCode;
-        return i >= 500 || i == 404 || i == 400;
+        return this.statusCode >= 500 || this.statusCode == 404 || this.statusCode == 400;
     }
 
     public ServerException(int statusCode, String detail) {
-        super("server " + statusCode + ": " + detail, (Throwable) null);
+        super("server " + statusCode + ": " + detail, null);
         NullChecks.checkNotNullParameter(detail, "detail");
         this.statusCode = statusCode;
     }

@@ -6,7 +6,7 @@ package photo.analysis;
 public final class SpendLimitException extends AnalysisException {
 
     public SpendLimitException(double limit) {
-        super("spend limit " + limit, (Throwable) null);
+        super("spend limit " + limit, null);
     }
 
 }
