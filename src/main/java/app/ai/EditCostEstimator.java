@@ -3,7 +3,6 @@ package app.ai;
 import app.cache.DiskImageCache;
 import app.data.repository.ModelsRepository;
 import app.storage.SettingsRepository;
-import app.store.CacheStore;
 import settings.ClientSettings;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
@@ -17,11 +16,11 @@ import java.util.Set;
 /** Estimates the cost of an operation and whether its result is already cached. */
 public final class EditCostEstimator {
     public final ModelsRepository models;
-    public final CacheStore cache;
+    public final DiskImageCache cache;
     public final ClientSettings settings;
     public final Set freeOperations;
 
-    public EditCostEstimator(ModelsRepository models, CacheStore cache, ClientSettings settings) {
+    public EditCostEstimator(ModelsRepository models, DiskImageCache cache, ClientSettings settings) {
         f4.j_2.f(models, "models");
         f4.j_2.f(cache, "cache");
         f4.j_2.f(settings, "settings");
@@ -69,7 +68,7 @@ public final class EditCostEstimator {
                             // Only image-role results are looked up on disk, so vision operations
                             // never count as cached here.
                             if (!useVision) {
-                                DiskImageCache diskCache = (DiskImageCache) this.cache;
+                                DiskImageCache diskCache = this.cache;
                                 String cacheKey = diskCache.key(sourceId, opTag, candidate.id);
                                 if (diskCache.find(cacheKey) != null) {
                                     cached = true;

@@ -14,7 +14,7 @@ import kotlin.io.FilesKt;
  * as "<key>.txt". Writers put files into dir themselves and evict above maxBytes; this class makes
  * the keys and finds what is stored.
  */
-public final class DiskImageCache implements app.store.CacheStore {
+public final class DiskImageCache {
     // Image extensions kept in the cache; anything else is stored as "jpg".
     public static final List<String> EXTENSIONS = Arrays.asList("jpg", "png");
 
