@@ -11,8 +11,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import ru.callerix.app.R;
 
 import X3.SuspendLambda;
@@ -39,7 +37,7 @@ public final class RefreshModelsTask extends SuspendLambda implements e4.Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshModelsTask) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshModelsTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

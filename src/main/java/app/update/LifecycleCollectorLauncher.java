@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import e4.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import X3.SuspendLambda;
 
 /**
@@ -33,7 +31,7 @@ public final class LifecycleCollectorLauncher extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LifecycleCollectorLauncher) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleCollectorLauncher) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
