@@ -258,12 +258,12 @@ public final class OverviewScreen implements e4.f_2 {
             X0_2.h(onCheckService, null, false, null, null, null, null, null, null, OverviewComposables.checkServiceContent, composer, 805306368, 510);
             // Closes the base URL row.
             composer.p(true);
-            String error = (String) statusText.getValue();
+            String refreshStatus = (String) statusText.getValue();
             composer.Q(714796086);
-            // The text is shown only for a non-null error, and an empty string still produces the
+            // The text is shown only for a non-null status, and an empty string still produces the
             // text element.
-            if (error != null) {
-                t3_2.b(error, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).l, composer, 0, 0, 65534);
+            if (refreshStatus != null) {
+                t3_2.b(refreshStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).l, composer, 0, 0, 65534);
             }
             composer.p(false);
             X3_2.b(J.a(R.string.settings_models, composer), composer, 0);
