@@ -31,17 +31,17 @@ public abstract class SignInServiceStub extends BinderStub {
                 break;
             }
             case 4: {
-                Status status1 = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
+                Status status = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
                 ParcelCodec.enforceNoDataAvail(in);
                 break;
             }
             case 6: {
-                Status status2 = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
+                Status status = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
                 ParcelCodec.enforceNoDataAvail(in);
                 break;
             }
             case 7: {
-                Status status3 = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
+                Status status = (Status) ParcelCodec.createParcelable(in, Status.CREATOR);
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelCodec.createParcelable(in, GoogleSignInAccount.CREATOR);
                 ParcelCodec.enforceNoDataAvail(in);
                 break;
