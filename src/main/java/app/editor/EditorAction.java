@@ -233,7 +233,7 @@ public final class EditorAction implements e4.a_2 {
                 Bitmap bitmap2 = viewModel.sourceBitmap;
                 if (bitmap2 != null) {
                     // Needs a loaded source bitmap; without one nothing starts.
-                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new FaceVariantsCoroutine(viewModel, bitmap2, null), 3);
+                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeSceneCoroutine(viewModel, bitmap2, null), 3);
                 }
                 return unit;
             }

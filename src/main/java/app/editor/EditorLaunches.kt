@@ -49,7 +49,7 @@ fun EditorUiState.copy(
  * Scene analysis of the loaded image (on the device when offline or without a key, else by the vision model), with
  * the suggested chips and the auto-enhance price it leads to.
  */
-suspend fun EditorViewModel.PostLoadCoroutine(bitmap: Bitmap) {
+suspend fun EditorViewModel.analyzeScene(bitmap: Bitmap) {
     state.update { it.copy(analysis = Empty.instance) }
     try {
         val signals = sceneAnalyzer.computeSignals(bitmap)
@@ -87,12 +87,12 @@ suspend fun EditorViewModel.describePhoto(bitmap: Bitmap, op: EditOperation, lab
 }
 
 /** Retry of the scene analysis (the failed title's tap). */
-class FaceVariantsCoroutine(private val owner: EditorViewModel, private val bitmap: Bitmap, completion: Continuation<*>?) : LaunchBlock() {
-    override suspend fun run() = owner.PostLoadCoroutine(bitmap)
+class AnalyzeSceneCoroutine(private val owner: EditorViewModel, private val bitmap: Bitmap, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun run() = owner.analyzeScene(bitmap)
 }
 
 /** Deletes the preset with this id. */
-class LoadPreviewJob(private val owner: EditorViewModel, private val id: Long, completion: Continuation<*>?) : LaunchBlock() {
+class DeletePresetJob(private val owner: EditorViewModel, private val id: Long, completion: Continuation<*>?) : LaunchBlock() {
     override suspend fun run() {
         owner.presetRepo.database.deleteById(id)
     }

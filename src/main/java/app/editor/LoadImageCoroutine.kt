@@ -55,7 +55,7 @@ internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
         // Started in viewModelScope and not awaited, so post-load work runs after the new state is
         // set, and its failures are not caught by the catch below.
         viewModelScope.launch {
-            PostLoadCoroutine(bitmap)
+            analyzeScene(bitmap)
         }
     } catch (e: Exception) {
         state.update { it.copy(loading = false, error = ErrorInfoMapper.describeError(e, context)) }

@@ -80,10 +80,10 @@ public final class SelectEffectAction implements e4.a_2 {
                     File file = (File) faceVariantsState.ready.get(str4);
                     if (file != null) {
                         Object value5;
-                        // State changes before ShowVariantStatusCoroutine receives the file.
+                        // State changes before AddFaceVariantCoroutine receives the file.
                         while (!stateHolder2.i(value5 = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value5, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
 
-                        A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new ShowVariantStatusCoroutine(editorViewModel, str4, file, null), 3);
+                        A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, str4, file, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -312,7 +312,7 @@ public final class SheetContent implements e4.f_2 {
                     boolean invalid9 = composer8.h(editorViewModel);
                     Object onClick6 = composer8.G();
                     if (invalid9 || onClick6 == empty) {
-                        onClick6 = new SetProgressAction(editorViewModel, 1);
+                        onClick6 = new StraightenAction(editorViewModel, 1);
                         composer8.a0(onClick6);
                     }
                     composer8.p(false);
@@ -333,7 +333,7 @@ public final class SheetContent implements e4.f_2 {
                     boolean invalid10 = composer9.h(editorViewModel);
                     Object onClick7 = composer9.G();
                     if (invalid10 || onClick7 == empty) {
-                        onClick7 = new SetProgressAction(editorViewModel, 0);
+                        onClick7 = new StraightenAction(editorViewModel, 0);
                         composer9.a0(onClick7);
                     }
                     composer9.p(false);

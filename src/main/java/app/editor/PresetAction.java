@@ -3,16 +3,15 @@ package app.editor;
 import photo.analysis.Preset;
 
 /**
- * Kind 0 applies the preset's operations directly. Any other kind starts a preview load for the
- * preset id.
+ * Kind 0 applies the preset's operations directly. Any other kind deletes the preset.
  */
-public final class StateUpdater2 implements e4.a_2 {
+public final class PresetAction implements e4.a_2 {
 
     public final int kind;
     public final EditorViewModel viewModel;
     public final Preset request;
 
-    public StateUpdater2(EditorViewModel editorViewModel, Preset preset, int i) {
+    public PresetAction(EditorViewModel editorViewModel, Preset preset, int i) {
         this.kind = i;
         this.viewModel = editorViewModel;
         this.request = preset;
@@ -37,8 +36,8 @@ public final class StateUpdater2 implements e4.a_2 {
             default:
                 Preset preset2 = request;
                 EditorViewModel editorViewModel2 = viewModel;
-                // This launches asynchronously and returns before the preview has loaded.
-                q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new LoadPreviewJob(editorViewModel2, preset2.id, null), 3);
+                // This launches asynchronously and returns before the preset is deleted.
+                q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
                 return R3.z_2.a;
         }
     }

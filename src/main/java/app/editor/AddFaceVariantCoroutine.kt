@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * The step is labelled "<variant action>: <variant name>" and recorded
  * as a FACE_VARIANTS operation.
  */
-internal suspend fun EditorViewModel.showVariantStatusCoroutine(styleName: String, file: File) {
+internal suspend fun EditorViewModel.addFaceVariantStep(styleName: String, file: File) {
     val prefix = context.getString(R.string.reshoot_action_variant)
     // The style name also goes into the operation's params, so the step records which variant it
     // shows.
@@ -25,6 +25,6 @@ internal suspend fun EditorViewModel.showVariantStatusCoroutine(styleName: Strin
     )
 }
 
-class ShowVariantStatusCoroutine(private val owner: EditorViewModel, private val styleName: String, private val file: File, completion: Continuation<*>?) : LaunchBlock() {
-    override suspend fun run() = owner.showVariantStatusCoroutine(styleName, file)
+class AddFaceVariantCoroutine(private val owner: EditorViewModel, private val styleName: String, private val file: File, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun run() = owner.addFaceVariantStep(styleName, file)
 }

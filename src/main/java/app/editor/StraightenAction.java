@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 calls straighten with +1. Any other variant calls it with -1. Each call passes a
  * single unit, never a larger step.
  */
-public final class SetProgressAction implements e4.a_2 {
+public final class StraightenAction implements e4.a_2 {
     public final int variant;
     public final EditorViewModel viewModel;
 
-    public SetProgressAction(EditorViewModel viewModel, int variant) {
+    public StraightenAction(EditorViewModel viewModel, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }
