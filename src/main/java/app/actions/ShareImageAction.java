@@ -30,7 +30,7 @@ public final class ShareImageAction implements e4.a_2 {
         if (state.index < 0 || state.index >= state.steps.size()) {
             return Unit.INSTANCE;
         }
-        Uri uri = viewModel.saver.toContentUri(((EditStep) state.steps.get(state.index)).file);
+        Uri uri = viewModel.uriProvider.toContentUri(((EditStep) state.steps.get(state.index)).file);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(send, null);

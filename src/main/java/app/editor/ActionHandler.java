@@ -57,7 +57,7 @@ public final class ActionHandler implements e4.a_2 {
                 if (!arrayList2.isEmpty() && !n4.k_2.z(spokenName)) {
                     q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, arrayList2, null), 3);
                 }
-                editorViewModel.setShowDialog(false);
+                editorViewModel.setPresetSheet(false);
                 return R3.z_2.a;
             case 1:
                 String text = (String) input.getValue();

@@ -21,7 +21,7 @@ internal suspend fun EditorViewModel.applyOperationCoroutine(sourceBitmap: Bitma
         )
     }
     try {
-    val result = applyUseCase.applyEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(this, results, 0) as (String) -> Unit)
+    val result = photoEditor.applyEdit(EditInput(sourceBitmap, operation, getPendingResult(), maskBitmap, isBatched), StateUpdateCallback(this, results, 0) as (String) -> Unit)
     loadBitmap(result, results, operation)
     } catch (e: CancellationException) {
         throw e

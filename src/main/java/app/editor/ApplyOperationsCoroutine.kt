@@ -26,13 +26,13 @@ internal suspend fun EditorViewModel.applyOperationsCoroutine(sourceBitmap: Bitm
     var accumulatedSize = 0.0
     var lastResult: EditResult? = null
     for (op in operations) {
-        val result = applyUseCase.applyEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
+        val result = photoEditor.applyEdit(EditInput(prevBitmap, op, getPendingResult(), null, filter), StateUpdateCallback(this, results, 0) as (String) -> Unit)
         // For example, results of 1.5 and 2.0 record 3.5 on the single step.
         accumulatedSize += result.cost
         lastResult = result
         // Each next operation works on the previous result decoded from its file, so the
         // operations chain.
-        prevBitmap = imageCodec.loadBitmap(result.file)
+        prevBitmap = imageTools.loadBitmap(result.file)
     }
     // With an empty list, no step is added and only the progress state is cleared.
     if (lastResult != null) {

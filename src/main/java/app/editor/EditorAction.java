@@ -118,11 +118,11 @@ public final class EditorAction implements e4.a_2 {
                 }
                 // Reached on both paths, so the busy flag is cleared whether or not an operation
                 // was applied.
-                viewModel.setBusy(false);
+                viewModel.setFineTune(false);
                 return unit;
             }
             case 4:
-                viewModel.setBusy(false);
+                viewModel.setFineTune(false);
                 return unit;
             case 5:
             case 24:
@@ -130,11 +130,11 @@ public final class EditorAction implements e4.a_2 {
                 return unit;
             case 6:
             case 25:
-                viewModel.clearError();
+                viewModel.clearPrompt();
                 return unit;
             case 7:
             case 26:
-                viewModel.clearLoading();
+                viewModel.clearTextResult();
                 return unit;
             case 8: {
                 // The render job is cancelled before the state change. Here renderJob keeps its
@@ -152,13 +152,13 @@ public final class EditorAction implements e4.a_2 {
                 return unit;
             }
             case 9:
-                viewModel.setShowError(false);
+                viewModel.setStyleSheet(false);
                 return unit;
             case 10:
-                viewModel.setLoading(false);
+                viewModel.setMoreSheet(false);
                 return unit;
             case 11:
-                viewModel.setShowDialog(false);
+                viewModel.setPresetSheet(false);
                 return unit;
             case 12: {
                 // Does nothing without a source bitmap or when there are no strokes.
@@ -295,16 +295,16 @@ public final class EditorAction implements e4.a_2 {
                 return unit;
             }
             case 20:
-                viewModel.setBusy(true);
+                viewModel.setFineTune(true);
                 return unit;
             case 21:
-                viewModel.setShowError(true);
+                viewModel.setStyleSheet(true);
                 return unit;
             case 22:
-                viewModel.setShowDialog(true);
+                viewModel.setPresetSheet(true);
                 return unit;
             case 23:
-                viewModel.setLoading(true);
+                viewModel.setMoreSheet(true);
                 return unit;
             case 27:
                 // The angle goes as text. String.valueOf(90.0f) gives "90.0".

@@ -62,9 +62,9 @@ suspend fun EditorViewModel.analyzeScene(bitmap: Bitmap) {
         val offline = !isOnline()
         val chips = analysis.distinctActions.map {
             val action = it as SuggestedAction
-            Chip(action.type, action.label, action.prompt, costEstimator.estimateCost(EditOperation(action.type, action.prompt, emptyMap()), sourcePrompt, offline))
+            Chip(action.type, action.label, action.prompt, costEstimator.estimateCost(EditOperation(action.type, action.prompt, emptyMap()), sourceHash, offline))
         }
-        val enhanceCost = costEstimator.estimateCost(EditOperation(ActionType.AUTO_ENHANCE, null, emptyMap()), sourcePrompt, offline)
+        val enhanceCost = costEstimator.estimateCost(EditOperation(ActionType.AUTO_ENHANCE, null, emptyMap()), sourceHash, offline)
         state.update { it.copy(analysis = Done(analysis), chips = chips, enhanceCost = enhanceCost) }
     } catch (e: CancellationException) {
         throw e

@@ -47,21 +47,20 @@ import t4.Q_2;
 public final class EditorViewModel extends ViewModel {
     public final Context context;
     public final SettingsRepository settings;
-    public final SettingsRepository settingsRepository;
     public final CommandParser commandParser;
     public final PresetRepository presetRepo;
     public final HistoryStore history;
     public final SceneAnalyzer sceneAnalyzer;
-    public final ImageTools imageCodec;
+    public final ImageTools imageTools;
     public final BitmapFilters filters;
-    public final PhotoEditor applyUseCase;
-    public final FileUriProvider saver;
+    public final PhotoEditor photoEditor;
+    public final FileUriProvider uriProvider;
     public final EditCostEstimator costEstimator;
     public final PhotoAnalyzer photoAnalyzer;
     public final Q_2<EditorUiState> state = new Q_2<>(new EditorUiState(null, false, false, false, 0));
     public final Q_2<EditorUiState> uiState = state;
     public Bitmap sourceBitmap;
-    public String sourcePrompt;
+    public String sourceHash;
     public Job renderJob;
     public R3.j_2 pendingBatch;
     public Bitmap pendingBitmap;
@@ -69,19 +68,18 @@ public final class EditorViewModel extends ViewModel {
 
     public EditorViewModel(Context context, SettingsRepository settings, CommandParser commandParser,
             PresetRepository presetRepo, HistoryStore history, SpendTracker spendTracker, SceneAnalyzer sceneAnalyzer,
-            ImageTools imageCodec, BitmapFilters filters, PhotoEditor applyUseCase, FileUriProvider saver, EditCostEstimator costEstimator,
+            ImageTools imageTools, BitmapFilters filters, PhotoEditor photoEditor, FileUriProvider uriProvider, EditCostEstimator costEstimator,
             PhotoAnalyzer photoAnalyzer) {
         this.context = context.getApplicationContext();
         this.settings = settings;
-        this.settingsRepository = settings;
         this.commandParser = commandParser;
         this.presetRepo = presetRepo;
         this.history = history;
         this.sceneAnalyzer = sceneAnalyzer;
-        this.imageCodec = imageCodec;
+        this.imageTools = imageTools;
         this.filters = filters;
-        this.applyUseCase = applyUseCase;
-        this.saver = saver;
+        this.photoEditor = photoEditor;
+        this.uriProvider = uriProvider;
         this.costEstimator = costEstimator;
         this.photoAnalyzer = photoAnalyzer;
         collect(spendTracker.getTotalSpend(), new StateUpdater(this, 0));
@@ -115,7 +113,7 @@ public final class EditorViewModel extends ViewModel {
     }
 
     // Opens or closes the fine-tune panel; closing (also after Apply) drops the sliders' values and their preview.
-    public final void setBusy(boolean fineTune) {
+    public final void setFineTune(boolean fineTune) {
         if (fineTune) {
             update(s -> copy(s, 0x7FEFFFFF, true));
             return;
@@ -128,15 +126,15 @@ public final class EditorViewModel extends ViewModel {
                 null, 0x7F8FFFFF));
     }
 
-    public final void setShowError(boolean styleSheet) {
+    public final void setStyleSheet(boolean styleSheet) {
         update(s -> copy(s, 0x7FFDFFFF, styleSheet));
     }
 
-    public final void setShowDialog(boolean presetSheet) {
+    public final void setPresetSheet(boolean presetSheet) {
         update(s -> copy(s, 0x7FFBFFFF, presetSheet));
     }
 
-    public final void setLoading(boolean moreSheet) {
+    public final void setMoreSheet(boolean moreSheet) {
         update(s -> copy(s, 0x7FF7FFFF, moreSheet));
     }
 
@@ -146,7 +144,7 @@ public final class EditorViewModel extends ViewModel {
         update(s -> copy(s, 0x7FFFDFFF, null));
     }
 
-    public final void clearError() {
+    public final void clearPrompt() {
         update(s -> copy(s, 0x7FFFBFFF, null));
     }
 
@@ -156,7 +154,7 @@ public final class EditorViewModel extends ViewModel {
                 0x77FFFFFF));
     }
 
-    public final void clearLoading() {
+    public final void clearTextResult() {
         update(s -> EditorUiState.copy(s, null, null, null, 0, null, null, null, null, null, null, null, null, null,
                 false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null,
                 0x7FFFF7FF));
@@ -187,7 +185,7 @@ public final class EditorViewModel extends ViewModel {
         if (!((settings.Config) settings.state.getValue()).askBeforeCloud) {
             return false;
         }
-        CostEstimate estimate = costEstimator.estimateCost(op, sourcePrompt, !isOnline());
+        CostEstimate estimate = costEstimator.estimateCost(op, sourceHash, !isOnline());
         return !estimate.local && !estimate.cached;
     }
 

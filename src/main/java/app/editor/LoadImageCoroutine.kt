@@ -20,19 +20,19 @@ import java.util.UUID
 internal suspend fun EditorViewModel.loadImageCoroutine(uri: Uri) {
     try {
         val bitmap = withContext(Dispatchers.IO) {
-            imageCodec.decodeBitmap(uri, 2560)
+            imageTools.decodeBitmap(uri, 2560)
         }
         // Set before the file write, so it stays set even if a later step fails.
         sourceBitmap = bitmap
 
-        sourcePrompt = imageCodec.hash(bitmap)
+        sourceHash = imageTools.hash(bitmap)
 
         val workDir = File(context.cacheDir, "work").also { it.mkdirs() }
         // A random name means each load writes a new file instead of overwriting an earlier step's
         // file.
         val workFile = File(workDir, "${UUID.randomUUID()}.jpg")
         val file = withContext(Dispatchers.IO) {
-            imageCodec.save(workFile, bitmap, 95)
+            imageTools.save(workFile, bitmap, 95)
         }
 
         val step = EditStep(file, context.getString(R.string.branch_original), null, 0.0)

@@ -15,7 +15,7 @@ internal class PreviewUpdateTask(
         // delay is cancellable, so a cancelled update stops here before any scaling or filtering.
         delay(60)
         val preview = owner.sourceBitmap ?: return
-        val small = owner.imageCodec.scaleDown(preview, 800)
+        val small = owner.imageTools.scaleDown(preview, 800)
         val bmp = withContext(Dispatchers.Default) {
             // Sharpen is always forced to 0 for the preview.
             owner.filters.adjust(small, Adjustments.copy(settings, 0f, 0f, 0f, 0f, 0f, 15))

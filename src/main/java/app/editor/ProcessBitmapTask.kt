@@ -12,7 +12,7 @@ class ProcessBitmapTask(
 ) {
     suspend fun process() {
         try {
-            owner.applyUseCase.renderFaceVariants(bitmap, owner.getPendingResult(), SaveFileSuspend(owner, null) as suspend (String, EditResult) -> Unit)
+            owner.photoEditor.renderFaceVariants(bitmap, owner.getPendingResult(), SaveFileSuspend(owner, null) as suspend (String, EditResult) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

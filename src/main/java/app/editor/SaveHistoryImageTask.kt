@@ -21,7 +21,7 @@ internal class SaveHistoryImageTask(
 
     suspend fun save() {
         val state = owner.state
-        val imageTools = owner.imageCodec
+        val imageTools = owner.imageTools
         val context = owner.context
         try {
             val historyDir = File(context.filesDir, "history")
@@ -45,7 +45,7 @@ internal class SaveHistoryImageTask(
                 imageTools.saveThumbnail(src, 256, thumbFile)
             }
 
-            val savedUri = owner.saver.saveToGallery(historyFile, null)
+            val savedUri = owner.uriProvider.saveToGallery(historyFile, null)
             // Sums the steps up to and including the current index, the edits that made the saved
             // image. For example, with index 1 and four steps, steps 0 and 1 count.
             var cost = 0.0

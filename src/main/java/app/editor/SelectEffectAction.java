@@ -57,7 +57,7 @@ public final class SelectEffectAction implements e4.a_2 {
             }
             case 1: {
                 // The error flag is cleared before the filter operation is applied.
-                viewModel.setShowError(false);
+                viewModel.setStyleSheet(false);
                 String str3 = id;
                 Intrinsics.checkNotNullParameter(str3, "id");
 

@@ -24,7 +24,7 @@ public final class ToolClickAction implements e4.a_2 {
 
     @Override
     public final Object a() {
-        viewModel.setLoading(false);
+        viewModel.setMoreSheet(false);
         viewModel.handleOperation(new EditOperation(tool, null, Collections.emptyMap()),
                 viewModel.context.getString(FilterCatalog.getToolLabel(tool)));
         return Unit.INSTANCE;
