@@ -11,23 +11,23 @@ import ru.callerix.app.R;
  * 11 null-checks a row scope and emits one text read from a resource id. Branch 11 null-checks a
  * V2_2 item and hands it to g3_2.b.
  */
-public final class ButtonContent2 implements e4.f_2 {
-    public static final ButtonContent2 buttonVariant0;
-    public static final ButtonContent2 buttonVariant1;
-    public static final ButtonContent2 buttonVariant10;
-    public static final ButtonContent2 buttonVariant11;
-    public static final ButtonContent2 buttonVariant12;
-    public static final ButtonContent2 buttonVariant13;
-    public static final ButtonContent2 buttonVariant14;
-    public static final ButtonContent2 buttonVariant15;
-    public static final ButtonContent2 buttonVariant2;
-    public static final ButtonContent2 buttonVariant3;
-    public static final ButtonContent2 buttonVariant4;
-    public static final ButtonContent2 buttonVariant5;
-    public static final ButtonContent2 buttonVariant6;
-    public static final ButtonContent2 buttonVariant7;
-    public static final ButtonContent2 buttonVariant8;
-    public static final ButtonContent2 buttonVariant9;
+public final class TextButtonLabels implements e4.f_2 {
+    public static final TextButtonLabels buttonVariant0;
+    public static final TextButtonLabels buttonVariant1;
+    public static final TextButtonLabels buttonVariant10;
+    public static final TextButtonLabels buttonVariant11;
+    public static final TextButtonLabels buttonVariant12;
+    public static final TextButtonLabels buttonVariant13;
+    public static final TextButtonLabels buttonVariant14;
+    public static final TextButtonLabels buttonVariant15;
+    public static final TextButtonLabels buttonVariant2;
+    public static final TextButtonLabels buttonVariant3;
+    public static final TextButtonLabels buttonVariant4;
+    public static final TextButtonLabels buttonVariant5;
+    public static final TextButtonLabels buttonVariant6;
+    public static final TextButtonLabels buttonVariant7;
+    public static final TextButtonLabels buttonVariant8;
+    public static final TextButtonLabels buttonVariant9;
     /**
      * Only 0–15 are used by the shared instances below. Any value outside 0–14, including 15, runs
      * the final branch after the switch.
@@ -35,28 +35,28 @@ public final class ButtonContent2 implements e4.f_2 {
     public final int index;
 
     static {
-        buttonVariant0 = new ButtonContent2(0);
-        buttonVariant1 = new ButtonContent2(1);
-        buttonVariant2 = new ButtonContent2(2);
-        buttonVariant3 = new ButtonContent2(3);
-        buttonVariant4 = new ButtonContent2(4);
-        buttonVariant5 = new ButtonContent2(5);
-        buttonVariant6 = new ButtonContent2(6);
-        buttonVariant7 = new ButtonContent2(7);
-        buttonVariant8 = new ButtonContent2(8);
-        buttonVariant9 = new ButtonContent2(9);
-        buttonVariant10 = new ButtonContent2(10);
-        buttonVariant11 = new ButtonContent2(11);
-        buttonVariant12 = new ButtonContent2(12);
-        buttonVariant13 = new ButtonContent2(13);
-        buttonVariant14 = new ButtonContent2(14);
-        buttonVariant15 = new ButtonContent2(15);
+        buttonVariant0 = new TextButtonLabels(0);
+        buttonVariant1 = new TextButtonLabels(1);
+        buttonVariant2 = new TextButtonLabels(2);
+        buttonVariant3 = new TextButtonLabels(3);
+        buttonVariant4 = new TextButtonLabels(4);
+        buttonVariant5 = new TextButtonLabels(5);
+        buttonVariant6 = new TextButtonLabels(6);
+        buttonVariant7 = new TextButtonLabels(7);
+        buttonVariant8 = new TextButtonLabels(8);
+        buttonVariant9 = new TextButtonLabels(9);
+        buttonVariant10 = new TextButtonLabels(10);
+        buttonVariant11 = new TextButtonLabels(11);
+        buttonVariant12 = new TextButtonLabels(12);
+        buttonVariant13 = new TextButtonLabels(13);
+        buttonVariant14 = new TextButtonLabels(14);
+        buttonVariant15 = new TextButtonLabels(15);
     }
 
     /**
      * Any int is accepted. A new index adds no branch and silently falls to the final one.
      */
-    public ButtonContent2(int index) {
+    public TextButtonLabels(int index) {
         this.index = index;
     }
 
