@@ -1,7 +1,7 @@
 package app.editor;
 
 /**
- * Where the scene analysis of the loaded image stands: Idle, Empty (running), Done or Failed.
+ * Where the scene analysis of the loaded image stands: Idle, Analyzing, Done or Failed.
  */
 public abstract class AnalysisState {
 }

@@ -50,7 +50,7 @@ fun EditorUiState.copy(
  * the suggested chips and the auto-enhance price it leads to.
  */
 suspend fun EditorViewModel.analyzeScene(bitmap: Bitmap) {
-    state.update { it.copy(analysis = Empty.instance) }
+    state.update { it.copy(analysis = Analyzing.instance) }
     try {
         val signals = sceneAnalyzer.computeSignals(bitmap)
         val analysis = if (isOnline() && settings.state.value.hasKey) {

@@ -46,10 +46,10 @@ public final class SceneContent implements e4.e_2 {
                         composer.L();
                     } else {
                         AnalysisState analysis = ((EditorUiState) sceneState.getValue()).analysis;
-                        // Only Empty selects the progress row. Done and Failed have their own
+                        // Only Analyzing selects the progress row. Done and Failed have their own
                         // branches, and every other state falls through to the fixed text at the
                         // end.
-                        boolean analyzing = analysis instanceof Empty;
+                        boolean analyzing = analysis instanceof Analyzing;
                         a0.l_2 modifier = a0.l_2.a;
                         if (analyzing) {
                             // Progress indicator and label laid out in a row

@@ -3,6 +3,6 @@ package app.editor;
 /**
  * Single shared instance with no equals override, so match it by reference or instanceof.
  */
-public final class Empty extends AnalysisState {
-    public static final Empty instance = new Empty();
+public final class Analyzing extends AnalysisState {
+    public static final Analyzing instance = new Analyzing();
 }
