@@ -151,12 +151,13 @@ public abstract class EditorHarness {
         return (EditorUiState) viewModel.uiState.getValue();
     }
 
-    // Runs the main looper until it has been idle for 100 ms and no edit is running.
+    // Runs the main looper until it has been idle for 100 ms and no edit or scene analysis is running.
     protected String settle() throws InterruptedException {
         for (int i = 0, quiet = 0; i < 500 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !state().loading && !state().getHasOperation() ? quiet + 1 : 0;
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !state().loading && !state().getHasOperation()
+                    && !(state().analysis instanceof Analyzing) ? quiet + 1 : 0;
         }
         return host.dump();
     }
