@@ -20,8 +20,8 @@ public final class ActionHandler implements e4.a_2 {
     public final EditorViewModel viewModel;
     public final O.b0_2 input;
 
-    public ActionHandler(int i, O.b0_2 inputState, EditorViewModel editorViewModel) {
-        this.kind = i;
+    public ActionHandler(int kind, O.b0_2 inputState, EditorViewModel editorViewModel) {
+        this.kind = kind;
         this.viewModel = editorViewModel;
         this.input = inputState;
     }
@@ -38,24 +38,24 @@ public final class ActionHandler implements e4.a_2 {
                 Iterable iterable = (Iterable) S3.l_2.H((Iterable) currentState.steps, currentState.index + 1);
                 // With index 2 this keeps steps 0 to 2, so steps past the current index are not
                 // saved.
-                ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    EditOperation editOperation = ((EditStep) obj2).operation;
+                ArrayList operations = new ArrayList();
+                for (Object step : iterable) {
+                    EditOperation editOperation = ((EditStep) step).operation;
                     if (editOperation != null) {
-                        arrayList.add(editOperation);
+                        operations.add(editOperation);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj3 : arrayList) {
+                ArrayList savedOperations = new ArrayList();
+                for (Object operation : operations) {
                     // FACE_VARIANTS operations are never saved.
-                    if (((EditOperation) obj3).type != ActionType.FACE_VARIANTS) {
-                        arrayList2.add(obj3);
+                    if (((EditOperation) operation).type != ActionType.FACE_VARIANTS) {
+                        savedOperations.add(operation);
                     }
                 }
                 // Nothing is saved unless at least one operation remains and z(name) is false; the
                 // dialog closes in either case.
-                if (!arrayList2.isEmpty() && !n4.k_2.z(spokenName)) {
-                    q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, arrayList2, null), 3);
+                if (!savedOperations.isEmpty() && !n4.k_2.z(spokenName)) {
+                    q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
                 }
                 editorViewModel.setPresetSheet(false);
                 return R3.z_2.a;
@@ -73,12 +73,12 @@ public final class ActionHandler implements e4.a_2 {
                 boolean confirmed = ((Boolean) input.getValue()).booleanValue();
                 EditorViewModel editorViewModel3 = viewModel;
                 t4.Q_2 stateHolder = editorViewModel3.state;
-                EditOperation editOperation2 = ((EditorUiState) stateHolder.getValue()).consentFor;
+                EditOperation pendingOperation = ((EditorUiState) stateHolder.getValue()).consentFor;
                 // With no pending consent, nothing happens, and the preference is left unchanged
                 // as well.
-                if (editOperation2 != null) {
+                if (pendingOperation != null) {
                     if (confirmed) {
-                        SettingsRepository settingsRepository = (SettingsRepository) editorViewModel3.settings;
+                        SettingsRepository settingsRepository = editorViewModel3.settings;
                         SharedPreferences.Editor editor = settingsRepository.prefs.edit();
                         editor.putBoolean("ask_cloud", false);
                         editor.apply();
@@ -96,14 +96,14 @@ public final class ActionHandler implements e4.a_2 {
                     if (pendingBatch != null) {
                         editorViewModel3.pendingBatch = null;
                         editorViewModel3.applyOperations((List) pendingBatch.d, (String) pendingBatch.e, true);
-                    } else if (editOperation2.type == ActionType.FACE_VARIANTS) {
+                    } else if (pendingOperation.type == ActionType.FACE_VARIANTS) {
                         Bitmap bitmap = editorViewModel3.sourceBitmap;
                         if (bitmap != null) {
                             // Without a source bitmap the consent is consumed and nothing runs.
                             editorViewModel3.runFaceVariants(bitmap);
                         }
                     } else {
-                        editorViewModel3.applyOperation(editOperation2, null, editorViewModel3.pendingBitmap, true);
+                        editorViewModel3.applyOperation(pendingOperation, null, editorViewModel3.pendingBitmap, true);
                         // The bitmap is cleared after it is handed over, so a later operation does
                         // not reuse it.
                         editorViewModel3.pendingBitmap = null;
@@ -111,9 +111,9 @@ public final class ActionHandler implements e4.a_2 {
                 }
                 return R3.z_2.a;
             default:
-                String text2 = (String) input.getValue();
+                String prompt = (String) input.getValue();
                 EditorViewModel editorViewModel4 = viewModel;
-                f4.j_2.f(text2, "text");
+                f4.j_2.f(prompt, "text");
                 t4.Q_2 stateHolder2 = editorViewModel4.state;
                 ActionType actionType = ((EditorUiState) stateHolder2.getValue()).promptFor;
                 // This acts only while a prompt is open, and the prompt closes even when the text
@@ -123,8 +123,8 @@ public final class ActionHandler implements e4.a_2 {
                     do {
                         value2 = stateHolder2.getValue();
                     } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147467263)));
-                    if (!n4.k_2.z(text2)) {
-                        editorViewModel4.applyOperation(new EditOperation(actionType, n4.k_2.R(text2).toString(), null, 4), null, null, false);
+                    if (!n4.k_2.z(prompt)) {
+                        editorViewModel4.applyOperation(new EditOperation(actionType, n4.k_2.R(prompt).toString(), null, 4), null, null, false);
                     }
                 }
                 return R3.z_2.a;

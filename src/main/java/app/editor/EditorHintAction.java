@@ -22,12 +22,12 @@ import ru.callerix.app.domain.model.EditOperation;
  */
 public final class EditorHintAction implements e4.a_2 {
     public final int variant;
-    public final EditorViewModel actions;
+    public final EditorViewModel viewModel;
     public final String value;
 
     public EditorHintAction(EditorViewModel editorViewModel, String value, int i) {
         this.variant = i;
-        this.actions = editorViewModel;
+        this.viewModel = editorViewModel;
         this.value = value;
     }
 
@@ -35,9 +35,9 @@ public final class EditorHintAction implements e4.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                EditorViewModel editorViewModel = this.actions;
+                EditorViewModel editorViewModel = this.viewModel;
                 String str = this.value;
-                SettingsRepository settingsRepository = (SettingsRepository) editorViewModel.settings;
+                SettingsRepository settingsRepository = editorViewModel.settings;
                 settingsRepository.getClass();
                 Set emptySet = S3.w_2.d;
                 SharedPreferences prefs = settingsRepository.prefs;
@@ -61,7 +61,7 @@ public final class EditorHintAction implements e4.a_2 {
                 } while (!stateHolder.i(current = stateHolder.getValue(), EditorUiState.copy((EditorUiState) current, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0d, null, null, null, null, null, 1879048191)));
                 break;
             default:
-                EditorViewModel editorViewModel2 = this.actions;
+                EditorViewModel editorViewModel2 = this.viewModel;
                 String str2 = this.value;
                 // The aspect must be non-null. The crop carries it as its only parameter.
                 Intrinsics.checkNotNullParameter(str2, "aspect");

@@ -59,7 +59,7 @@ public final class LoadImageSuspend extends SuspendLambda implements Function2<O
         if (!Intrinsics.areEqual(((EditorUiState) stateHolder.getValue()).sourceUri, uri) || viewModel.sourceBitmap == null) {
             // The enabled setting and the online check are read once here and fixed in the new
             // state.
-            boolean enabled = ((Config) ((Q_2) ((SettingsRepository) viewModel.settings).store.state).getValue()).hasKey;
+            boolean enabled = ((Config) ((Q_2) viewModel.settings.store.state).getValue()).hasKey;
             boolean offline = !viewModel.isOnline();
 
             // Replaces the state with a new EditorUiState before loading starts. Fields not passed

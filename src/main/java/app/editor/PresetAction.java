@@ -9,12 +9,12 @@ public final class PresetAction implements e4.a_2 {
 
     public final int kind;
     public final EditorViewModel viewModel;
-    public final Preset request;
+    public final Preset preset;
 
-    public PresetAction(EditorViewModel editorViewModel, Preset preset, int i) {
-        this.kind = i;
+    public PresetAction(EditorViewModel editorViewModel, Preset preset, int kind) {
+        this.kind = kind;
         this.viewModel = editorViewModel;
-        this.request = preset;
+        this.preset = preset;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PresetAction implements e4.a_2 {
         switch (kind) {
             case 0:
                 EditorViewModel editorViewModel = viewModel;
-                Preset preset = request;
+                Preset preset = this.preset;
                 t4.Q_2 stateHolder;
                 Object value;
                 // This is a compare-and-set retry: it re-reads and retries until i() accepts the
@@ -34,7 +34,7 @@ public final class PresetAction implements e4.a_2 {
                 editorViewModel.applyOperations(preset.operations, preset.name, false);
                 return R3.z_2.a;
             default:
-                Preset preset2 = request;
+                Preset preset2 = this.preset;
                 EditorViewModel editorViewModel2 = viewModel;
                 // This launches asynchronously and returns before the preset is deleted.
                 q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
