@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.CardKt (named family; reached only from the app's Z2.v4_2): Card emits a "Card" node holding its content (ColumnScope) as children.
+// Stand-in for androidx.compose.material3.CardKt (named family; reached only from the app's app.update.UpdateCardKt): Card emits a "Card" node holding its content (ColumnScope) as children.
 package material;
 
 public final class Cards {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.SwitchKt (named family; reached only from the app's Z2.X3_2): Switch emits a "Switch" leaf whose value is the Boolean, whose onValueChange is onCheckedChange and whose click toggles it.
+// Stand-in for androidx.compose.material3.SwitchKt (named family; reached only from the app's app.overview.SettingsRows): Switch emits a "Switch" leaf whose value is the Boolean, whose onValueChange is onCheckedChange and whose click toggles it.
 package material;
 
 public final class Switches {

@@ -89,12 +89,12 @@ public final class SettingsScreenKt {
 
     /** A section title. */
     public static final void SectionTitle(String title, O.p_2 composer, int changed) {
-        Z2.X3_2.b(title, composer, changed);
+        app.overview.SettingsRows.SectionTitle(title, composer, changed);
     }
 
-    /** A labelled switch row; Z2.X3_2.d draws it. */
+    /** A labelled switch row; app.overview.SettingsRows.SwitchRow draws it. */
     public static final void SettingsRow(String title, boolean checked, Function1 onCheckedChange, O.p_2 composer, int changed) {
-        Z2.X3_2.d(title, checked, onCheckedChange instanceof e4.c_2 ? (e4.c_2) onCheckedChange : onCheckedChange::invoke, composer, changed);
+        app.overview.SettingsRows.SwitchRow(title, checked, onCheckedChange instanceof e4.c_2 ? (e4.c_2) onCheckedChange : onCheckedChange::invoke, composer, changed);
     }
 
     // The role's name, as the rows of OverviewScreen show it.

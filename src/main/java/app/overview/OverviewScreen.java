@@ -2,8 +2,6 @@ package app.overview;
 
 import D.i0_2;
 
-import D4.v_2;
-
 import L.B3_2;
 import L.C3_2;
 import L.O1_2;
@@ -21,9 +19,7 @@ import O.m0_2;
 
 import Y2.J;
 
-import Z2.X3_2;
 import Z2.d4_2;
-import Z2.v4_2;
 
 import a3.h0_2;
 
@@ -37,6 +33,7 @@ import app.editor.HeaderContent;
 import app.editor.OpenWebsiteAction;
 import app.editor.SceneScreen;
 import settings.Config;
+import app.update.UpdateCardKt;
 import app.update.UpdateCompositionLocals;
 import app.update.UpdateManager;
 
@@ -127,7 +124,7 @@ public final class OverviewScreen implements e4.f_2 {
             }
             y0.h setModifier = y0.j_2.d;
             O.d_2.R(composer, setModifier, columnModifier);
-            X3_2.b(J.a(R.string.settings_api_key, composer), composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_api_key, composer), composer, 0);
             b0_2 settings = this.settings;
             String status;
             // Each branch opens its own composer.Q key, and the single composer.p(false) after the
@@ -266,7 +263,7 @@ public final class OverviewScreen implements e4.f_2 {
                 t3_2.b(refreshStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(typography)).l, composer, 0, 0, 65534);
             }
             composer.p(false);
-            X3_2.b(J.a(R.string.settings_models, composer), composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_models, composer), composer, 0);
             composer.Q(714802345);
             // One card is drawn per ModelRole, in ENTRIES order.
             for (ModelRole role : ModelRole.ENTRIES) {
@@ -302,7 +299,7 @@ public final class OverviewScreen implements e4.f_2 {
                 boolean roleChanged = composer.f(role);
                 Object pickRole = composer.G();
                 if (roleChanged || pickRole == empty) {
-                    pickRole = new v_2(role, 4, pickerRole);
+                    pickRole = new SettingsClickAction(role, 4, pickerRole);
                     composer.a0(pickRole);
                 }
                 e4.a_2 onPickRole = (e4.a_2) pickRole;
@@ -321,7 +318,7 @@ public final class OverviewScreen implements e4.f_2 {
             e4.a_2 onRefreshModels = (e4.a_2) refreshModels;
             composer.p(false);
             X0_2.j(onRefreshModels, null, false, null, null, null, null, null, null, OverviewComposables.refreshModelsContent, composer, 805306368, 510);
-            X3_2.b(J.a(R.string.settings_spending, composer), composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_spending, composer), composer, 0);
             // Both totals go through doubleValue() and are always formatted as RUB, whatever
             // numeric type the values hold.
             t3_2.b(J.b(R.string.spent_total, new Object[]{MoneyFormat.format(((Number) totalCost.getValue()).doubleValue(), "RUB")}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -381,7 +378,7 @@ public final class OverviewScreen implements e4.f_2 {
             X0_2.j(onResetSpent, null, false, null, null, null, null, null, null, OverviewComposables.resetSpentContent, composer, 805306368, 510);
             // Closes the limit row.
             composer.p(true);
-            X3_2.b(J.a(R.string.settings_privacy, composer), composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_privacy, composer), composer, 0);
             String stripGpsTitle = J.a(R.string.settings_strip_gps, composer);
             boolean stripGpsEnabled = ((Config) settings.getValue()).stripMetadata;
             composer.Q(714880669);
@@ -393,7 +390,7 @@ public final class OverviewScreen implements e4.f_2 {
             }
             e4.c_2 onStripGpsChange = (e4.c_2) stripGpsSetter;
             composer.p(false);
-            X3_2.d(stripGpsTitle, stripGpsEnabled, onStripGpsChange, composer, 0);
+            SettingsRows.SwitchRow(stripGpsTitle, stripGpsEnabled, onStripGpsChange, composer, 0);
             String askCloudTitle = J.a(R.string.settings_ask_cloud, composer);
             boolean askCloudEnabled = ((Config) settings.getValue()).askBeforeCloud;
             composer.Q(714884675);
@@ -405,8 +402,8 @@ public final class OverviewScreen implements e4.f_2 {
             }
             e4.c_2 onAskCloudChange = (e4.c_2) askCloudSetter;
             composer.p(false);
-            X3_2.d(askCloudTitle, askCloudEnabled, onAskCloudChange, composer, 0);
-            X3_2.b(J.a(R.string.settings_cache, composer), composer, 0);
+            SettingsRows.SwitchRow(askCloudTitle, askCloudEnabled, onAskCloudChange, composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_cache, composer), composer, 0);
             long bytes = ((Number) cacheSize.getValue()).longValue();
             // Human-readable size in binary units
             String sizeText;
@@ -437,11 +434,11 @@ public final class OverviewScreen implements e4.f_2 {
             e4.a_2 onClearCache = (e4.a_2) clearCache;
             composer.p(false);
             X0_2.j(onClearCache, null, false, null, null, null, null, null, null, OverviewComposables.clearCacheContent, composer, 805306368, 510);
-            X3_2.b(J.a(R.string.settings_about, composer), composer, 0);
+            SettingsRows.SectionTitle(J.a(R.string.settings_about, composer), composer, 0);
             t3_2.b(J.b(R.string.settings_version, new Object[]{"1.0.4"}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             UpdateManager updateManager = (UpdateManager) composer.k(UpdateCompositionLocals.LocalUpdateManager);
             composer.Q(714900740);
-            // The update-check button and the v4_2 spacer after it appear only when
+            // The update-check button and the update card after it appear only when
             // LocalUpdateManager provides a manager.
             if (updateManager != null) {
                 U0_2 checking = h0_2.c(updateManager.checking, composer);
@@ -449,7 +446,7 @@ public final class OverviewScreen implements e4.f_2 {
                 boolean updaterChanged = composer.h(updateManager);
                 Object checkUpdate = composer.G();
                 if (updaterChanged || checkUpdate == empty) {
-                    checkUpdate = new B4.g_2(15, updateManager);
+                    checkUpdate = new app.update.CheckForUpdatesClick(15, updateManager);
                     composer.a0(checkUpdate);
                 }
                 e4.a_2 onCheckUpdate = (e4.a_2) checkUpdate;
@@ -457,7 +454,7 @@ public final class OverviewScreen implements e4.f_2 {
                 // The button is disabled while updateManager.checking is true and is enabled again
                 // once it reads false.
                 X0_2.h(onCheckUpdate, null, !((Boolean) checking.getValue()), null, null, null, null, null, null, OverviewComposables.checkUpdateContent, composer, 805306368, 506);
-                v4_2.a(androidx.compose.foundation.layout.a_2.k(base, 0.0F, 8, 0.0F, 0.0F, 13), composer, 6);
+                UpdateCardKt.UpdateCard(androidx.compose.foundation.layout.a_2.k(base, 0.0F, 8, 0.0F, 0.0F, 13), composer, 6);
             }
             composer.p(false);
             composer.Q(714913082);

@@ -1,6 +1,6 @@
 package app.update;
 
-import D4.v_2;
+import app.overview.SettingsClickAction;
 
 import L.B3_2;
 import L.C3_2;
@@ -182,7 +182,7 @@ public final class UpdateCardLambda implements e4.f_2 {
                 if (invalid || remembered == empty) {
                     // The click handler is rebuilt only when the manager or release changes, or on
                     // first composition.
-                    remembered = new v_2(this.manager, 5, this.latest);
+                    remembered = new SettingsClickAction(this.manager, 5, this.latest);
                     composer.a0(remembered);
                 }
                 e4.a_2 onClick = (e4.a_2) remembered;
@@ -208,7 +208,7 @@ public final class UpdateCardLambda implements e4.f_2 {
                     boolean stateChanged = composer.f(progressState);
                     Object rememberedProgress = composer.G();
                     if (stateChanged || rememberedProgress == empty) {
-                        rememberedProgress = new q5.d_2(progressState, 1);
+                        rememberedProgress = new DownloadFraction(progressState, 1);
                         composer.a0(rememberedProgress);
                     }
                     e4.a_2 progress = (e4.a_2) rememberedProgress;

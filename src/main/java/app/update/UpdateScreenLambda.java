@@ -2,11 +2,9 @@ package app.update;
 
 import R3.z_2;
 
-import Z2.v4_2;
-
 /**
- * Each lambdaId branch does the same thing: re-invoke v4_2.a with the captured modifier on the
- * given composer, so the id only tells instances apart.
+ * Each lambdaId branch does the same thing: re-invoke UpdateCardKt.UpdateCard with the captured
+ * modifier on the given composer, so the id only tells instances apart.
  */
 public final class UpdateScreenLambda implements e4.e_2 {
     public final int lambdaId;
@@ -28,19 +26,19 @@ public final class UpdateScreenLambda implements e4.e_2 {
                 // OR-ing 1 sets the low bit of changed before passing it on; for example, changed
                 // 6 becomes 7. The second argument is read but unused.
                 int updatedChanged = O.d_2.V(this.changed | 1);
-                v4_2.a(this.modifier, composer, updatedChanged);
+                UpdateCardKt.UpdateCard(this.modifier, composer, updatedChanged);
                 return z_2.a;
             case 1:
                 O.p_2 composer2 = (O.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged2 = O.d_2.V(this.changed | 1);
-                v4_2.a(this.modifier, composer2, updatedChanged2);
+                UpdateCardKt.UpdateCard(this.modifier, composer2, updatedChanged2);
                 return z_2.a;
             default:
                 O.p_2 composer3 = (O.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged3 = O.d_2.V(this.changed | 1);
-                v4_2.a(this.modifier, composer3, updatedChanged3);
+                UpdateCardKt.UpdateCard(this.modifier, composer3, updatedChanged3);
                 return z_2.a;
         }
     }

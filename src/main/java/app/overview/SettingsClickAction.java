@@ -1,16 +1,16 @@
-package D4;
+package app.overview;
 
 /**
  * A click that puts its first value into the state in third. Kind 4 is a model row of the
  * settings screen: it opens the picker for that role. Kind 5 is the update card's button: the
  * update manager installs the release once downloaded, else downloads it.
  */
-public final class v_2 implements e4.a_2 {
+public final class SettingsClickAction implements e4.a_2 {
     public final Object first;
     public final int kind;
     public final Object third;
 
-    public v_2(Object first, int kind, Object third) {
+    public SettingsClickAction(Object first, int kind, Object third) {
         this.first = first;
         this.kind = kind;
         this.third = third;

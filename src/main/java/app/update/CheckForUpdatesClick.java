@@ -1,13 +1,11 @@
-package B4;
-
-import app.update.UpdateManager;
+package app.update;
 
 /** A click on the update manager; kind 15 is the settings screen's check for updates, asked for by hand. */
-public final class g_2 implements e4.a_2 {
+public final class CheckForUpdatesClick implements e4.a_2 {
     public final int kind;
     public final Object target;
 
-    public g_2(int kind, Object target) {
+    public CheckForUpdatesClick(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,17 +1,9 @@
-package Z2;
+package app.update;
 
 import O.U0_2;
 import O.b0_2;
 
 import a3.h0_2;
-
-import app.update.LatestRelease;
-import app.update.UpdateCardLambda;
-import app.update.UpdateCompositionLocals;
-import app.update.UpdateManager;
-import app.update.UpdateProgress;
-import app.update.UpdateScreenLambda;
-import app.update.UpdateStage;
 
 import runtime.RecomposeScope;
 
@@ -19,8 +11,8 @@ import runtime.RecomposeScope;
  * The update card of the settings screen: shown while a release is known or a download runs or
  * waits to be installed; nothing without a LocalUpdateManager.
  */
-public final class v4_2 {
-    public static final void a(a0.o_2 modifier, O.p_2 composer, int changed) {
+public final class UpdateCardKt {
+    public static final void UpdateCard(a0.o_2 modifier, O.p_2 composer, int changed) {
         composer.startRestartGroup(-1484380515);
         UpdateManager manager = (UpdateManager) composer.k(UpdateCompositionLocals.LocalUpdateManager);
         composer.Q(-1484377208);

@@ -1,4 +1,4 @@
-package Z2;
+package app.overview;
 
 import L.B3_2;
 import L.C3_2;
@@ -12,9 +12,9 @@ import R3.z_2;
  * The settings screen's own small composables, which the build placed in this class: a section
  * header and a labelled switch row. OverviewScreen is their only caller.
  */
-public final class X3_2 {
+public final class SettingsRows {
     /** A section title in the h text style (the typography's title style). */
-    public static final void b(String title, p_2 composer, int changed) {
+    public static final void SectionTitle(String title, p_2 composer, int changed) {
         t3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).h, composer, 0, 0, 65534);
     }
 
@@ -23,7 +23,7 @@ public final class X3_2 {
      * Clicking anywhere in the row flips the switch too, so both report the new value through
      * onCheckedChange.
      */
-    public static final void d(String title, boolean checked, e4.c_2 onCheckedChange, p_2 composer, int changed) {
+    public static final void SwitchRow(String title, boolean checked, e4.c_2 onCheckedChange, p_2 composer, int changed) {
         composer.Q(-1297516244);
         // The toggle is rebuilt when the value or the callback changes, so it always flips the
         // value shown now.

@@ -1,13 +1,11 @@
-package q5;
-
-import app.update.UpdateProgress;
+package app.update;
 
 /** A progress read when drawn; kind 1 is the update card's bar: the download percent as a fraction. */
-public final class d_2 implements e4.a_2 {
+public final class DownloadFraction implements e4.a_2 {
     public final O.U0_2 state;
     public final int kind;
 
-    public d_2(O.U0_2 state, int kind) {
+    public DownloadFraction(O.U0_2 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
