@@ -1,8 +1,6 @@
 package app.batchedit;
 
-import D.T_2;
-
-import M1.b_2;
+import app.keys.ListItemKeys;
 
 import O.b0_2;
 
@@ -42,9 +40,9 @@ public final class StateUpdater implements c_2 {
         List items = (List) this.state.getValue();
         PhotoUriKey base = new PhotoUriKey(29);
         int size = items.size();
-        T_2 perItem = new T_2(base, 24, items);
+        ListItemKeys perItem = new ListItemKeys(base, 24, items);
         ListItemLookup lookup = new ListItemLookup(0, items);
-        b_2 itemContent = new b_2(2, items);
+        BatchGridCell itemContent = new BatchGridCell(2, items);
         scope.e(size, perItem, lookup, new a_2(699646206, itemContent, true));
         return z_2.a;
       }

@@ -40,7 +40,7 @@ public final class ActionCallback implements e4.c_2 {
                 y.j_2 gridScope = (y.j_2) obj;
                 f4.j_2.f(gridScope, "$this$LazyVerticalGrid");
                 List list = PresetCatalog.styles;
-                gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new E1.D_2(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
+                gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new FaceVariantCell(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
                 return R3.z_2.a;
             case 2:
                 y.j_2 gridScope2 = (y.j_2) obj;
@@ -49,7 +49,7 @@ public final class ActionCallback implements e4.c_2 {
                 List list2 = (List) first;
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
                 // and the list.
-                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new n5.e_2(list2, (e4.c_2) second, 0), true));
+                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new TextGridCell(list2, (e4.c_2) second, 0), true));
                 return R3.z_2.a;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

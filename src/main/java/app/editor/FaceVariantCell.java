@@ -1,10 +1,7 @@
-package E1;
+package app.editor;
 
 import java.util.List;
 
-import app.editor.EditorViewModel;
-import app.editor.FaceVariantsState;
-import app.editor.SelectEffectAction;
 import app.speech.FilterCatalog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -13,13 +10,13 @@ import kotlin.jvm.functions.Function4;
  * One cell of the face-variants grid: the style's name, with the variant's image beside it and
  * enabled once its variant is ready; a click picks that variant.
  */
-public final class D_2 implements Function4 {
+public final class FaceVariantCell implements Function4 {
     public final List styles;
     public final FaceVariantsState state;
     public final EditorViewModel viewModel;
     public final int kind;
 
-    public D_2(List styles, FaceVariantsState state, EditorViewModel viewModel, int kind) {
+    public FaceVariantCell(List styles, FaceVariantsState state, EditorViewModel viewModel, int kind) {
         this.styles = styles;
         this.state = state;
         this.viewModel = viewModel;

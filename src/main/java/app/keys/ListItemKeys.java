@@ -1,4 +1,4 @@
-package D;
+package app.keys;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * The item key of a lazy list or grid built from a list: for an index, mapper applied to the item
  * at that index. Kind 24 is the batch image grid; items is read at call time.
  */
-public final class T_2 implements e4.c_2 {
+public final class ListItemKeys implements e4.c_2 {
     public final Function1 mapper;
     public final int kind;
     public final List items;
 
-    public T_2(Function1 mapper, int kind, List items) {
+    public ListItemKeys(Function1 mapper, int kind, List items) {
         this.mapper = mapper;
         this.kind = kind;
         this.items = items;

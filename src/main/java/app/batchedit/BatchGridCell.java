@@ -1,4 +1,4 @@
-package M1;
+package app.batchedit;
 
 import R3.z_2;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * Grid item content picked by kind. Kind 2 is the cell of the batch grid: the thumbnail of the
  * photo at the index of items.
  */
-public final class b_2 implements e4.g_2 {
+public final class BatchGridCell implements e4.g_2 {
     public final int kind;
     public final List items;
 
-    public b_2(int kind, List items) {
+    public BatchGridCell(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }

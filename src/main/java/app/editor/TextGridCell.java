@@ -1,4 +1,4 @@
-package n5;
+package app.editor;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function4;
 /**
  * One grid cell: the item's text, and a click that hands the item to onPick.
  */
-public final class e_2 implements Function4 {
+public final class TextGridCell implements Function4 {
     public final List items;
     public final e4.c_2 onPick;
     public final int kind;
 
-    public e_2(List items, e4.c_2 onPick, int kind) {
+    public TextGridCell(List items, e4.c_2 onPick, int kind) {
         this.items = items;
         this.onPick = onPick;
         this.kind = kind;
