@@ -180,7 +180,7 @@ public abstract class ModelParser {
                 knownSizes.add(next);
             }
         }
-        List sortedSizes = S3.l_2.G((Iterable) S3.l_2.K(S3.l_2.N(knownSizes)), new V4.h(3));
+        List sortedSizes = S3.l_2.G((Iterable) S3.l_2.K(S3.l_2.N(knownSizes)), new ImageSizeComparator(3));
         String name = getStringField(obj, "name");
         if (name == null) {
             name = id;

@@ -1,14 +1,12 @@
-// The app's R8-merged Comparator lambda under its obfuscated name (kind 3, the one built: sortedBy the size's place in ModelParser.imageSizes).
-package V4;
-
-import app.ai.response.ModelParser;
+// The app's Comparator for image sizes (kind 3, the one built: sortedBy the size's place in ModelParser.imageSizes).
+package app.ai.response;
 
 import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class h implements Comparator {
-    public h(int kind) {
+public final class ImageSizeComparator implements Comparator {
+    public ImageSizeComparator(int kind) {
     }
 
     @Override
