@@ -28,8 +28,8 @@ import app.imaging.SubjectLocator;
 import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
 import app.wallet.WalletViewModel;
-import h5.HistoryStore;
-import h5.HistoryViewModel;
+import app.storage.HistoryStore;
+import app.editor.HistoryViewModel;
 
 import android.app.Application;
 

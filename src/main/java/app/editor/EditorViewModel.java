@@ -27,7 +27,7 @@ import app.imaging.BitmapFilters;
 import app.imaging.FileUriProvider;
 import app.imaging.ImageTools;
 import app.storage.SettingsRepository;
-import h5.HistoryStore;
+import app.storage.HistoryStore;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;

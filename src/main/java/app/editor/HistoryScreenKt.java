@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.storage.HistoryEntity;
 
-import h5.HistoryViewModel;
-
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.storage.HistoryEntity;
 import app.storage.PresetEntity;
 import app.storage.SettingsRepository;
 
-import h5.HistoryStore;
+import app.storage.HistoryStore;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -34,7 +34,7 @@ import app.imaging.FileUriProvider;
 import app.imaging.ImageTools;
 import app.imaging.SubjectLocator;
 import app.storage.SettingsRepository;
-import h5.HistoryStore;
+import app.storage.HistoryStore;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -15,7 +15,7 @@ import app.imaging.ImageTools
 import app.imaging.FileUriProvider
 import app.imaging.saveToGallery
 import settings.ClientSettings
-import h5.HistoryStore
+import app.storage.HistoryStore
 import app.data.repository.PresetRepository
 import app.ai.EditInput
 import app.ai.OperationPlanner

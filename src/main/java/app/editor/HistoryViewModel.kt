@@ -1,4 +1,4 @@
-package h5
+package app.editor
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel

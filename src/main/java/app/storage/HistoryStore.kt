@@ -1,7 +1,5 @@
-package h5
+package app.storage
 
-import app.storage.HistoryDao
-import app.storage.HistoryEntity
 import java.io.File
 
 /** Records a finished edit in the history table, stamped with the current time. */

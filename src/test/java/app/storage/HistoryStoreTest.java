@@ -1,4 +1,4 @@
-package h5;
+package app.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import androidx.room.Room;
-
-import app.storage.HistoryDao;
-import app.storage.HistoryEntity;
 
 import java.io.File;
 import java.util.List;
