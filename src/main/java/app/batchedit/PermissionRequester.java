@@ -22,7 +22,7 @@ public final class PermissionRequester implements a_2 {
   /**
    * marker is not read. This constructor always gives kind 3, the media permission request.
    */
-  public PermissionRequester(f_2 launcher, o5.k_2 marker) {
+  public PermissionRequester(f_2 launcher, app.wallet.MediaPermissionState marker) {
     this.kind = 3;
     this.launcher = launcher;
   }

@@ -53,14 +53,14 @@ public final class ActionCallback implements e4.c_2 {
                 return R3.z_2.a;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                o5.k_2 checker = (o5.k_2) first;
-                Boolean boolValueOf = checker.e();
+                app.wallet.MediaPermissionState checker = (app.wallet.MediaPermissionState) first;
+                Boolean boolValueOf = checker.hasMediaPermission();
                 O.b0_2 state = (O.b0_2) second;
                 state.setValue(boolValueOf);
-                // f() runs only when the value just read from checker.e() and stored in state is
-                // true.
+                // loadRecentPhotos() runs only when the value just read from
+                // checker.hasMediaPermission() and stored in state is true.
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    checker.f();
+                    checker.loadRecentPhotos();
                 }
                 return R3.z_2.a;
             case 4:

@@ -37,11 +37,11 @@ public final class HomeScreenKt {
         Object access = composer.G();
         if (viewModelChanged || access == O.l_2.a) {
             // Photo access already granted loads the recent photos at once.
-            Boolean granted = viewModel.e();
+            Boolean granted = viewModel.hasMediaPermission();
             access = runtime.Composables.mutableStateOf(granted, runtime.EqualityPolicy.structural);
             composer.a0(access);
             if (granted) {
-                viewModel.f();
+                viewModel.loadRecentPhotos();
             }
         }
         O.b0_2 photoAccess = (O.b0_2) access;

@@ -34,7 +34,7 @@ import settings.Config;
  * Home's view model: the account (signed in while an API key is stored), the balance, and the
  * recent photos of the device, read once the photo permission is granted.
  */
-public final class WalletViewModel extends CameraState implements o5.k_2 {
+public final class WalletViewModel extends CameraState implements MediaPermissionState {
     private static final int RECENT_LIMIT = 30;
 
     public final StateFlow<AccountState> account;
@@ -50,14 +50,14 @@ public final class WalletViewModel extends CameraState implements o5.k_2 {
 
     /** Whether the photos may be read: READ_MEDIA_IMAGES from API 33, READ_EXTERNAL_STORAGE before. */
     @Override
-    public final Boolean e() {
+    public final Boolean hasMediaPermission() {
         String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         return ContextCompat.checkSelfPermission(getApplication(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Reads the newest photos of the media store into recent, off the main thread. */
     @Override
-    public final void f() {
+    public final void loadRecentPhotos() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
             recent.setValue(queryRecent());
             return kotlin.Unit.INSTANCE;
