@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 public final class AndroidCanvas implements app.graphics.Canvas {
-    public Canvas a = d_2.a;
+    public Canvas a = app.graphics.NativeCanvas.EmptyCanvas;
 
     @Override
     public void saveLayer(g0.d_2 bounds, A3.m_2 paint) {

@@ -1,20 +1,20 @@
-package f4
+package app.collections
 
 /**
  * Array helpers that copy a collection by walking its iterator, so the result follows what the
  * iterator yields even when that differs from the reported size.
  */
-object i_2 {
+object CollectionToArray {
     @JvmField
-    val a: Array<Any?> = emptyArray()
+    val EMPTY: Array<Any?> = emptyArray()
 
     @JvmStatic
-    fun a(collection: Collection<*>): Array<Any?> {
+    fun toArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         // An empty collection always returns the same shared empty array.
-        if (size == 0) return a
+        if (size == 0) return EMPTY
         val it = collection.iterator()
-        if (!it.hasNext()) return a
+        if (!it.hasNext()) return EMPTY
         var array = arrayOfNulls<Any?>(size)
         var i = 0
         while (true) {
@@ -41,7 +41,7 @@ object i_2 {
     }
 
     @JvmStatic
-    fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+    fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         var arr = array
         val size = collection.size
         if (size == 0) {
