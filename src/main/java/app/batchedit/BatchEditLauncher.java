@@ -38,7 +38,7 @@ public final class BatchEditLauncher implements a_2 {
   /**
    * Kind 0 clears the selection, kind 1 cancels the work, and every other kind enqueues it.
    */
-  private final Object i() {
+  private final Object run() {
     switch (this.kind) {
       case 0: {
         // After this is set to null, the enqueue branch sends preset -1.
@@ -94,6 +94,6 @@ public final class BatchEditLauncher implements a_2 {
 
   @Override
   public final Object a() {
-    return this.i();
+    return this.run();
   }
 }

@@ -38,7 +38,7 @@ public final class ComposableDelegate implements e_2 {
    * Kinds 0 to 2 pick a screen, and every other kind renders the overview. first and second must
    * hold the types cast for that kind, or a ClassCastException follows.
    */
-  private final kotlin.Unit i(p_2 composer, int flags) {
+  private final kotlin.Unit content(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         BatchEditViewModel batchEditViewModel = (BatchEditViewModel) this.second;
@@ -72,9 +72,9 @@ public final class ComposableDelegate implements e_2 {
   }
 
   @Override
-  public final Object i(Object object, Object object2) {
-    p_2 composer = (p_2) object;
-    Integer flags = (Integer) object2;
-    return this.i(composer, flags.intValue());
+  public final Object i(Object composerArg, Object changedArg) {
+    p_2 composer = (p_2) composerArg;
+    Integer flags = (Integer) changedArg;
+    return this.content(composer, flags.intValue());
   }
 }

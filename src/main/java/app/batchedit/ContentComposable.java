@@ -44,7 +44,7 @@ public final class ContentComposable implements e_2 {
    * Kinds 0 to 2 render a preset name, a button or a chip, and any other kind renders the footer
    * button. value must have the type cast for that kind.
    */
-  private final kotlin.Unit i(p_2 composer, int flags) {
+  private final kotlin.Unit content(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -117,9 +117,9 @@ public final class ContentComposable implements e_2 {
   }
 
   @Override
-  public final Object i(Object object, Object object2) {
-    p_2 composer = (p_2) object;
-    int flags = ((Number) object2).intValue();
-    return this.i(composer, flags);
+  public final Object i(Object composerArg, Object changedArg) {
+    p_2 composer = (p_2) composerArg;
+    int flags = ((Number) changedArg).intValue();
+    return this.content(composer, flags);
   }
 }

@@ -21,7 +21,7 @@ public final class ListItemLookup extends Lambda implements c_2 {
    * thrown, and the result is always null. items is read at call time, so later changes to the
    * list are seen.
    */
-  private final Object i(Object object) {
+  private final Object apply(Object object) {
     switch (this.kind) {
       case 0: {
         this.items.get(((Number) object).intValue());
@@ -58,6 +58,6 @@ public final class ListItemLookup extends Lambda implements c_2 {
 
   @Override
   public final Object j(Object object) {
-    return this.i(object);
+    return this.apply(object);
   }
 }

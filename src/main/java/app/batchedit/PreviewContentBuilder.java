@@ -29,7 +29,7 @@ public final class PreviewContentBuilder implements e_2 {
   /**
    * Kinds 0 to 5 pick their content, and any other kind renders the overview title bar.
    */
-  private final kotlin.Unit i(p_2 composer, int flags) {
+  private final kotlin.Unit content(p_2 composer, int flags) {
     switch (this.kind) {
       case 0: {
         // flags & 3 keeps the low two bits; for example, flags 6 gives 2. Only then is
@@ -106,9 +106,9 @@ public final class PreviewContentBuilder implements e_2 {
   }
 
   @Override
-  public final Object i(Object object, Object object2) {
-    p_2 composer = (p_2) object;
-    int flags = ((Number) object2).intValue();
-    return this.i(composer, flags);
+  public final Object i(Object composerArg, Object changedArg) {
+    p_2 composer = (p_2) composerArg;
+    int flags = ((Number) changedArg).intValue();
+    return this.content(composer, flags);
   }
 }

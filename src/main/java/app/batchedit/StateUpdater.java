@@ -30,7 +30,7 @@ public final class StateUpdater implements c_2 {
    * Every kind except 0 writes the argument into state. Kinds above 10 use the String branch at
    * the end.
    */
-  private final Object i(Object object) {
+  private final Object apply(Object object) {
     switch (this.kind) {
       case 0: {
         y.j_2 scope = (y.j_2) object;
@@ -127,6 +127,6 @@ public final class StateUpdater implements c_2 {
 
   @Override
   public final Object j(Object object) {
-    return this.i(object);
+    return this.apply(object);
   }
 }

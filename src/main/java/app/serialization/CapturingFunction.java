@@ -14,9 +14,9 @@ public final class CapturingFunction implements e4.a_2 {
     public final int kind;
     public final Object captured;
 
-    public CapturingFunction(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public CapturingFunction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override // e4.a_2

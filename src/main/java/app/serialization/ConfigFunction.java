@@ -23,8 +23,8 @@ import app.ai.PromptRules;
 public final class ConfigFunction implements e4.c_2 {
     public final int kind;
 
-    public ConfigFunction(int i) {
-        this.kind = i;
+    public ConfigFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // e4.c_2

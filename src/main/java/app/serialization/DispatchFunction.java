@@ -42,9 +42,9 @@ public final class DispatchFunction implements e4.c_2 {
     public final int kind;
     public final Object target;
 
-    public DispatchFunction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // e4.c_2
@@ -65,8 +65,8 @@ public final class DispatchFunction implements e4.c_2 {
                 ((U_2) captured).getClass();
                 return unit;
             case 2:
-                int intValue = ((Integer) argument).intValue();
-                return ((X_2) captured).e[intValue] + ": " + ((X_2) captured).h(intValue).d();
+                int elementIndex = ((Integer) argument).intValue();
+                return ((X_2) captured).e[elementIndex] + ": " + ((X_2) captured).h(elementIndex).d();
             case 3:
                 DescriptorBuilder tripleBuilder = (DescriptorBuilder) argument;
                 f4.j_2.f(tripleBuilder, "$this$buildClassSerialDescriptor");

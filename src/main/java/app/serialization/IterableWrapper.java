@@ -10,9 +10,9 @@ public final class IterableWrapper implements Iterable, kotlin.jvm.internal.mark
 	public final int kind;
 	public final Object source;
 
-	public IterableWrapper(int i, Object obj) {
-		this.kind = i;
-		this.source = obj;
+	public IterableWrapper(int kind, Object source) {
+		this.kind = kind;
+		this.source = source;
 	}
 
 	@Override
