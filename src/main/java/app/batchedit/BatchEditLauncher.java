@@ -58,9 +58,9 @@ public final class BatchEditLauncher implements a_2 {
     }
     BatchEditWorker.Companion companion = BatchEditWorker.Companion;
     BatchEditViewModel batchEditViewModel = this.viewModel;
-    // In this branch presetsFlow holds the image URIs sent as "uris". The selection is read once,
+    // imagesFlow holds the image URIs sent as "uris". The selection is read once,
     // at the time of the call.
-    List list = (List) batchEditViewModel.presetsFlow.getValue();
+    List list = (List) batchEditViewModel.imagesFlow.getValue();
     Long presetId = (Long) batchEditViewModel.selectedFlow.getValue();
     companion.getClass();
     Context context = batchEditViewModel.context;

@@ -260,13 +260,13 @@ public final class BatchEditPanel implements e4.f_2 {
             Double baseAmount = operationCost.amount;
             String costText;
             // Without a base amount the total is unknown and shown as a dash. A missing vision
-            // amount adds 0, and the sum is multiplied by the size of the view model's presets
+            // amount adds 0, and the sum is multiplied by the size of the view model's images
             // list. The result uses the operation estimate's currency; for example (0.50 + 0.10) ×
             // 3 = 1.80. An empty list gives 0.
             if (baseAmount != null) {
                 double base = baseAmount;
                 Double extraAmount = visionCost.amount;
-                costText = PriceFormatter.formatPrice((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.presetsFlow.getValue()).size(),
+                costText = PriceFormatter.formatPrice((base + (extraAmount != null ? extraAmount.doubleValue() : fallback)) * ((List) model.imagesFlow.getValue()).size(),
                         operationCost.currency);
             } else {
                 costText = "\u2014";

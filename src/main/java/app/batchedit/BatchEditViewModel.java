@@ -18,14 +18,14 @@ import t4.G_2;
 import t4.Q_2;
 
 /**
- * Holds preset and selection state for the batch edit screen, plus a flow of the work specs
- * enqueued under the unique name "batch_edit".
+ * Holds the picked images and the preset selection for the batch edit screen, plus a flow of the
+ * work specs enqueued under the unique name "batch_edit".
  */
 public final class BatchEditViewModel extends ViewModel {
     public final Context context;
     public final EditCostEstimator estimate;
-    public final Q_2 presetsFlow;
-    public final B_2 presetsState;
+    public final Q_2 imagesFlow;
+    public final B_2 imagesState;
     public final Q_2 selectedFlow;
     public final B_2 selectedState;
     public final PresetRepository repository;
@@ -35,8 +35,8 @@ public final class BatchEditViewModel extends ViewModel {
         super();
         this.context = context;
         this.estimate = estimate;
-        this.presetsFlow = G_2.b(u.d);
-        this.presetsState = new B_2(presetsFlow);
+        this.imagesFlow = G_2.b(u.d);
+        this.imagesState = new B_2(imagesFlow);
         // Starts with no selection; the panel treats null as "none".
         this.selectedFlow = G_2.b(null);
         this.selectedState = new B_2(selectedFlow);

@@ -39,7 +39,7 @@ public final class BatchScreenKt {
         // The picker hands back up to 50 photos; DispatchFunction kind 10 stores them in the view model.
         c.f_2 pickLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.PickMultipleVisualMedia(50),
                 new DispatchFunction(10, viewModel), composer);
-        O.b0_2 images = (O.b0_2) a3.h0_2.c(viewModel.presetsFlow, composer);
+        O.b0_2 images = (O.b0_2) a3.h0_2.c(viewModel.imagesFlow, composer);
         O.b0_2 selected = (O.b0_2) a3.h0_2.c(viewModel.selectedFlow, composer);
         O.b0_2 presets = (O.b0_2) a3.h0_2.c(stateOf(viewModel, viewModel.repository.getPresets(), composer), composer);
         List works = (List) a3.h0_2.c(stateOf(viewModel, viewModel.workFlow, composer), composer).getValue();

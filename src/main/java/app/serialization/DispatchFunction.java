@@ -138,9 +138,9 @@ public final class DispatchFunction implements e4.c_2 {
                 if (!uris.isEmpty()) {
                     BatchEditViewModel viewModel = (BatchEditViewModel) captured;
                     List limitedUris = S3.l_2.H(uris, 50);
-                    t4.Q_2 presets = viewModel.presetsFlow;
-                    presets.getClass();
-                    presets.k(null, limitedUris);
+                    t4.Q_2 images = viewModel.imagesFlow;
+                    images.getClass();
+                    images.k(null, limitedUris);
                 }
                 return unit;
             case 11:

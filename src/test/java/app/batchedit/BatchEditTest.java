@@ -182,7 +182,7 @@ public class BatchEditTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        viewModel.presetsFlow.setValue(Arrays.asList(Uri.fromFile(photo), Uri.fromFile(new File(context.getCacheDir(), "missing.jpg"))));
+        viewModel.imagesFlow.setValue(Arrays.asList(Uri.fromFile(photo), Uri.fromFile(new File(context.getCacheDir(), "missing.jpg"))));
 
         new BatchEditLauncher(viewModel, 2).a();
         WorkInfo info = awaitFinished();
@@ -203,7 +203,7 @@ public class BatchEditTest {
 
     @Test
     public void cancelStopsTheBatch() throws Exception {
-        viewModel.presetsFlow.setValue(Collections.singletonList(Uri.fromFile(new File(context.getCacheDir(), "a.jpg"))));
+        viewModel.imagesFlow.setValue(Collections.singletonList(Uri.fromFile(new File(context.getCacheDir(), "a.jpg"))));
         new BatchEditLauncher(viewModel, 2).a();
         new BatchEditLauncher(viewModel, 1).a();
         assertEquals(WorkInfo.State.CANCELLED, awaitFinished().getState());
