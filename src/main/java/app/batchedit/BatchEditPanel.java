@@ -55,6 +55,8 @@ import w.u;
 import w.w_2;
 import w.x_2;
 
+import ru.callerix.app.R;
+
 /**
  * Content for the batch edit screen, laid out in one column: pick button, image count and grid,
  * preset chips, an optional cost line, progress, and a start button. Every group or node opened on
@@ -147,7 +149,7 @@ public final class BatchEditPanel implements e4.f_2 {
         b0_2 imageList = this.images;
         // The count argument is the current list size, so an empty list shows 0.
         countArgs[0] = ((List) imageList.getValue()).size();
-        String countText = J.b(2131558494, countArgs, composer);
+        String countText = J.b(R.string.batch_selected_count, countArgs, composer);
         V0 localTypography = C3_2.a;
         H0.J countStyle = ((B3_2) composer.k(localTypography)).k;
         float spacing = 8;
@@ -173,7 +175,7 @@ public final class BatchEditPanel implements e4.f_2 {
         composer.p(false);
         U0_2 imagesState = imageList;
         Q_2.a(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, content, composer, 1772544, 404);
-        String presetsTitle = J.a(2131558488, composer);
+        String presetsTitle = J.a(R.string.batch_preset, composer);
         H0.J titleStyle = ((B3_2) composer.k(localTypography)).i;
         t3_2.b(presetsTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
         T_2 rowPolicy = S_2.a(new w.j_2(spacing), a0.b_2.m, composer, 6);
@@ -271,7 +273,7 @@ public final class BatchEditPanel implements e4.f_2 {
             } else {
                 costText = "\u2014";
             }
-            t3_2.b(J.b(2131558486, new Object[]{costText}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            t3_2.b(J.b(R.string.batch_estimate, new Object[]{costText}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((B3_2) composer.k(C3_2.a)).l, composer, 0, 0, 65534);
         }
         composer.p(false);
@@ -307,7 +309,7 @@ public final class BatchEditPanel implements e4.f_2 {
                 // total 12 gives 9 of 12.
                 statusArgs[0] = done + failed;
                 statusArgs[1] = total;
-                t3_2.b(J.b(2131558493, statusArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                t3_2.b(J.b(R.string.batch_progress, statusArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 0, 0, 131070);
                 composer.Q(850861760);
                 boolean cancelChanged = composer.h(model);
@@ -322,11 +324,11 @@ public final class BatchEditPanel implements e4.f_2 {
                 composer.p(false);
             } else if (current.finished) {
                 composer.Q(607019100);
-                String summary = J.b(2131558485, new Object[]{done, total}, composer);
+                String summary = J.b(R.string.batch_done, new Object[]{done, total}, composer);
                 composer.Q(850867777);
                 // The failure sentence is appended after a ". " separator only when at least one
                 // item failed; otherwise the summary stands alone.
-                String failures = failed > 0 ? Z2.J.k(". ", J.b(2131558487, new Object[]{Integer.valueOf(failed)}, composer)) : "";
+                String failures = failed > 0 ? Z2.J.k(". ", J.b(R.string.batch_failed, new Object[]{Integer.valueOf(failed)}, composer)) : "";
                 composer.p(false);
                 t3_2.b(summary + failures, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 131070);

@@ -8,6 +8,8 @@ import R3.z_2;
 
 import Y2.J;
 
+import ru.callerix.app.R;
+
 /**
  * Button labels chosen by variant: 0 formats its text with the fixed argument 50, while 1 and the
  * default use plain string resources. Any variant above 1 gets the default label.
@@ -31,7 +33,7 @@ public final class ButtonContent implements e4.f_2 {
                 // Skips only when the changed flags equal 16 under mask 17 and the composer
                 // permits it; the scope argument is never read.
                 if ((changed & 17) != 16 || !composer.x()) {
-                    t3_2.b(J.b(2131558492, new Object[]{50}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    t3_2.b(J.b(R.string.batch_pick_photos, new Object[]{50}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.L();
                 }
@@ -40,7 +42,7 @@ public final class ButtonContent implements e4.f_2 {
                 p_2 cancelComposer = (p_2) composerArg;
                 int cancelChanged = ((Number) changedArg).intValue();
                 if ((cancelChanged & 17) != 16 || !cancelComposer.x()) {
-                    t3_2.b(J.a(2131558484, cancelComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cancelComposer, 0, 0, 131070);
+                    t3_2.b(J.a(R.string.batch_cancel, cancelComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cancelComposer, 0, 0, 131070);
                 } else {
                     cancelComposer.L();
                 }
@@ -49,7 +51,7 @@ public final class ButtonContent implements e4.f_2 {
                 p_2 buttonComposer = (p_2) composerArg;
                 int buttonChanged = ((Number) changedArg).intValue();
                 if ((buttonChanged & 17) != 16 || !buttonComposer.x()) {
-                    t3_2.b(J.a(2131558495, buttonComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 0, 0, 131070);
+                    t3_2.b(J.a(R.string.batch_start, buttonComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, buttonComposer, 0, 0, 131070);
                 } else {
                     buttonComposer.L();
                 }

@@ -10,6 +10,8 @@ import R3.z_2;
 import Y2.J;
 import Y2.r4_2;
 
+import ru.callerix.app.R;
+
 /**
  * Shared content bodies chosen by variant: 0 renders a header text, 1 an icon, and any other value
  * a footer text.
@@ -33,7 +35,7 @@ public final class PlaceholderContent implements e4.e_2 {
                 // allows skipping, in which case the previous output is kept. The same check
                 // repeats for each variant.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    t3_2.b(J.a(2131558496, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    t3_2.b(J.a(R.string.batch_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.L();
                 }
@@ -49,7 +51,7 @@ public final class PlaceholderContent implements e4.e_2 {
             default:
                 p_2 footerComposer = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !footerComposer.x()) {
-                    t3_2.b(J.a(2131558489, footerComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, footerComposer, 0, 0, 131070);
+                    t3_2.b(J.a(R.string.batch_preset_none, footerComposer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, footerComposer, 0, 0, 131070);
                 } else {
                     footerComposer.L();
                 }
