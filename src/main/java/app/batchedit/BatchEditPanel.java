@@ -173,7 +173,6 @@ public final class BatchEditPanel implements e4.f_2 {
         }
         e4.c_2 content = (e4.c_2) gridContent;
         composer.p(false);
-        U0_2 imagesState = imageList;
         Q_2.a(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, content, composer, 1772544, 404);
         String presetsTitle = J.a(R.string.batch_preset, composer);
         H0.J titleStyle = ((B3_2) composer.k(localTypography)).i;
@@ -237,7 +236,7 @@ public final class BatchEditPanel implements e4.f_2 {
         composer.p(true);
         composer.Q(1509305678);
         // The cost estimate is only shown while no preset is selected and there are images.
-        if ((Long) selectedState.getValue() == null && !((Collection) (List) imagesState.getValue()).isEmpty()) {
+        if ((Long) selectedState.getValue() == null && !((Collection) imageList.getValue()).isEmpty()) {
             EditOperation operation = new EditOperation(ActionType.AUTO_ENHANCE, null, A_2.c(new R3.j_2("cloud", "1")),
                     2);
             EditCostEstimator estimator = model.estimate;
@@ -252,12 +251,12 @@ public final class BatchEditPanel implements e4.f_2 {
                 // counts.
                 visionCost = new CostEstimate(0.0, null, false, true, 6);
             } else {
-                ModelRole kind = ModelRole.VISION;
+                ModelRole role = ModelRole.VISION;
                 // When no vision pricing is found, the estimate carries no amount, which counts as
                 // 0 below.
-                ModelInfo pricing = (ModelInfo) S3.l_2.u(estimator.models.pickModels(kind));
+                ModelInfo pricing = (ModelInfo) S3.l_2.u(estimator.models.pickModels(role));
                 visionCost = pricing == null ? new CostEstimate(null, null, false, false, 14)
-                        : new CostEstimate(pricing.priceFor(kind, 1500, 700), pricing.currency, false, false, 12);
+                        : new CostEstimate(pricing.priceFor(role, 1500, 700), pricing.currency, false, false, 12);
             }
             Double baseAmount = operationCost.amount;
             String costText;
@@ -355,7 +354,7 @@ public final class BatchEditPanel implements e4.f_2 {
         boolean canStart;
         // Start is enabled only with at least one image and no running batch; a null or stopped
         // progress allows a new start.
-        if (!((Collection) (List) imagesState.getValue()).isEmpty()) {
+        if (!((Collection) imageList.getValue()).isEmpty()) {
             Progress latest = (Progress) progressState.getValue();
             if (latest == null || !latest.running) {
                 canStart = true;

@@ -25,8 +25,6 @@ import e4.a_2;
 import e4.c_2;
 import e4.e_2;
 
-import java.util.List;
-
 import photo.analysis.CostEstimate;
 import photo.analysis.Preset;
 
@@ -75,7 +73,6 @@ public final class ContentComposable implements e_2 {
           composer.Q(1268856812);
           // A null label falls back to text taken from the chip's tool type.
           if (label == null) {
-            List tools = FilterCatalog.aiTools;
             label = J.a(FilterCatalog.getToolLabel(chip.type), composer);
           }
           composer.p(false);

@@ -146,7 +146,6 @@ public final class DispatchFunction implements e4.c_2 {
             case 11:
                 EditOperation editOperation = (EditOperation) argument;
                 f4.j_2.f(editOperation, "it");
-                List filters = FilterCatalog.artFilters;
                 String label = ((Context) captured).getString(FilterCatalog.getToolLabel(editOperation.type));
                 f4.j_2.e(label, "getString(...)");
                 return label;
