@@ -7,9 +7,9 @@ public abstract class RandomBase {
 
     static {
         Integer sdkVersion = b4.a_2.a;
-        // A null version, or 34 and above, selects app.random2.ThreadLocalRandomSource; only a known version below 34 uses
-        // ThreadLocalRandomSource.
-        platformRandom = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadLocalRandomSource() : new app.random2.ThreadLocalRandomSource();
+        // A null version, or 34 and above, selects JdkThreadLocalRandomSource; only a known version
+        // below 34 uses ThreadLocalRandomSource.
+        platformRandom = sdkVersion != null && sdkVersion.intValue() < 34 ? new ThreadLocalRandomSource() : new JdkThreadLocalRandomSource();
     }
 
     public abstract int nextBits(int bitCount);

@@ -1,14 +1,12 @@
-package app.random2;
+package app.random;
 
 import f4.j_2;
-
-import app.random.RandomSource;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Random source backed by {@link ThreadLocalRandom}. */
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class JdkThreadLocalRandomSource extends RandomSource {
   @Override
   public final Random getRandom() {
     // This instance belongs to the calling thread. Fetch it again on each thread rather than
