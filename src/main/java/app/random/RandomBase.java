@@ -21,10 +21,7 @@ public abstract class RandomBase {
     /** Random value in [from, until). */
     public long nextLongRange(long from, long until) {
         if (until <= from) {
-            Long boxedFrom = from;
-            Long boxedUntil = until;
-            String message = "Random range is empty: [" + boxedFrom + ", " + boxedUntil + ").";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");
         } else {
             long diff = until - from;
             long result;

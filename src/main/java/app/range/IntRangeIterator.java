@@ -22,18 +22,18 @@ public final class IntRangeIterator extends z_2 {
 
     @Override
     public final int a() {
-        int i = this.next;
+        int value = this.next;
         // Iteration stops only when next equals end exactly, so end must be reachable from start
         // in whole steps.
-        if (i != this.end) {
-            this.next = this.step + i;
+        if (value != this.end) {
+            this.next = this.step + value;
         } else {
             if (!this.hasNext) {
                 throw new NoSuchElementException();
             }
             this.hasNext = false;
         }
-        return i;
+        return value;
     }
 
     @Override

@@ -16,20 +16,20 @@ public final class LongRange implements Iterable<Long>, kotlin.jvm.internal.mark
         first = start;
         // Align the last element to the step.
         if (start < end) {
-            // Any long % 1 is 0, so value3 is always 0 and end is never moved.
-            long value = end % 1;
-            if (value < 0) {
-                value += 1;
+            // Any long % 1 is 0, so difference is always 0 and end is never moved.
+            long endModulo = end % 1;
+            if (endModulo < 0) {
+                endModulo += 1;
             }
-            long value2 = start % 1;
-            if (value2 < 0) {
-                value2 += 1;
+            long startModulo = start % 1;
+            if (startModulo < 0) {
+                startModulo += 1;
             }
-            long value3 = (value - value2) % 1;
-            if (value3 < 0) {
-                value3 += 1;
+            long difference = (endModulo - startModulo) % 1;
+            if (difference < 0) {
+                difference += 1;
             }
-            end -= value3;
+            end -= difference;
         }
         last = end;
         step = 1L;
@@ -64,8 +64,8 @@ public final class LongRange implements Iterable<Long>, kotlin.jvm.internal.mark
         if (isEmpty()) {
             return -1;
         }
-        long j = 31 * (first ^ (first >>> 32));
-        return (int) ((last ^ (last >>> 32)) + j);
+        long firstHash = 31 * (first ^ (first >>> 32));
+        return (int) ((last ^ (last >>> 32)) + firstHash);
     }
 
     public boolean isEmpty() {

@@ -16,13 +16,13 @@ public final class LongRangeIterator implements Iterator<Long>, kotlin.jvm.inter
     public LongRangeIterator(long start, long end, long step) {
         this.step = step;
         this.end = end;
-        boolean flag = false;
+        boolean nonEmpty = false;
         if (step > 0) {
-            flag = start <= end;
+            nonEmpty = start <= end;
         } else {
-            flag = start >= end;
+            nonEmpty = start >= end;
         }
-        this.hasNext = flag;
+        this.hasNext = nonEmpty;
         // An empty range parks next on end, so calling next() throws NoSuchElementException.
         this.next = hasNext ? start : end;
     }
