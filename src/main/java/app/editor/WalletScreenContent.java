@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.references.DownloadReference;
+import app.references.StrokeReference;
 
 import L.B3_2;
 import L.C3_2;
@@ -18,7 +18,7 @@ import app.batchedit.PermissionRequester;
 import app.batchedit.StateUpdater;
 import androidx.compose.ui.draw.ClipKt;
 import app.functions.MethodReference;
-import app.lambdas.MergedAction;
+import app.lambdas.NoOpAction;
 import app.speech.PriceFormatter;
 import app.speech.SpeechContext;
 import app.speech.UiError;
@@ -200,7 +200,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             // Created once with no key. The same compare callback instance is
                             // reused on every recomposition.
                             if (compareRef == empty) {
-                                compareRef = new MergedAction(7);
+                                compareRef = new NoOpAction(7);
                                 composer.a0(compareRef);
                             }
                             e4.a_2 onCompare = (e4.a_2) compareRef;
@@ -219,7 +219,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                 // yet. Otherwise DrawingCanvas keeps receiving the stored
                                 // reference.
                                 if (strokeStartChanged || strokeStartRef == empty) {
-                                    strokeStartRef = new DownloadReference(1, editorViewModel, EditorViewModel.class, "strokeStart", "strokeStart(Lkotlin/Pair;)V", 0,
+                                    strokeStartRef = new StrokeReference(1, editorViewModel, EditorViewModel.class, "strokeStart", "strokeStart(Lkotlin/Pair;)V", 0,
                                             2);
                                     composer.a0(strokeStartRef);
                                 }
@@ -230,7 +230,7 @@ public final class WalletScreenContent implements e4.f_2 {
                                 boolean strokePointChanged = composer.h(editorViewModel);
                                 Object strokePointRef = composer.G();
                                 if (strokePointChanged || strokePointRef == empty) {
-                                    strokePointRef = new DownloadReference(1, editorViewModel, EditorViewModel.class, "strokePoint", "strokePoint(Lkotlin/Pair;)V", 0,
+                                    strokePointRef = new StrokeReference(1, editorViewModel, EditorViewModel.class, "strokePoint", "strokePoint(Lkotlin/Pair;)V", 0,
                                             3);
                                     composer.a0(strokePointRef);
                                 }

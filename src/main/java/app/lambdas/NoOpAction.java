@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * A callback with nothing left to do: kind 7 is the compare press, which the image handles itself.
  */
-public final class MergedAction implements e4.a_2 {
+public final class NoOpAction implements e4.a_2 {
     public final int kind;
 
-    public MergedAction(int kind) {
+    public NoOpAction(int kind) {
         this.kind = kind;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * A one-argument reference to a view model method: kind 2 is strokeStart, kind 3 strokePoint.
  */
-public final class DownloadReference extends FunctionReferenceImpl implements e4.c_2 {
+public final class StrokeReference extends FunctionReferenceImpl implements e4.c_2 {
     public final int kind;
 
-    public DownloadReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public StrokeReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
