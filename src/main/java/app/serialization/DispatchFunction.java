@@ -167,7 +167,7 @@ public final class DispatchFunction implements e4.c_2 {
                 // serial name wraps the base name, as in
                 // "kotlinx.serialization.Polymorphic<Name>".
                 DescriptorBuilder.element(polymorphicBuilder, "type", i0_2.b);
-                DescriptorBuilder.element(polymorphicBuilder, "value", B_2.c("kotlinx.serialization.Polymorphic<" + ((z4.c_2) captured).a.c() + ">", SerialTypeMarker.primary, new SerialDescriptor[0]));
+                DescriptorBuilder.element(polymorphicBuilder, "value", B_2.c("kotlinx.serialization.Polymorphic<" + ((z4.c_2) captured).a.c() + ">", SerialTypeMarker.CONTEXTUAL, new SerialDescriptor[0]));
                 return unit;
         }
     }

@@ -3,10 +3,10 @@ package app.serialization;
 import Y2.C_2;
 
 /**
- * Two distinct singleton markers. They carry no state and no equality override, so they are told
- * apart by identity.
+ * The two serial kinds that stand directly under SerialKind, CONTEXTUAL and ENUM. They carry no
+ * state and no equality override, so they are told apart by identity.
  */
 public final class SerialTypeMarker extends C_2 {
-    public static final SerialTypeMarker primary = new SerialTypeMarker();
-    public static final SerialTypeMarker secondary = new SerialTypeMarker();
+    public static final SerialTypeMarker CONTEXTUAL = new SerialTypeMarker();
+    public static final SerialTypeMarker ENUM = new SerialTypeMarker();
 }
