@@ -1,4 +1,4 @@
-// A merged kotlin Function0 lambda class (kotlinx-serialization internals), inlined into the app under an invented name.
+// The app's copy of a kotlin Function0 lambda class of the kotlinx-serialization internals.
 package app.serialization;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, inlined into the app under an invented name.
+// The app's copy of kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.
 package app.serialization;
 
 import java.util.ArrayList;
