@@ -1,4 +1,4 @@
-// The app's R8-merged compareBy Comparator lambda under an invented name (kind 8, the one built: sortedBy SuggestedAction.priority).
+// The app's compareBy Comparator (kind 8, the one built: sortedBy SuggestedAction.priority).
 package comparators;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// kotlin.ranges.ClosedFloatRange (the range that Float.rangeTo builds), inlined into the app under an invented name.
+// The app's copy of kotlin.ranges.ClosedFloatRange (the range that Float.rangeTo builds).
 package app.range;
 
 public final class ClosedFloatRange {

@@ -1,4 +1,4 @@
-// kotlin.ranges.IntProgression, inlined into the app under an invented name.
+// The app's copy of kotlin.ranges.IntProgression.
 package app.range;
 
 public class IntProgression {

@@ -1,4 +1,4 @@
-// kotlin.ranges.IntRange, inlined into the app under an invented name.
+// The app's copy of kotlin.ranges.IntRange.
 package app.range;
 
 public final class IntRange extends IntProgression {
