@@ -58,28 +58,28 @@ public final class BatchEditLauncher implements a_2 {
     }
     BatchEditWorker.Companion companion = BatchEditWorker.Companion;
     BatchEditViewModel batchEditViewModel = this.viewModel;
-    // imagesFlow holds the image URIs sent as "uris". The selection is read once,
-    // at the time of the call.
-    List list = (List) batchEditViewModel.imagesFlow.getValue();
+    // imagesFlow holds the image URIs sent as "uris". The selection is read once, at the time of
+    // the call.
+    List uris = (List) batchEditViewModel.imagesFlow.getValue();
     Long presetId = (Long) batchEditViewModel.selectedFlow.getValue();
     companion.getClass();
     Context context = batchEditViewModel.context;
     j_2.f(context, "context");
-    j_2.f(list, "uris");
-    LinkedHashMap linkedHashMap = new LinkedHashMap();
+    j_2.f(uris, "uris");
+    LinkedHashMap values = new LinkedHashMap();
     // At most 50 images are passed to one batch.
-    Iterable iterable = (Iterable) l_2.H((Iterable) list, 50);
-    ArrayList arrayList = new ArrayList(n_2.k(iterable, 10));
-    for (Uri uri : (Iterable<Uri>) iterable) {
-      arrayList.add(uri.toString());
+    Iterable batchUris = l_2.H(uris, 50);
+    ArrayList uriStrings = new ArrayList(n_2.k(batchUris, 10));
+    for (Uri uri : (Iterable<Uri>) batchUris) {
+      uriStrings.add(uri.toString());
     }
     // Each URI goes in as its string form, and an empty list gives an empty array.
-    String[] stringArray = (String[]) arrayList.toArray(new String[0]);
-    j_2.f(stringArray, "value");
-    linkedHashMap.put("uris", stringArray);
+    String[] uriArray = (String[]) uriStrings.toArray(new String[0]);
+    j_2.f(uriArray, "value");
+    values.put("uris", uriArray);
     // -1 is sent when nothing is selected, for example after kind 0 cleared the selection.
-    linkedHashMap.put("preset", presetId != null ? presetId.longValue() : -1L);
-    Data inputData = new Data(linkedHashMap);
+    values.put("preset", presetId != null ? presetId.longValue() : -1L);
+    Data inputData = new Data(values);
     Data.toByteArrayInternal(inputData);
     OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(BatchEditWorker.class);
     requestBuilder.setInputData(inputData);
