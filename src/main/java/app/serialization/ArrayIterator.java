@@ -65,11 +65,11 @@ public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMap
 		switch (this.kind) {
 			case 0:
 				u descriptor = (u) this.source;
-				int i = this.position;
-				this.position = i - 1;
+				int remaining = this.position;
+				this.position = remaining - 1;
 				// Reads forward despite the countdown. With c=3, positions 3, 2, 1 read indices 0,
 				// 1, 2.
-				return descriptor.e[descriptor.c - i];
+				return descriptor.e[descriptor.c - remaining];
 			case 1:
 				int byteIndex = this.position;
 				byte[] bytes = (byte[]) this.source;
