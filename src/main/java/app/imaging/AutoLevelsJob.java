@@ -21,18 +21,18 @@ import android.graphics.ColorMatrix;
  * and sharpening at 0.25.
  */
 public final class AutoLevelsJob extends SuspendLambda implements Function2 {
-    public final Bitmap $bitmap;
+    public final Bitmap bitmap;
     public final BitmapFilters filters;
 
     public AutoLevelsJob(BitmapFilters bitmapFilters, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.filters = bitmapFilters;
-        this.$bitmap = bitmap;
+        this.bitmap = bitmap;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new AutoLevelsJob(this.filters, this.$bitmap, continuation);
+        return new AutoLevelsJob(this.filters, this.bitmap, continuation);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         bitmapFilters.getClass();
         // The histogram comes from an unfiltered 128×128 copy, so it always holds 16384 samples
         // whatever the source size or aspect.
-        Bitmap sample = Bitmap.createScaledBitmap(this.$bitmap, 128, 128, false);
+        Bitmap sample = Bitmap.createScaledBitmap(this.bitmap, 128, 128, false);
         Intrinsics.checkNotNullExpressionValue(sample, "createScaledBitmap(...)");
         int[] pixels = new int[16384];
         sample.getPixels(pixels, 0, 128, 0, 0, 128, 128);
         // A 128×128 source comes back as itself, and that bitmap is the caller's.
-        if (sample != this.$bitmap) {
+        if (sample != this.bitmap) {
             sample.recycle();
         }
         int[] histogram = new int[256];
@@ -84,7 +84,7 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         // adjustment is applied.
         if (range < 10) {
             Adjustments adjustments = new Adjustments(0.0f, 0.0f, 0.1f, 0.0f, 27);
-            return BitmapFilters.applyColorMatrix(bitmapFilters, this.$bitmap, BitmapFilters.buildColorMatrix(bitmapFilters, adjustments));
+            return BitmapFilters.applyColorMatrix(bitmapFilters, this.bitmap, BitmapFilters.buildColorMatrix(bitmapFilters, adjustments));
         }
         // This maps low to 0 and high to 255 on R, G and B, with alpha untouched. For example, low
         // 20 and high 220 give scale 1.275 and offset −25.5.
@@ -94,7 +94,7 @@ public final class AutoLevelsJob extends SuspendLambda implements Function2 {
         Adjustments adjustments = new Adjustments(0.0f, 0.05f, 0.12f, 0.0f, 25);
         // postConcat makes the fixed adjustment apply after the stretch.
         colorMatrix.postConcat(BitmapFilters.buildColorMatrix(bitmapFilters, adjustments));
-        Bitmap stretched = BitmapFilters.applyColorMatrix(bitmapFilters, this.$bitmap, colorMatrix);
+        Bitmap stretched = BitmapFilters.applyColorMatrix(bitmapFilters, this.bitmap, colorMatrix);
         float sharpenAmount = 0.25f;
         return BitmapFilters.sharpen(stretched, sharpenAmount);
     }

@@ -21,20 +21,20 @@ import java.io.ByteArrayOutputStream;
  * Coroutine body that shrinks a bitmap with scaleDown and returns it encoded as a byte array.
  */
 public final class BitmapEncoder extends SuspendLambda implements Function2 {
-    public final Bitmap $bitmap;
-    public final boolean $keepAlphaIfPng;
+    public final Bitmap bitmap;
+    public final boolean keepAlphaIfPng;
     public final ImageTools imageTools;
 
     public BitmapEncoder(ImageTools imageTools, Bitmap bitmap, boolean keepAlphaIfPng, Continuation continuation) {
         super(2, continuation);
         this.imageTools = imageTools;
-        this.$bitmap = bitmap;
-        this.$keepAlphaIfPng = keepAlphaIfPng;
+        this.bitmap = bitmap;
+        this.keepAlphaIfPng = keepAlphaIfPng;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new BitmapEncoder(this.imageTools, this.$bitmap, this.$keepAlphaIfPng, continuation);
+        return new BitmapEncoder(this.imageTools, this.bitmap, this.keepAlphaIfPng, continuation);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class BitmapEncoder extends SuspendLambda implements Function2 {
         this.imageTools.getClass();
         // The encoded image comes from this scaled result, but the alpha test below still reads
         // the input bitmap.
-        Bitmap scaled = ImageTools.scaleDown(this.$bitmap, 2048);
+        Bitmap scaled = ImageTools.scaleDown(this.bitmap, 2048);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] byteArray;
         try {
             // PNG is used only when the caller asks and the source has alpha. Everything else
             // becomes JPEG at quality 90, which drops transparency.
-            if (this.$keepAlphaIfPng && this.$bitmap.hasAlpha()) {
+            if (this.keepAlphaIfPng && this.bitmap.hasAlpha()) {
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             } else {
                 scaled.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);

@@ -19,24 +19,24 @@ import R3.Unit;
 import android.graphics.Bitmap;
 
 /**
- * Crops the largest region whose width divided by height equals $aspect, centred on a focus point
+ * Crops the largest region whose width divided by height equals aspect, centred on a focus point
  * where the edges allow.
  */
 public final class CropAspectJob extends SuspendLambda implements Function2 {
-    public final float $aspect;
-    public final Bitmap $bitmap;
-    public final Pair $focus;
+    public final float aspect;
+    public final Bitmap bitmap;
+    public final Pair focus;
 
     public CropAspectJob(Bitmap bitmap, float aspect, Pair focus, Continuation continuation) {
         super(2, continuation);
-        this.$bitmap = bitmap;
-        this.$aspect = aspect;
-        this.$focus = focus;
+        this.bitmap = bitmap;
+        this.aspect = aspect;
+        this.focus = focus;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new CropAspectJob(this.$bitmap, this.$aspect, this.$focus, continuation);
+        return new CropAspectJob(this.bitmap, this.aspect, this.focus, continuation);
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class CropAspectJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         float fractionY;
         ResultKt.throwOnFailure(result);
-        Bitmap bitmap = this.$bitmap;
+        Bitmap bitmap = this.bitmap;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
-        float aspect = this.$aspect;
+        float aspect = this.aspect;
         float ratio = width / height;
         // A source wider than the target keeps its full height and trims width, otherwise full
         // width is kept. For example, 4000×3000 at aspect 1.0 gives a 3000×3000 crop.
         float cropWidth = ratio > aspect ? aspect * height : width;
         float cropHeight = ratio > aspect ? height : width / aspect;
-        Pair focus = this.$focus;
+        Pair focus = this.focus;
         // Focus is a pair of fractions of width and height. A null pair means the centre, 0.5 and
         // 0.5.
         float focusX = (focus != null ? ((Number) focus.getFirst()).floatValue() : 0.5f) * width;

@@ -22,18 +22,18 @@ import android.graphics.RectF;
  * Crops with a rect given as fractions of the bitmap's width and height.
  */
 public final class CropRectJob extends SuspendLambda implements Function2 {
-    public final Bitmap $bitmap;
-    public final RectF $rect;
+    public final Bitmap bitmap;
+    public final RectF rect;
 
     public CropRectJob(RectF rect, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
-        this.$rect = rect;
-        this.$bitmap = bitmap;
+        this.rect = rect;
+        this.bitmap = bitmap;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new CropRectJob(this.$rect, this.$bitmap, continuation);
+        return new CropRectJob(this.rect, this.bitmap, continuation);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class CropRectJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RectF rect = this.$rect;
+        RectF rect = this.rect;
         float leftFraction = rect.left;
-        Bitmap bitmap = this.$bitmap;
+        Bitmap bitmap = this.bitmap;
         // With width 1000, left 0.25 rounds to 250 and right 0.75 to 750, giving a 500-pixel crop.
         int roundedLeft = MathKt.roundToInt(leftFraction * bitmap.getWidth());
         int lastColumn = bitmap.getWidth() - 1;

@@ -24,20 +24,20 @@ import java.io.FileOutputStream;
  * Coroutine body that writes a bitmap to a destination file unscaled and returns that file.
  */
 public final class ImageFileWriter extends SuspendLambda implements Function2 {
-    public final Bitmap $bitmap;
-    public final File $dstFile;
-    public final int $quality;
+    public final Bitmap bitmap;
+    public final File dstFile;
+    public final int quality;
 
     public ImageFileWriter(File file, Bitmap bitmap, int quality, Continuation continuation) {
         super(2, continuation);
-        this.$dstFile = file;
-        this.$bitmap = bitmap;
-        this.$quality = quality;
+        this.dstFile = file;
+        this.bitmap = bitmap;
+        this.quality = quality;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new ImageFileWriter(this.$dstFile, this.$bitmap, this.$quality, continuation);
+        return new ImageFileWriter(this.dstFile, this.bitmap, this.quality, continuation);
     }
 
     @Override
@@ -49,17 +49,17 @@ public final class ImageFileWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            File file = this.$dstFile;
+            File file = this.dstFile;
             File parentFile = file.getParentFile();
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                Bitmap bitmap = this.$bitmap;
-                int quality = this.$quality;
+                Bitmap bitmap = this.bitmap;
+                int quality = this.quality;
                 // PNG needs both an alpha channel and c_2.b(file) equal to "png" in any letter
-                // case. Otherwise the bytes are JPEG at $quality, whatever the file is named.
+                // case. Otherwise the bytes are JPEG at quality, whatever the file is named.
                 if (bitmap.hasAlpha() && c_2.b(file).equalsIgnoreCase("png")) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } else {

@@ -22,22 +22,22 @@ import java.io.FileOutputStream;
  * Coroutine body that writes a bitmap to a file as JPEG and returns that same file.
  */
 public final class JpegFileSaver extends SuspendLambda implements Function2 {
-    public final Bitmap $bitmap;
-    public final File $file;
-    public final int $quality;
+    public final Bitmap bitmap;
+    public final File file;
+    public final int quality;
     public final ImageTools imageTools;
 
     public JpegFileSaver(ImageTools imageTools, Bitmap bitmap, int quality, File file, Continuation continuation) {
         super(2, continuation);
         this.imageTools = imageTools;
-        this.$bitmap = bitmap;
-        this.$quality = quality;
-        this.$file = file;
+        this.bitmap = bitmap;
+        this.quality = quality;
+        this.file = file;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new JpegFileSaver(this.imageTools, this.$bitmap, this.$quality, this.$file, continuation);
+        return new JpegFileSaver(this.imageTools, this.bitmap, this.quality, this.file, continuation);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(result);
             this.imageTools.getClass();
-            // $quality only goes to scaleDown as its second argument. The JPEG quality below is
+            // quality only goes to scaleDown as its second argument. The JPEG quality below is
             // always 80.
-            Bitmap scaled = ImageTools.scaleDown(this.$bitmap, this.$quality);
-            File file = this.$file;
+            Bitmap scaled = ImageTools.scaleDown(this.bitmap, this.quality);
+            File file = this.file;
             // A path with no directory part has a null parent. The mkdirs result is ignored, so a
             // failure shows up when FileOutputStream opens the file.
             File parentFile = file.getParentFile();
@@ -72,7 +72,7 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
             }
             o7.a(fileOutputStream, null);
             // Only a new bitmap made by scaleDown is recycled. The caller's bitmap stays usable.
-            if (scaled != this.$bitmap) {
+            if (scaled != this.bitmap) {
                 scaled.recycle();
             }
             return file;

@@ -24,22 +24,22 @@ import android.graphics.PorterDuffXfermode;
  * alpha.
  */
 public final class MaskBlendJob extends SuspendLambda implements Function2 {
-    public final Bitmap $mask;
-    public final Bitmap $source;
-    public final float $strength;
+    public final Bitmap mask;
+    public final Bitmap source;
+    public final float strength;
     public final BitmapFilters filters;
 
     public MaskBlendJob(BitmapFilters bitmapFilters, Bitmap bitmap, float strength, Bitmap mask, Continuation continuation) {
         super(2, continuation);
         this.filters = bitmapFilters;
-        this.$source = bitmap;
-        this.$strength = strength;
-        this.$mask = mask;
+        this.source = bitmap;
+        this.strength = strength;
+        this.mask = mask;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new MaskBlendJob(this.filters, this.$source, this.$strength, this.$mask, continuation);
+        return new MaskBlendJob(this.filters, this.source, this.strength, this.mask, continuation);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class MaskBlendJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         BitmapFilters bitmapFilters = this.filters;
         bitmapFilters.getClass();
-        Bitmap bitmap = this.$source;
-        Bitmap blurred = BitmapFilters.blur(bitmap, this.$strength);
-        Bitmap mask = this.$mask;
+        Bitmap bitmap = this.source;
+        Bitmap blurred = BitmapFilters.blur(bitmap, this.strength);
+        Bitmap mask = this.mask;
         // A mask of another size is rescaled with filtering so its pixels line up with the source.
         // The caller's mask object is left as it was.
         if (mask.getWidth() != bitmap.getWidth() || mask.getHeight() != bitmap.getHeight()) {

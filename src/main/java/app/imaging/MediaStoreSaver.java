@@ -37,20 +37,20 @@ import java.util.Locale;
  * returns the new content Uri.
  */
 public final class MediaStoreSaver extends SuspendLambda implements Function2 {
-    public final String $displayName;
-    public final File $src;
+    public final String displayName;
+    public final File src;
     public final FileUriProvider uriProvider;
 
     public MediaStoreSaver(File file, String displayName, FileUriProvider fileUriProvider, Continuation continuation) {
         super(2, continuation);
-        this.$src = file;
-        this.$displayName = displayName;
+        this.src = file;
+        this.displayName = displayName;
         this.uriProvider = fileUriProvider;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new MediaStoreSaver(this.$src, this.$displayName, this.uriProvider, continuation);
+        return new MediaStoreSaver(this.src, this.displayName, this.uriProvider, continuation);
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class MediaStoreSaver extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            File file = this.$src;
+            File file = this.src;
             // This one test sets both the default name's suffix and the MIME type. Any non-PNG
             // source is saved as image/jpeg.
             boolean isPng = c_2.b(file).equalsIgnoreCase("png");
-            String displayName = this.$displayName;
+            String displayName = this.displayName;
             // The default name uses the local time to the second, with Locale.US so the digits
             // stay ASCII. Two saves within the same second get the same name.
             if (displayName == null) {

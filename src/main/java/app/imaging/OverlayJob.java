@@ -24,18 +24,18 @@ import android.graphics.PorterDuffXfermode;
  * has the overlay's size.
  */
 public final class OverlayJob extends SuspendLambda implements Function2 {
-    public final Bitmap $base;
-    public final Bitmap $overlay;
+    public final Bitmap base;
+    public final Bitmap overlay;
 
     public OverlayJob(Bitmap bitmap, Bitmap overlay, Continuation continuation) {
         super(2, continuation);
-        this.$base = bitmap;
-        this.$overlay = overlay;
+        this.base = bitmap;
+        this.overlay = overlay;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        return new OverlayJob(this.$base, this.$overlay, continuation);
+        return new OverlayJob(this.base, this.overlay, continuation);
     }
 
     @Override
@@ -46,14 +46,14 @@ public final class OverlayJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Bitmap bitmap = this.$base;
+        Bitmap bitmap = this.base;
         // A base of another size is stretched to the overlay's size, so its aspect ratio can
         // change.
-        if (bitmap.getWidth() != this.$overlay.getWidth() || bitmap.getHeight() != this.$overlay.getHeight()) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, this.$overlay.getWidth(), this.$overlay.getHeight(), true);
+        if (bitmap.getWidth() != this.overlay.getWidth() || bitmap.getHeight() != this.overlay.getHeight()) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, this.overlay.getWidth(), this.overlay.getHeight(), true);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
         }
-        Bitmap output = Bitmap.createBitmap(this.$overlay.getWidth(), this.$overlay.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap output = Bitmap.createBitmap(this.overlay.getWidth(), this.overlay.getHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
         Canvas canvas = new Canvas(output);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
@@ -61,7 +61,7 @@ public final class OverlayJob extends SuspendLambda implements Function2 {
         // With SRC_IN the overlay is the source and the base the destination, so the base's alpha
         // masks the overlay.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(this.$overlay, 0.0f, 0.0f, paint);
+        canvas.drawBitmap(this.overlay, 0.0f, 0.0f, paint);
         return output;
     }
 }
