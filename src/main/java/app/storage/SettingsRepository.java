@@ -111,10 +111,10 @@ public final class SettingsRepository implements ClientSettings {
 
         // Per-role model overrides; blank values are skipped.
         ArrayList overrides = new ArrayList<>();
-        for (ModelRole role : ModelRole.getEntries()) {
+        for (ModelRole role : ModelRole.ENTRIES) {
             // The preference name is "model_" plus the role's key. Roles without a usable entry
             // are left out of the map.
-            String stored = prefs.getString("model_".concat(role.getKey()), null);
+            String stored = prefs.getString("model_".concat(role.key), null);
             if (stored != null && !n4.k_2.z(stored)) {
                 overrides.add(new Pair(role, stored));
             }

@@ -21,12 +21,4 @@ public enum ModelRole {
     ModelRole(String key) {
         this.key = key;
     }
-
-    public static List<ModelRole> getEntries() {
-        return ENTRIES;
-    }
-
-    public final String getKey() {
-        return key;
-    }
 }
