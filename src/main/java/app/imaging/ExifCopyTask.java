@@ -9,18 +9,18 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
-    public final boolean copyExtras;
+    public final boolean keepGps;
     public final File file;
     public final ImageTools owner;
     public Object scope;
     public final Uri uri;
 
-    public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean copyExtras, kotlin.coroutines.Continuation completion) {
+    public ExifCopyTask(ImageTools imageTools, Uri uri, File file, boolean keepGps, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = imageTools;
         this.uri = uri;
         this.file = file;
-        this.copyExtras = copyExtras;
+        this.keepGps = keepGps;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
-        ExifCopyTask exifCopyTask = new ExifCopyTask(this.owner, this.uri, this.file, this.copyExtras, completion);
+        ExifCopyTask exifCopyTask = new ExifCopyTask(this.owner, this.uri, this.file, this.keepGps, completion);
         exifCopyTask.scope = value;
         return exifCopyTask;
     }
@@ -45,19 +45,19 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
         // Any throwable in this block is caught below and returned inside R3.m_2 instead of being
         // thrown.
         try {
-            InputStream openInputStream = imageTools.context.getContentResolver().openInputStream(uri);
+            InputStream input = imageTools.context.getContentResolver().openInputStream(uri);
             // A null stream skips the copy but still reports success.
-            if (openInputStream != null) {
+            if (input != null) {
                 u1.h source;
                 try {
-                    source = new u1.h(openInputStream);
+                    source = new u1.h(input);
                 } catch (Throwable th) {
-                    o7.a(openInputStream, th);
+                    o7.a(input, th);
                     throw th;
                 }
                 // The source stream is closed as soon as its EXIF data is read, before file is
                 // opened.
-                o7.a(openInputStream, null);
+                o7.a(input, null);
                 u1.h target = new u1.h(file.getAbsolutePath());
                 for (String tag : (List<String>) ImageTools.exifTags) {
                     String value = source.b(tag);
@@ -66,8 +66,8 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
                         target.D(tag, value);
                     }
                 }
-                // GPS tags are carried over only when copyExtras is set.
-                if (this.copyExtras) {
+                // GPS tags are carried over only when keepGps is set.
+                if (this.keepGps) {
                     for (String tag : (List<String>) ImageTools.gpsTags) {
                         String value = source.b(tag);
                         if (value != null) {

@@ -11,8 +11,8 @@ public final class FaceBox {
     public final Float leftEyeOpen;
     public final Float smiling;
 
-    public FaceBox(Rect rect, Float leftEyeOpen, Float smiling) {
-        this.box = rect;
+    public FaceBox(Rect box, Float leftEyeOpen, Float smiling) {
+        this.box = box;
         this.leftEyeOpen = leftEyeOpen;
         this.smiling = smiling;
     }
