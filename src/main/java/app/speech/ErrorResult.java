@@ -3,8 +3,8 @@ package app.speech;
 import D.UrlBuilder;
 
 /**
- * A recognition failure carrying the code passed to onError, or 7 when onResults gets no usable
- * text.
+ * A recognition failure carrying the code passed to onError, or SpeechRecognizer.ERROR_NO_MATCH
+ * when onResults gets no usable text.
  */
 public final class ErrorResult extends SpeechResult {
     public final int code;

@@ -93,9 +93,9 @@ public final class SpeechResultListener implements RecognitionListener {
         if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
             text = (String) S3.l_2.u(results);
         }
-        // Missing or rejected text becomes error code 7, so callers handle one failure path.
+        // Missing or blank text becomes ERROR_NO_MATCH, so callers handle one failure path.
         if (text == null || k_2.z(text)) {
-            result = new ErrorResult(7);
+            result = new ErrorResult(SpeechRecognizer.ERROR_NO_MATCH);
         } else {
             result = new TextResult(text);
         }

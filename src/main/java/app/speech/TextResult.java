@@ -3,7 +3,7 @@ package app.speech;
 import app.editor.TextBuilder;
 
 /**
- * onResults builds one only when the top result is non-null and passes the k_2.z test; equality
+ * onResults builds one only when the top result is non-null and not blank; equality
  * and hash use text alone.
  */
 public final class TextResult extends SpeechResult {
