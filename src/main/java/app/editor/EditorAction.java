@@ -93,30 +93,30 @@ public final class EditorAction implements e4.a_2 {
                     // Only non-zero fields become parameters, as strings. Brightness 0.2 with the
                     // rest at 0 gives {"brightness": "0.2"}.
                     MapBuilder paramsBuilder = new MapBuilder();
-                    float f3 = adjustments.brightness;
-                    if (f3 != 0.0f) {
-                        paramsBuilder.put("brightness", String.valueOf(f3));
+                    float brightness = adjustments.brightness;
+                    if (brightness != 0.0f) {
+                        paramsBuilder.put("brightness", String.valueOf(brightness));
                     }
-                    float f4 = adjustments.contrast;
-                    if (f4 != 0.0f) {
-                        paramsBuilder.put("contrast", String.valueOf(f4));
+                    float contrast = adjustments.contrast;
+                    if (contrast != 0.0f) {
+                        paramsBuilder.put("contrast", String.valueOf(contrast));
                     }
-                    float f5 = adjustments.saturation;
-                    if (f5 != 0.0f) {
-                        paramsBuilder.put("saturation", String.valueOf(f5));
+                    float saturation = adjustments.saturation;
+                    if (saturation != 0.0f) {
+                        paramsBuilder.put("saturation", String.valueOf(saturation));
                     }
-                    float f6 = adjustments.warmth;
-                    if (f6 != 0.0f) {
-                        paramsBuilder.put("warmth", String.valueOf(f6));
+                    float warmth = adjustments.warmth;
+                    if (warmth != 0.0f) {
+                        paramsBuilder.put("warmth", String.valueOf(warmth));
                     }
-                    float f7 = adjustments.sharpen;
-                    if (f7 != 0.0f) {
-                        paramsBuilder.put("sharpen", String.valueOf(f7));
+                    float sharpen = adjustments.sharpen;
+                    if (sharpen != 0.0f) {
+                        paramsBuilder.put("sharpen", String.valueOf(sharpen));
                     }
                     Map params = paramsBuilder.build();
                     viewModel.applyOperation(new EditOperation(actionType, null, params, 2), viewModel.context.getString(R.string.tool_adjust), null, false);
                 }
-                // Reached on both paths, so the busy flag is cleared whether or not an operation
+                // Reached on both paths, so the fine-tune panel closes whether or not an operation
                 // was applied.
                 viewModel.setFineTune(false);
                 return unit;

@@ -35,9 +35,9 @@ public final class SelectEffectAction implements e4.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                String str2 = id;
+                String style = id;
                 // id is checked for null in every branch before use.
-                Intrinsics.checkNotNullParameter(str2, "id");
+                Intrinsics.checkNotNullParameter(style, "id");
                 Q_2 stateHolder;
                 Object value;
                 // State is updated before the style is applied, retrying until i returns true.
@@ -50,40 +50,40 @@ public final class SelectEffectAction implements e4.a_2 {
                         false, false, false, null, null, false, false, 0.0,
                         null, null, null, null, null, 2147352575)));
 
-                Map mapOf = MapsKt.mapOf(new Pair("style", str2));
+                Map mapOf = MapsKt.mapOf(new Pair("style", style));
 
                 viewModel.applyOperation(new EditOperation(ActionType.STYLE, null, mapOf, 2), null, null, false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                // The error flag is cleared before the filter operation is applied.
+                // The style sheet closes before the filter operation is applied.
                 viewModel.setStyleSheet(false);
-                String str3 = id;
-                Intrinsics.checkNotNullParameter(str3, "id");
+                String filter = id;
+                Intrinsics.checkNotNullParameter(filter, "id");
 
-                Pair pair = new Pair("filter", str3);
-                Map mapOf2 = MapsKt.mapOf(pair);
+                Pair pair = new Pair("filter", filter);
+                Map filterParams = MapsKt.mapOf(pair);
 
-                viewModel.applyOperation(new EditOperation(ActionType.FILTER, null, mapOf2, 2), null, null, false);
+                viewModel.applyOperation(new EditOperation(ActionType.FILTER, null, filterParams, 2), null, null, false);
 
                 return Unit.INSTANCE;
             }
             default: {
                 EditorViewModel editorViewModel = viewModel;
-                String str4 = id;
-                Intrinsics.checkNotNullParameter(str4, "id");
+                String variant = id;
+                Intrinsics.checkNotNullParameter(variant, "id");
                 Q_2 stateHolder2 = editorViewModel.state;
                 FaceVariantsState faceVariantsState = ((EditorUiState) stateHolder2.getValue()).faceVariants;
                 // Acts only when faceVariants exists and ready already holds a file for id.
                 // Variants without a file yet are ignored.
                 if (faceVariantsState != null) {
-                    File file = (File) faceVariantsState.ready.get(str4);
+                    File file = (File) faceVariantsState.ready.get(variant);
                     if (file != null) {
-                        Object value5;
+                        Object value;
                         // State changes before AddFaceVariantCoroutine receives the file.
-                        while (!stateHolder2.i(value5 = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value5, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
+                        while (!stateHolder2.i(value = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
 
-                        A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, str4, file, null), 3);
+                        A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, variant, file, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
