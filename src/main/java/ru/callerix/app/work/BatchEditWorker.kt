@@ -1,12 +1,12 @@
 package ru.callerix.app.work
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
@@ -147,20 +147,19 @@ class BatchEditWorker(
 
     fun buildProgressNotification(done: Int, total: Int): ForegroundInfo {
         val ctx = applicationContext
-        val notification = Z0.d_2(ctx, "batch").apply {
-            q.icon = android.R.drawable.ic_menu_gallery
-            e = Z0.d_2.b(ctx.getString(R.string.notification_batch_title))
-            f = Z0.d_2.b(ctx.getString(R.string.notification_batch_progress, done, total))
-            k = total
-            l = done
-            c(Notification.FLAG_ONGOING_EVENT)
+        val notification = NotificationCompat.Builder(ctx, "batch").apply {
+            setSmallIcon(android.R.drawable.ic_menu_gallery)
+            setContentTitle(ctx.getString(R.string.notification_batch_title))
+            setContentText(ctx.getString(R.string.notification_batch_progress, done, total))
+            setProgress(total, done, false)
+            setOngoing(true)
             val mainIntent = PendingIntent.getActivity(
                 ctx, 0,
                 Intent(ctx, MainActivity::class.java),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            g = mainIntent
-        }.a()
+            setContentIntent(mainIntent)
+        }.build()
 
         // The data-sync service type is passed only on Q and later. Older versions get 0.
         return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -177,18 +176,18 @@ class BatchEditWorker(
         val failText = if (failed > 0) ". ${ctx.getString(R.string.notification_batch_failed, failed)}" else ""
         // A failure to post the summary is ignored and does not change the worker's result.
         runCatching {
-            val notif = Z0.d_2(ctx, "batch").apply {
-                q.icon = android.R.drawable.ic_menu_gallery
-                e = Z0.d_2.b(ctx.getString(R.string.notification_batch_complete))
-                f = Z0.d_2.b("$summary$failText")
-                c(Notification.FLAG_AUTO_CANCEL)
+            val notif = NotificationCompat.Builder(ctx, "batch").apply {
+                setSmallIcon(android.R.drawable.ic_menu_gallery)
+                setContentTitle(ctx.getString(R.string.notification_batch_complete))
+                setContentText("$summary$failText")
+                setAutoCancel(true)
                 val mainIntent = PendingIntent.getActivity(
                     ctx, 0,
                     Intent(ctx, MainActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-                g = mainIntent
-            }.a()
+                setContentIntent(mainIntent)
+            }.build()
             // A separate id keeps the summary from reusing the foreground notification's id.
             nm?.notify(NOTIFICATION_ID + 1, notif)
         }
