@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.InputStream;
 
 import photo.analysis.AnalysisException;
@@ -101,7 +103,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
                 try {
                     Object orientationResult;
                     try {
-                        orientationResult = Integer.valueOf(new u1.h(exifStream).c());
+                        orientationResult = Integer.valueOf(new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                     } catch (Throwable th) {
                         orientationResult = R3.a_2.b(th);
                     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
+import androidx.exifinterface.media.ExifInterface;
 
 public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     public final boolean keepGps;
@@ -48,9 +49,9 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
             InputStream input = imageTools.context.getContentResolver().openInputStream(uri);
             // A null stream skips the copy but still reports success.
             if (input != null) {
-                u1.h source;
+                ExifInterface source;
                 try {
-                    source = new u1.h(input);
+                    source = new ExifInterface(input);
                 } catch (Throwable th) {
                     o7.a(input, th);
                     throw th;
@@ -58,27 +59,27 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
                 // The source stream is closed as soon as its EXIF data is read, before file is
                 // opened.
                 o7.a(input, null);
-                u1.h target = new u1.h(file.getAbsolutePath());
+                ExifInterface target = new ExifInterface(file.getAbsolutePath());
                 for (String tag : (List<String>) ImageTools.exifTags) {
-                    String value = source.b(tag);
+                    String value = source.getAttribute(tag);
                     // Only tags whose source value is non-null are passed on to target.
                     if (value != null) {
-                        target.D(tag, value);
+                        target.setAttribute(tag, value);
                     }
                 }
                 // GPS tags are carried over only when keepGps is set.
                 if (this.keepGps) {
                     for (String tag : (List<String>) ImageTools.gpsTags) {
-                        String value = source.b(tag);
+                        String value = source.getAttribute(tag);
                         if (value != null) {
-                            target.D(tag, value);
+                            target.setAttribute(tag, value);
                         }
                     }
                 }
                 // These two values are always written, whatever the source held for them.
-                target.D("Orientation", "1");
-                target.D("Software", "AI Photo Editor");
-                target.z();
+                target.setAttribute("Orientation", "1");
+                target.setAttribute("Software", "AI Photo Editor");
+                target.saveAttributes();
             }
             outcome = R3.z_2.a;
         } catch (Throwable th) {
