@@ -2,6 +2,8 @@ package app.editor;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import app.speech.SpeechContext;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class RecordAudioPermissionAction implements e4.a_2 {
     public final Object invoke() {
         Context context = this.context;
         // A check result of 0 is treated as granted. Any other value leads to the request branch.
-        if (a1.a_2.a(context, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
             EditorScreenKt.startVoiceInput(this.recordingState, this.textState, context, this.speechContext, this.editorViewModel, this.scope);
         } else {
             // Voice input does not start in this call after the request is launched.
