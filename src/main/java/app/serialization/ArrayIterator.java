@@ -6,14 +6,14 @@ import R3.q_2;
 import R3.s_2;
 import R3.x_2;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import n.H_2;
-
 /**
  * A read-only iterator whose source shape is chosen by kind. Kind 0 counts down over u, kinds 1–4
- * box primitive arrays, 5 reads an S3.d_2, 6 reads an Object[], and any other kind reads an H_2.
+ * box primitive arrays, 5 reads an S3.d_2, 6 reads an Object[], and any other kind reads a SimpleArrayMap.
  */
 public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 	public int position;
@@ -56,7 +56,7 @@ public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMap
 			case 6:
 				return this.position < ((Object[]) this.source).length;
 			default:
-				return this.position < ((H_2) this.source).f();
+				return this.position < ((SimpleArrayMap) this.source).size();
 		}
 	}
 
@@ -126,11 +126,11 @@ public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMap
 					throw new NoSuchElementException(e.getMessage());
 				}
 			default:
-				H_2 collection = (H_2) this.source;
+				SimpleArrayMap collection = (SimpleArrayMap) this.source;
 				int itemIndex = this.position;
 				this.position = itemIndex + 1;
 				// Unlike the array kinds, there is no bound check here, so check hasNext first.
-				return collection.i(itemIndex);
+				return collection.valueAt(itemIndex);
 		}
 	}
 
