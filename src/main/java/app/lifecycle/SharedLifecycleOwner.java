@@ -1,20 +1,19 @@
 package app.lifecycle;
 
-import A1.b_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
-
-public final class SharedLifecycleOwner implements v_2 {
+public final class SharedLifecycleOwner implements LifecycleOwner {
 
     /**
-     * Callers using INSTANCE share the one registry that f returns.
+     * Callers using INSTANCE share the one registry that getLifecycle returns.
      */
     public static final SharedLifecycleOwner INSTANCE = new SharedLifecycleOwner();
-    public final x_2 registry = new x_2(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
-    @Override // androidx.lifecycle.v_2
-    public b_2 f() {
+    @Override // androidx.lifecycle.LifecycleOwner
+    public Lifecycle getLifecycle() {
         return registry;
     }
 }
