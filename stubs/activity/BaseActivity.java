@@ -4,8 +4,7 @@ package activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import contextaware.ContextHelper;
@@ -17,19 +16,19 @@ import kotlin.LazyKt;
 public abstract class BaseActivity extends ComponentActivity {
     public final ContextHelper contextHelper = new ContextHelper();
     // The activity's own default factory (saved-state aware), for ViewModels the DI layer does not make.
-    public final Lazy defaultFactory = LazyKt.lazy(() -> new b0_2() {
+    public final Lazy defaultFactory = LazyKt.lazy(() -> new ViewModelProvider.Factory() {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
             return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass, extras);
         }
     });
-    private e0_2 store;
+    private ViewModelStore store;
 
     public BaseActivity() {
         addOnContextAvailableListener(context -> contextHelper.dispatch(this, context));
     }
 
-    public abstract b0_2 viewModelFactory();
+    public abstract ViewModelProvider.Factory viewModelFactory();
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -37,10 +36,10 @@ public abstract class BaseActivity extends ComponentActivity {
     }
 
     @Override
-    public e0_2 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         if (store == null) {
             Object last = getLastCustomNonConfigurationInstance();
-            store = last instanceof e0_2 ? (e0_2) last : new e0_2();
+            store = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
         }
         return store;
     }
@@ -50,7 +49,7 @@ public abstract class BaseActivity extends ComponentActivity {
         return store;
     }
 
-    public e0_2 viewModelStore() {
+    public ViewModelStore viewModelStore() {
         return getViewModelStore();
     }
 

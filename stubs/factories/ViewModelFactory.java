@@ -2,19 +2,19 @@
 package factories;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import di.AppComponentImpl;
 import keys.ViewModelKeys;
 import state.StateHolder;
 
-public final class ViewModelFactory implements b0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final ViewModelKeys keys;
-    private final b0_2 delegate;
+    private final ViewModelProvider.Factory delegate;
     private final StateHolder components;
 
-    public ViewModelFactory(ViewModelKeys keys, b0_2 delegate, StateHolder components) {
+    public ViewModelFactory(ViewModelKeys keys, ViewModelProvider.Factory delegate, StateHolder components) {
         this.keys = keys;
         this.delegate = delegate;
         this.components = components;

@@ -55,7 +55,7 @@ public final class ActionHandler implements e4.a_2 {
                 // Nothing is saved unless at least one operation remains and z(name) is false; the
                 // dialog closes in either case.
                 if (!savedOperations.isEmpty() && !n4.k_2.z(spokenName)) {
-                    q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
+                    q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
                 }
                 editorViewModel.setPresetSheet(false);
                 return R3.z_2.a;
@@ -64,7 +64,7 @@ public final class ActionHandler implements e4.a_2 {
                 EditorViewModel editorViewModel2 = viewModel;
                 f4.j_2.f(text, "text");
                 if (!n4.k_2.z(text)) {
-                    q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
+                    q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
                 }
                 // The input is cleared even when nothing was submitted.
                 input.setValue("");

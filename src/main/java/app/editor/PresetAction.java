@@ -37,7 +37,7 @@ public final class PresetAction implements e4.a_2 {
                 Preset preset2 = this.preset;
                 EditorViewModel editorViewModel2 = viewModel;
                 // This launches asynchronously and returns before the preset is deleted.
-                q4.A_2.u(androidx.lifecycle.T_2.j(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
+                q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
                 return R3.z_2.a;
         }
     }

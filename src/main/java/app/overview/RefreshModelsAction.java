@@ -4,13 +4,13 @@ import R3.z_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import q4.A_2;
 
 /**
  * Every kind launches a RefreshModelsTask with this view model and context on the scope from
- * T_2.j(viewModel). The kind does not change what runs.
+ * ViewModelKt.getViewModelScope(viewModel). The kind does not change what runs.
  */
 public final class RefreshModelsAction implements e4.a_2 {
     public final int kind;
@@ -31,13 +31,13 @@ public final class RefreshModelsAction implements e4.a_2 {
                 Context launchContext = this.context;
                 // context must be non-null here. The check is reported under the name "context".
                 f4.j_2.f(launchContext, "context");
-                A_2.u(T_2.j(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
+                A_2.u(ViewModelKt.getViewModelScope(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
                 return z_2.a;
             default:
                 OverviewViewModel overviewViewModel2 = this.viewModel;
                 Context launchContext2 = this.context;
                 f4.j_2.f(launchContext2, "context");
-                A_2.u(T_2.j(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
+                A_2.u(ViewModelKt.getViewModelScope(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
                 return z_2.a;
         }
     }

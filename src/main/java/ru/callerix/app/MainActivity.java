@@ -20,9 +20,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import kotlin.collections.CollectionsKt;
 
@@ -122,8 +124,8 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     }
 
     @Override
-    public final b0_2 viewModelFactory() {
-        b0_2 delegateFactory = (b0_2) defaultFactory.getValue();
+    public final ViewModelProvider.Factory viewModelFactory() {
+        ViewModelProvider.Factory delegateFactory = (ViewModelProvider.Factory) defaultFactory.getValue();
         ActivityComponent activityComponent = (ActivityComponent) EntryPointAccessor.get(ActivityEntryPoint.class, this);
         ViewModelKeys keys = activityComponent.viewModelKeys();
         StateHolder componentBuilder = new StateHolder(activityComponent.singletonComponent, activityComponent.retainedComponent);
@@ -161,7 +163,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             BaseActivity owner = retainedManager.owner;
             BaseActivity context = (BaseActivity) retainedManager.delegate;
             RetainedComponentFactory factory = new RetainedComponentFactory(1, context);
-            e0_2 store = owner.viewModelStore();
+            ViewModelStore store = owner.viewModelStore();
             ViewModelExtras extras = owner.creationExtras();
             androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
             ClassRef modelClass = Reflection.classOf(RetainedViewModel.class);
@@ -224,7 +226,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         UpdateManager manager = this.updateManager;
         MainActivity owner = manager.activity;
         UpdateHelper.syncDownloadState(owner);
-        DelayHelper.launch(T_2.h(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
+        DelayHelper.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
 
         MainActivityContent rootContent = new MainActivityContent(this, 2);
         ComposableContent content = new ComposableContent(903271760, rootContent, true);
@@ -244,10 +246,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             View decorView = getWindow().getDecorView();
             // The owners are set only where none exists, and before setContentView, so the
             // attached compose view can find them on the decor view.
-            if (T_2.f(decorView) == null) {
-                T_2.l(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (T_2.g(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (SavedStateOwnerLookup.get(decorView) == null) {
