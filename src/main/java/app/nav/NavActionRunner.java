@@ -2,10 +2,10 @@ package app.nav;
 
 import D1.H_2;
 import R3.Unit;
-import S1.y_2;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 import app.editor.TextResult;
 import app.serialization.ConfigFunction;
@@ -53,12 +53,12 @@ public final class NavActionRunner implements Function0 {
          c2.o_2 updater = (c2.o_2)this.first;
          UUID workId = (UUID)this.second;
          String workSpecId = workId.toString();
-         y_2 logger = y_2.d();
+         Logger logger = Logger.get();
          String idText = String.valueOf(workId);
          androidx.work.Data progress = (androidx.work.Data)this.third;
          String message = "Updating progress for " + idText + " (" + progress + ")";
          String tag = c2.o_2.c;
-         logger.a(tag, message);
+         logger.debug(tag, message);
          WorkDatabase database = updater.a;
          database.beginTransaction();
 
@@ -84,13 +84,13 @@ public final class NavActionRunner implements Function0 {
                   database.endTransaction();
                }
             } else {
-               y_2.d().g(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
+               Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
             }
 
             database.setTransactionSuccessful();
          } catch (Throwable error) {
             try {
-               y_2.d().c(tag, "Error updating Worker progress", error);
+               Logger.get().error(tag, "Error updating Worker progress", error);
                throw error;
             } finally {
                database.endTransaction();
