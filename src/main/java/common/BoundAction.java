@@ -19,6 +19,6 @@ public final class BoundAction implements e4.a_2 {
     @Override
     public final Object a() {
         ((BatchEditViewModel) this.target).selectedFlow.j(((Preset) this.value).id);
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

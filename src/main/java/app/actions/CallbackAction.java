@@ -1,6 +1,6 @@
 package app.actions;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import photo.analysis.ModelInfo;
 
@@ -22,6 +22,6 @@ public final class CallbackAction implements e4.a_2 {
     @Override
     public final Object a() {
         this.callback.j(((ModelInfo) this.value).id);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.batchedit;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import S3.l_2;
 import S3.m_2;
@@ -43,7 +43,7 @@ public final class BatchEditLauncher implements a_2 {
       case 0: {
         // After this is set to null, the enqueue branch sends preset -1.
         this.viewModel.selectedFlow.j(null);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         BatchEditViewModel batchEditViewModel = this.viewModel;
@@ -53,7 +53,7 @@ public final class BatchEditLauncher implements a_2 {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         j_2.e(workManager, "getInstance(context)");
         workManager.cancelUniqueWork("batch_edit");
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
     BatchEditWorker.Companion companion = BatchEditWorker.Companion;
@@ -89,7 +89,7 @@ public final class BatchEditLauncher implements a_2 {
     List requests = m_2.e(request);
     // The work is enqueued under the unique name "batch_edit", the same name kind 1 cancels.
     new WorkContinuationImpl(workManager, "batch_edit", ExistingWorkPolicy.KEEP, requests).enqueue();
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class BatchEditPanel implements e4.f_2 {
     @Override
     public final Object h(Object padding, Object composer, Object changed) {
         invoke((M_2) padding, (p_2) composer, ((Number) changed).intValue());
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private void invoke(M_2 padding, p_2 composer, int changed) {

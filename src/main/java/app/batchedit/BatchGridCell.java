@@ -1,6 +1,6 @@
 package app.batchedit;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public final class BatchGridCell implements e4.g_2 {
     @Override
     public final Object g(Object scope, Object index, Object composerArg, Object changed) {
         app.editor.ThumbnailKt.Thumbnail((android.net.Uri) this.items.get(((Number) index).intValue()), null, (O.p_2) composerArg);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

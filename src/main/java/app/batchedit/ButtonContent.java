@@ -4,7 +4,7 @@ import L.t3_2;
 
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 
@@ -37,7 +37,7 @@ public final class ButtonContent implements e4.f_2 {
                 } else {
                     composer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 p_2 cancelComposer = (p_2) composerArg;
                 int cancelChanged = ((Number) changedArg).intValue();
@@ -46,7 +46,7 @@ public final class ButtonContent implements e4.f_2 {
                 } else {
                     cancelComposer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2 buttonComposer = (p_2) composerArg;
                 int buttonChanged = ((Number) changedArg).intValue();
@@ -55,7 +55,7 @@ public final class ButtonContent implements e4.f_2 {
                 } else {
                     buttonComposer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.batchedit;
 import O.d_2;
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import app.editor.BatchEditScreen;
 import app.editor.EditorScreenKt;
@@ -46,7 +46,7 @@ public final class ComposableDelegate implements e_2 {
         // changedFlags | 1 sets the lowest bit before d_2.V; for example, 4 becomes 5.
         int updatedFlags = d_2.V(this.changedFlags | 1);
         BatchEditScreen.content(callback, batchEditViewModel, composer, updatedFlags);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         // Unlike the other kinds, here first holds the view model and second holds the UI state.
@@ -54,21 +54,21 @@ public final class ComposableDelegate implements e_2 {
         EditorUiState editorUiState = (EditorUiState) this.second;
         int updatedFlags = d_2.V(this.changedFlags | 1);
         EditorScreenKt.SettingsPanel(editorViewModel, editorUiState, composer, updatedFlags);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         PresetState presetState = (PresetState) this.second;
         a_2 callback = (a_2) this.first;
         int updatedFlags = d_2.V(this.changedFlags | 1);
         PresetSheet.content(callback, presetState, composer, updatedFlags);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
     OverviewViewModel overviewViewModel = (OverviewViewModel) this.second;
     a_2 callback = (a_2) this.first;
     int updatedFlags = d_2.V(this.changedFlags | 1);
     SettingsScreenKt.SettingsScreen(callback, overviewViewModel, composer, updatedFlags);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -9,7 +9,7 @@ import L.t3_2;
 import O.l_2;
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 
@@ -51,7 +51,7 @@ public final class ContentComposable implements e_2 {
           String name = ((Preset) this.value).name;
           t3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -60,7 +60,7 @@ public final class ContentComposable implements e_2 {
           W.a_2 content = ButtonStyles.style4;
           X0_2.i((Y2_2) this.value, null, content, composer, 390);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -90,7 +90,7 @@ public final class ContentComposable implements e_2 {
           }
           composer.p(false);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
     if ((flags & 3) == 2 && composer.x()) {
@@ -110,7 +110,7 @@ public final class ContentComposable implements e_2 {
       composer.p(false);
       X0_2.j(onClick, null, false, null, null, null, null, null, null, OverviewStyles.autoModelContent, composer, 805306368, 510);
     }
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

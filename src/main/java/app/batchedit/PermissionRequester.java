@@ -1,6 +1,6 @@
 package app.batchedit;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -37,25 +37,25 @@ public final class PermissionRequester implements a_2 {
         k_2 request = new k_2();
         request.a = mediaType;
         this.launcher.a(request);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         c_2 mediaType = c_2.a;
         k_2 request = new k_2();
         request.a = mediaType;
         this.launcher.a(request);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         this.launcher.a("android.permission.CAMERA");
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         // READ_MEDIA_IMAGES exists only from API 33, so older versions ask for
         // READ_EXTERNAL_STORAGE.
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         this.launcher.a(permission);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

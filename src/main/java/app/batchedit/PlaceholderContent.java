@@ -5,7 +5,7 @@ import L.t3_2;
 
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 import Y2.r4_2;
@@ -39,7 +39,7 @@ public final class PlaceholderContent implements e4.e_2 {
                 } else {
                     composer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 p_2 iconComposer = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !iconComposer.x()) {
@@ -47,7 +47,7 @@ public final class PlaceholderContent implements e4.e_2 {
                 } else {
                     iconComposer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2 footerComposer = (p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !footerComposer.x()) {
@@ -55,7 +55,7 @@ public final class PlaceholderContent implements e4.e_2 {
                 } else {
                     footerComposer.L();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import L.r_2;
 
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import W.f_2;
 
@@ -41,7 +41,7 @@ public final class PreviewContentBuilder implements e_2 {
           W.a_2 content = BatchEditComposables.iconContent;
           X0_2.f(this.onClick, null, false, null, null, content, composer, 196608, 30);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -53,7 +53,7 @@ public final class PreviewContentBuilder implements e_2 {
               f_2.b(434927292, new PreviewContentBuilder(this.onClick, 0), composer), null, 0.0F, null, null,
               composer, 390, 250);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -62,7 +62,7 @@ public final class PreviewContentBuilder implements e_2 {
           W.a_2 content = ButtonStyles.style0;
           X0_2.f(this.onClick, null, false, null, null, content, composer, 196608, 30);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -71,7 +71,7 @@ public final class PreviewContentBuilder implements e_2 {
           W.a_2 content = PreviewStyles.iconContent;
           X0_2.f(this.onClick, null, false, null, null, content, composer, 196608, 30);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 4: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -82,7 +82,7 @@ public final class PreviewContentBuilder implements e_2 {
           // place.
           X0_2.j(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 5: {
         if ((flags & 3) == 2 && composer.x()) {
@@ -91,7 +91,7 @@ public final class PreviewContentBuilder implements e_2 {
           W.a_2 content = OverviewStyles.backIconContent;
           X0_2.f(this.onClick, null, false, null, null, content, composer, 196608, 30);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
     if ((flags & 3) == 2 && composer.x()) {
@@ -102,7 +102,7 @@ public final class PreviewContentBuilder implements e_2 {
           f_2.b(1358609022, new PreviewContentBuilder(this.onClick, 5), composer), null, 0.0F, null, null,
           composer, 390, 250);
     }
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.keys.ListItemKeys;
 
 import O.b0_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import W.a_2;
 
@@ -44,62 +44,62 @@ public final class StateUpdater implements c_2 {
         ListItemLookup lookup = new ListItemLookup(0, items);
         BatchGridCell itemContent = new BatchGridCell(2, items);
         scope.e(size, perItem, lookup, new a_2(699646206, itemContent, true));
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         // Unboxing a null Boolean throws NullPointerException before the state is written.
         Boolean value = (Boolean) object;
         value.booleanValue();
         this.state.setValue(value);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 4: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 5: {
         String text = (String) object;
         // Unlike the other String kinds, no j_2.f call comes before this write.
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 6: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 7: {
         Boolean value = (Boolean) object;
         value.booleanValue();
         this.state.setValue(value);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 8: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 9: {
         String text = (String) object;
         j_2.f(text, "it");
         this.state.setValue(text);
-        return z_2.a;
+        return Unit.INSTANCE;
       }
       case 10: {
         String text = (String) object;
@@ -116,13 +116,13 @@ public final class StateUpdater implements c_2 {
           }
         }
         this.state.setValue(builder.toString());
-        return z_2.a;
+        return Unit.INSTANCE;
       }
     }
     String text = (String) object;
     j_2.f(text, "it");
     this.state.setValue(text);
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -35,13 +35,13 @@ public final class ActionCallback implements e4.c_2 {
                 // The item count is taken from the list size when this runs, so later changes to
                 // the list are not seen until this runs again.
                 listScope.e(arrayList.size(), null, new ListItemLookup(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 y.j_2 gridScope = (y.j_2) obj;
                 f4.j_2.f(gridScope, "$this$LazyVerticalGrid");
                 List list = PresetCatalog.styles;
                 gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new FaceVariantCell(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 y.j_2 gridScope2 = (y.j_2) obj;
                 f4.j_2.f(gridScope2, "$this$LazyVerticalGrid");
@@ -50,7 +50,7 @@ public final class ActionCallback implements e4.c_2 {
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
                 // and the list.
                 gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new TextGridCell(list2, (e4.c_2) second, 0), true));
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 app.wallet.MediaPermissionState checker = (app.wallet.MediaPermissionState) first;
@@ -62,7 +62,7 @@ public final class ActionCallback implements e4.c_2 {
                 if (((Boolean) state.getValue()).booleanValue()) {
                     checker.loadRecentPhotos();
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 File value = (File) ((O.b0_2) second).getValue();
@@ -73,19 +73,19 @@ public final class ActionCallback implements e4.c_2 {
                     f4.j_2.e(uriFromFile, "fromFile(...)");
                     ((e4.c_2) first).j(uriFromFile);
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Whatever the throwable, even null, the posted callback is removed from f so it
                 // does not run afterwards.
                 Throwable th = (Throwable) obj;
                 ((r4.c_2) first).f.removeCallbacks((C2.e_2) second);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 // Forwards second's e to first for any throwable value.
                 Object obj2 = ((y4.b_2) second).e;
                 ((y4.c_2) first).e(obj2);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ActionHandler implements e4.a_2 {
                     q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
                 }
                 editorViewModel.setPresetSheet(false);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String text = (String) input.getValue();
                 EditorViewModel editorViewModel2 = viewModel;
@@ -68,7 +68,7 @@ public final class ActionHandler implements e4.a_2 {
                 }
                 // The input is cleared even when nothing was submitted.
                 input.setValue("");
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 boolean confirmed = ((Boolean) input.getValue()).booleanValue();
                 EditorViewModel editorViewModel3 = viewModel;
@@ -109,7 +109,7 @@ public final class ActionHandler implements e4.a_2 {
                         editorViewModel3.pendingBitmap = null;
                     }
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String prompt = (String) input.getValue();
                 EditorViewModel editorViewModel4 = viewModel;
@@ -127,7 +127,7 @@ public final class ActionHandler implements e4.a_2 {
                         editorViewModel4.applyOperation(new EditOperation(actionType, n4.k_2.R(prompt).toString(), null, 4), null, null, false);
                     }
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

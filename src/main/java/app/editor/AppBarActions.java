@@ -85,6 +85,6 @@ public final class AppBarActions implements e4.f_2 {
         } else {
             composer.L();
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class BackTopBar implements e4.e_2 {
                 X0_2.f(onBack, null, true, null, null, W.f_2.b(-1750220307, new BackIcon(), composer), composer, 196608, 30);
                 break;
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The back button's icon, described as "back". */
@@ -48,7 +48,7 @@ public final class BackTopBar implements e4.e_2 {
         public final Object i(Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             H0_2.a(null, Y2.J.a(R.string.action_back, composer), null, 0L, composer, 0, 12);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

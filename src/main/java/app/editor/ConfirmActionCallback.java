@@ -39,6 +39,6 @@ public final class ConfirmActionCallback implements e4.c_2 {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.mic_permission_denied, 0).show();
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

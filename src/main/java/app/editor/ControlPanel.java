@@ -36,7 +36,7 @@ public final class ControlPanel implements e4.e_2 {
         // This is the same id that case 2 uses for the Mic icon description.
         int micLabelId = R.string.voice_input;
         O.V_2 emptyValue = O.l_2.a;
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         O.b0_2 state = this.state;
         switch (this.caseId) {
             case 0:

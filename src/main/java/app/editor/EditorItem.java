@@ -6,7 +6,7 @@ import O.p_2;
 import O.l_2;
 import x.d_2;
 import L.e0_2;
-import R3.z_2;
+import kotlin.Unit;
 import f4.j_2;
 
 /**
@@ -49,6 +49,6 @@ public final class EditorItem implements f_2 {
             content.p(false);
             e0_2.a(onClick, W.f_2.b(179475351, new HeaderContent(this.index, 1), content), null, false, null, null, null, null, null, null, null, content, 48, 0, 2044);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class HeaderContent implements e4.e_2 {
                 } else {
                     t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 O.p_2 composer2 = (O.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
@@ -40,7 +40,7 @@ public final class HeaderContent implements e4.e_2 {
                     // string.
                     t3_2.b(D.Y_2.q(Y2.J.a(R.string.adjust_crop, composer2), " ", Y2.J.a(this.textRes, composer2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 O.p_2 composer3 = (O.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
@@ -48,7 +48,7 @@ public final class HeaderContent implements e4.e_2 {
                 } else {
                     t3_2.b(Y2.J.a(this.textRes, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

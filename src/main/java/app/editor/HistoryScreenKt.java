@@ -58,13 +58,13 @@ public final class HistoryScreenKt {
                 a3.N_2.a(modifier, null, null, false, null, null, null, true, new HistoryList(entries, open, 1), composer, 0);
             }
             composer.p(false);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
         public final Object j(Object scope) {
             ((x.i_2) scope).e(entries.size(), null, null, new W.a_2(-662915313, new HistoryList(entries, open, 2), true));
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -88,14 +88,14 @@ public final class HistoryScreenKt {
                     W.f_2.b(-662902422, (e4.e_2) (c, ch) -> text(details, c), composer),
                     bitmap == null ? null : W.f_2.b(-662899478, (e4.e_2) (c, ch) -> {
                         ImageKt.Image(new h0.g_2(bitmap), null, null, null, (O.p_2) c);
-                        return R3.z_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, composer), null, null, 0.0F, 0.0F, composer, 3078);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         private static Object text(String text, Object composer) {
             L.t3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) composer, 0, 0, 131070);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class HomeScreenKt {
         composer.p(false);
         // A cancelled pick gives null, which is dropped (DispatchFunction kind 13 does the same; it
         // compiles only with the batch screen's classes).
-        e4.c_2 onPicked = uri -> uri == null ? R3.z_2.a : openImage.j(uri);
+        e4.c_2 onPicked = uri -> uri == null ? kotlin.Unit.INSTANCE : openImage.j(uri);
         c.f_2 pickLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.PickVisualMedia(), onPicked, composer);
         c.f_2 takePictureLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.TakePicture(), new ActionCallback(openImage, 4, shotFile), composer);
         c.f_2 cameraLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.RequestPermission(), new NavHostContent(viewModel, takePictureLauncher, shotFile, 1), composer);
@@ -92,7 +92,7 @@ public final class HomeScreenKt {
             O.p_2 composer = (O.p_2) composerArg;
             a0.o_2 modifier = androidx.compose.foundation.layout.a_2.g(a0.l_2.a, (w.M_2) padding);
             a3.Q_2.a(new y.a_2(96), modifier, null, null, false, new w.j_2(4), new w.j_2(4), null, false, new HomeGrid(walletItem, recent, openImage, 1), composer, 1769472, 412);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class HomeScreenKt {
             y.j_2 gridScope = (y.j_2) scope;
             gridScope.d(null, new ValueMapper(4), null, new W.a_2(-1409563581, walletItem, true));
             gridScope.e(recent.size(), null, null, new W.a_2(-1409558465, new HomeGrid(walletItem, recent, openImage, 2), true));
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
@@ -109,7 +109,7 @@ public final class HomeScreenKt {
             android.net.Uri uri = (android.net.Uri) recent.get(((Number) index).intValue());
             a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.j(uri), 7);
             ThumbnailKt.Thumbnail(uri, cell, composer);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

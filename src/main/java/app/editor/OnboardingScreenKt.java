@@ -75,7 +75,7 @@ public final class OnboardingScreenKt {
         public final Object a() {
             ((SettingsRepository) viewModel.settingsRepo).setOnboardingDone();
             onFinish.invoke();
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -91,7 +91,7 @@ public final class OnboardingScreenKt {
         public final Object h(Object rowScope, Object composer, Object changed) {
             O.p_2 c = (O.p_2) composer;
             t3_2.b(Y2.J.a(textId, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

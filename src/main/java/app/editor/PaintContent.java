@@ -22,7 +22,7 @@ public final class PaintContent implements e4.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActionType actionType = this.type;
         switch (kind) {
             case 0:

@@ -32,13 +32,13 @@ public final class PresetAction implements e4.a_2 {
                 } while (!stateHolder.i(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147221503)));
                 // The state change above lands before the operations are applied.
                 editorViewModel.applyOperations(preset.operations, preset.name, false);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Preset preset2 = this.preset;
                 EditorViewModel editorViewModel2 = viewModel;
                 // This launches asynchronously and returns before the preset is deleted.
                 q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SceneContent implements e4.e_2 {
 
     @Override
     public final Object i(Object arg, Object changed) {
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         O.b0_2 sceneState = this.sceneState;
         O.V_2 emptyValue = O.l_2.a;
         EditorViewModel viewModel = this.viewModel;

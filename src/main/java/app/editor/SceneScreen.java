@@ -49,7 +49,7 @@ public final class SceneScreen implements e4.e_2 {
 
     @Override
     public final Object i(Object arg, Object changed) {
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
         Object content = this.content;
         O.b0_2 extra = this.extra;

@@ -4,6 +4,6 @@ package app.editor;
 public final class ScreenBody implements e4.f_2 {
     @Override
     public final Object h(Object padding, Object composer, Object changed) {
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class SettingsScreenKt {
             e4.c_2 onSelect = save::invoke;
             e4.a_2 dismiss = () -> {
                 pickerRole.setValue(null);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             String selected = (String) ((settings.Config) config.getValue()).selectedModels.get(role);
             material.Buttons.Button(dismiss, W.f_2.b(-1381611203, new PreviewContentBuilder(dismiss, 4), composer), null,

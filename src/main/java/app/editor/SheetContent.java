@@ -31,7 +31,7 @@ public final class SheetContent implements e4.f_2 {
     @Override // e4.f_2
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         EditorViewModel editorViewModel;
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every lazily built object below is compared against this sentinel. A match forces the
         // object to be built and stored with a0.
         O.V_2 empty = O.l_2.a;

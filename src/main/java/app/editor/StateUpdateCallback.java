@@ -24,7 +24,7 @@ public final class StateUpdateCallback implements e4.c_2 {
                 Object value;
                 // Retry until the state flow accepts the updated value
                 while (!state.i(value = state.getValue(), EditorUiState.copy((EditorUiState)value, null, null, null, 0, null, null, null, new OperationState(this.$label, string), null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147483135))) {}
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Case 0 leaves the switch and runs the identical update below.
             case 0: 
@@ -33,6 +33,6 @@ public final class StateUpdateCallback implements e4.c_2 {
         t4.Q_2 state = this.viewModel.state;
         Object value;
         while (!state.i(value = state.getValue(), EditorUiState.copy((EditorUiState)value, null, null, null, 0, null, null, null, new OperationState(this.$label, string), null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147483135))) {}
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

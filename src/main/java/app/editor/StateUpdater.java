@@ -6,7 +6,7 @@ import t4.h;
 import kotlin.coroutines.Continuation;
 import t4.Q_2;
 import settings.Config;
-import R3.z_2;
+import kotlin.Unit;
 
 /**
  * variant picks the handler in b: 0 sets sessionSpend from a Number, 1 replaces presets with a
@@ -49,7 +49,7 @@ public final class StateUpdater implements h {
         // the state the copy was built from.
         do {
             value = stateHolder.getValue();
-            successOfUnit = z_2.a;
+            successOfUnit = Unit.INSTANCE;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, presets, null, 1610612735)));
         return successOfUnit;
     }
@@ -63,7 +63,7 @@ public final class StateUpdater implements h {
         Object value;
         do {
             value = stateHolder.getValue();
-            successOfUnit = z_2.a;
+            successOfUnit = Unit.INSTANCE;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, amount, null, null, null, null, null, 2113929215)));
         return successOfUnit;
     }
@@ -77,7 +77,7 @@ public final class StateUpdater implements h {
         Object value;
         do {
             value = stateHolder.getValue();
-            successOfUnit = z_2.a;
+            successOfUnit = Unit.INSTANCE;
         } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, config.hasKey, 0.0, null, null, null, null, null, 2130706431)));
         return successOfUnit;
     }

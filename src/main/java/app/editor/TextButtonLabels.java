@@ -70,64 +70,64 @@ public final class TextButtonLabels implements e4.f_2 {
                 // is called and no text is emitted. Otherwise the text is emitted again.
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // 0x1FFFE sets bits 1–16 and leaves bit 0 clear, so only the first argument, the
                 // string, is supplied. Every other argument takes its default.
                 t3_2.b(Y2.J.a(R.string.action_continue, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_apply, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Cases 1, 3 and 8 use the same resource id, and cases 2 and 10 share another.
                 // Editing one branch does not change its twins.
                 t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_copy, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_close, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 w.U_2 rowScope = (w.U_2)receiver;
@@ -136,50 +136,50 @@ public final class TextButtonLabels implements e4.f_2 {
                 f4.j_2.f(rowScope, "$this$Button");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.mask_erase, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$OutlinedButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.mask_clear, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_cancel, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.adjust_reset, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_apply, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 V2_2 item = (V2_2)receiver;
@@ -197,43 +197,43 @@ public final class TextButtonLabels implements e4.f_2 {
                 // 2 clear, so a true from f(item) always forces g3_2.b to run.
                 if ((flags & 0x13) == 18 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // flags & 0xE forwards bits 1–3, so g3_2.b sees the same item bits computed above.
                 g3_2.b(item, null, false, null, 0L, 0L, 0L, 0L, 0L, (O.p_2)composer, flags & 0xE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // 0x1FFFA also clears bit 2, so the third argument h0.u.c is used instead of its
                 // default. 384 (0x180, bits 7 and 8) is passed in the flags with it.
                 t3_2.b(Y2.J.a(R.string.operation_cancel, (O.p_2)composer), null, h0.u.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 384, 0, 0x1FFFA);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_top_up, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 w.U_2 rowScope = (w.U_2)receiver;
                 f4.j_2.f(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
-                    return R3.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 t3_2.b(Y2.J.a(R.string.action_check_key, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached for index 15 and for any index not handled by a case above.
@@ -241,9 +241,9 @@ public final class TextButtonLabels implements e4.f_2 {
         f4.j_2.f(rowScope, "$this$TextButton");
         if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
             ((O.p_2)composer).L();
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         t3_2.b(Y2.J.a(R.string.action_open_settings, (O.p_2)composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2)composer, 0, 0, 0x1FFFE);
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

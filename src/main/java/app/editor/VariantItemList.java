@@ -71,7 +71,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                 } else {
                     composer.L();
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 x.d_2 itemScope = (x.d_2) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
@@ -105,7 +105,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                 } else {
                     composer2.L();
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 x.d_2 itemScope2 = (x.d_2) scopeArg;
                 int index3 = ((Number) indexArg).intValue();
@@ -137,7 +137,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                 } else {
                     composer3.L();
                 }
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

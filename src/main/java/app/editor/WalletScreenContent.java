@@ -98,7 +98,7 @@ public final class WalletScreenContent implements e4.f_2 {
      */
     @Override
     public final Object h(Object receiver, Object composerObject, Object changedObject) {
-        kotlin.Unit unit = R3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.lifecycle.ViewModel currentViewModel = viewModel;
         Object scopeOrActionValue = this.scopeOrAction;
         Object speechOrLauncher = speechContextOrLauncher;

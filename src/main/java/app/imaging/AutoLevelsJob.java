@@ -11,7 +11,7 @@ import f4.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 

@@ -13,7 +13,7 @@ import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;

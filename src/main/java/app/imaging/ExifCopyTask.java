@@ -26,7 +26,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
+        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
                 target.setAttribute("Software", "AI Photo Editor");
                 target.saveAttributes();
             }
-            outcome = R3.z_2.a;
+            outcome = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = R3.a_2.b(th);
         }

@@ -15,7 +15,7 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(R3.z_2.a);
+        return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import e4.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;

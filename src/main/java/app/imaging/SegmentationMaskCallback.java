@@ -20,16 +20,16 @@ public final class SegmentationMaskCallback implements e4.c_2 {
         switch (this.classId) {
             case 0:
                 this.continuation.p((List) payload);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.continuation.p((List) payload);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.continuation.p((SegmentationMask) payload);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.continuation.p(null);
-                return R3.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

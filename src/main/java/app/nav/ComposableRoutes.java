@@ -2,7 +2,7 @@ package app.nav;
 
 import D1.H_2;
 import O.V_2;
-import R3.Unit;
+import kotlin.Unit;
 import android.net.Uri;
 import android.os.BaseBundle;
 import app.editor.BatchScreenKt;

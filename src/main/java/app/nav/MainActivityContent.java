@@ -1,7 +1,7 @@
 package app.nav;
 
 import O.V0;
-import R3.Unit;
+import kotlin.Unit;
 import android.net.Uri;
 import app.editor.AppNavHostKt;
 import app.serialization.ActivityCallback;

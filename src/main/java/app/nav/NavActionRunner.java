@@ -1,7 +1,7 @@
 package app.nav;
 
 import D1.H_2;
-import R3.Unit;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;

@@ -4,7 +4,7 @@ import D1.E_2;
 import D1.H_2;
 import D1.P_2;
 import O.b0_2;
-import R3.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import Y2.N_2;
 import android.content.SharedPreferences;

@@ -1,7 +1,7 @@
 package app.nav;
 
 import D1.H_2;
-import R3.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigationAction implements e4.a_2 {

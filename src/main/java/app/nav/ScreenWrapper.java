@@ -1,7 +1,7 @@
 package app.nav;
 
 import kotlin.Function;
-import R3.Unit;
+import kotlin.Unit;
 import android.net.Uri;
 import app.editor.AppNavHostKt;
 import app.editor.SettingsScreenKt;

@@ -1,6 +1,6 @@
 package app.overview;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -31,14 +31,14 @@ public final class BooleanPrefSetter implements e4.c_2 {
                 // flag.
                 editor.apply();
                 settingsRepository.publishSettings();
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsRepository settingsRepository2 = (SettingsRepository) this.viewModel.settingsRepo;
                 SharedPreferences.Editor editor2 = settingsRepository2.prefs.edit();
                 editor2.putBoolean("ask_cloud", enabled);
                 editor2.apply();
                 settingsRepository2.publishSettings();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.overview;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import app.batchedit.ListItemLookup;
 
@@ -27,6 +27,6 @@ public final class ItemListContent implements e4.c_2 {
         x.i_2 listScope = (x.i_2) listScopeArg;
         List list = this.items;
         listScope.e(list.size(), null, new ListItemLookup(1, list), new W.a_2(-632812321, new ValueListItem(list, this.role, this.onSelect, this.selectedId), true));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import O.V_2;
 import O.b0_2;
 import O.m0_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 
@@ -117,6 +117,6 @@ public final class ItemListScreen implements e4.e_2 {
             N_2.a(listModifier, null, null, false, null, null, null, false, (e4.c_2) listContent, composer, 6);
             composer.p(true);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public abstract class OverviewComposables {
         public final Object i(Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override

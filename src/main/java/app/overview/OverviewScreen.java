@@ -81,7 +81,7 @@ public final class OverviewScreen implements e4.f_2 {
 
     /**
      * h casts its three arguments to M_2, O.p_2 and Number, and wrong types throw
-     * ClassCastException. It always returns R3.z_2.a.
+     * ClassCastException. It always returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object h(Object paddingValue, Object composerValue, Object changedValue) {
@@ -471,6 +471,6 @@ public final class OverviewScreen implements e4.f_2 {
             // Closes the column opened at the top of the body.
             composer.p(true);
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

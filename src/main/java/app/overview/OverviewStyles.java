@@ -24,7 +24,7 @@ public abstract class OverviewStyles {
             } else {
                 H0_2.a(null, Y2.J.a(R.string.action_back, composer), null, 0L, composer, 0, 12);
             }
-            return R3.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

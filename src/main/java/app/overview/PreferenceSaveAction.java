@@ -2,7 +2,7 @@ package app.overview;
 
 import O.b0_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -27,7 +27,7 @@ public final class PreferenceSaveAction implements e4.a_2 {
 
     @Override
     public final Object a() {
-        kotlin.Unit result = z_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         b0_2 state = this.textState;
         OverviewViewModel overviewViewModel = this.viewModel;
         switch (this.kind) {

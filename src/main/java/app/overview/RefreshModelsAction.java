@@ -1,6 +1,6 @@
 package app.overview;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -32,13 +32,13 @@ public final class RefreshModelsAction implements e4.a_2 {
                 // context must be non-null here. The check is reported under the name "context".
                 f4.j_2.f(launchContext, "context");
                 A_2.u(ViewModelKt.getViewModelScope(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 OverviewViewModel overviewViewModel2 = this.viewModel;
                 Context launchContext2 = this.context;
                 f4.j_2.f(launchContext2, "context");
                 A_2.u(ViewModelKt.getViewModelScope(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

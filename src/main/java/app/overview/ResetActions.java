@@ -1,6 +1,6 @@
 package app.overview;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -27,7 +27,7 @@ public final class ResetActions implements e4.a_2 {
         switch (this.kind) {
             case 0:
                 this.viewModel.spend.resetTotal();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 OverviewViewModel overviewViewModel = this.viewModel;
                 DiskImageCache diskCache = overviewViewModel.cache;
@@ -51,14 +51,14 @@ public final class ResetActions implements e4.a_2 {
                 }
                 // This publishes the size actually left on disk, not an assumed zero.
                 overviewViewModel.cacheSizeState.k(null, Long.valueOf(totalSize));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;
                 SharedPreferences.Editor editor = settingsRepository.prefs.edit();
                 editor.remove("hints_shown");
                 editor.apply();
                 settingsRepository.publishSettings();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

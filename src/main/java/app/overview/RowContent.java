@@ -7,7 +7,7 @@ import L.C3_2;
 import L.r_2;
 import L.t3_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import photo.analysis.ModelInfo;
 
@@ -71,6 +71,6 @@ public final class RowContent implements e4.e_2 {
                     break;
                 }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SettingsClickAction implements e4.a_2 {
         } else {
             ((O.b0_2) this.third).setValue(this.first);
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

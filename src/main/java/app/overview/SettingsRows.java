@@ -6,7 +6,7 @@ import L.t3_2;
 
 import O.p_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 /**
  * The settings screen's own small composables, which the build placed in this class: a section
@@ -73,7 +73,7 @@ public final class SettingsRows {
         @Override
         public final Object a() {
             this.onCheckedChange.j(Boolean.valueOf(!this.checked));
-            return z_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import D.Y_2;
 
 import L.P0_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Z2.J;
 
@@ -100,6 +100,6 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
             P0_2.a(W.f_2.b(-466472908, new RowContent(modelInfo, 0, this.selectedId), composer), clickModifier, null, W.f_2.b(1987213175, new RowContent(modelInfo, 1, priceText), composer), null, null, null, 0.0f, 0.0f, composer, 3078);
             composer.p(false);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ActivityCallback implements Function0 {
     public final Object invoke() {
         activity.uriState.setValue(null);
         activity.setIntent(new Intent());
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class CallbackWrapper implements e4.a_2 {
     @Override
     public final Object a() {
         this.callback.j(null);
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

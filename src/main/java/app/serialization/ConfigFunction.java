@@ -4,7 +4,7 @@ import D1.L_2;
 
 import F4.x_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class ConfigFunction implements e4.c_2 {
 
     @Override // e4.c_2
     public final Object j(Object argument) {
-        kotlin.Unit unit = z_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 f4.j_2.f((DescriptorBuilder) argument, "<this>");

@@ -7,7 +7,7 @@ import D4.j0_2;
 
 import F0.t_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.B_2;
 import Y2.Q_2;
@@ -49,7 +49,7 @@ public final class DispatchFunction implements e4.c_2 {
 
     @Override // e4.c_2
     public final Object j(Object argument) {
-        kotlin.Unit unit = z_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.speech;
 
 import H4.B_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import android.speech.SpeechRecognizer;
 
@@ -60,7 +60,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
                     R3.a_2.b(th);
                 }
                 ((q_2) first).d = true;
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Cancel failures are swallowed so this cleanup always returns normally.
@@ -69,7 +69,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
                 } catch (Throwable th) {
                     // Ignored.
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

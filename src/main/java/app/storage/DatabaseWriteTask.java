@@ -2,7 +2,7 @@ package app.storage;
 
 import M1.SupportSQLiteStatement;
 
-import R3.Unit;
+import kotlin.Unit;
 
 import adapter.InsertionAdapter;
 

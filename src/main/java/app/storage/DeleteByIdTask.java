@@ -4,7 +4,7 @@ import G1.SharedSQLiteStatement;
 
 import M1.SupportSQLiteStatement;
 
-import R3.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import L.t3_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 
@@ -31,6 +31,6 @@ public final class ButtonLabelLambda implements e4.f_2 {
         } else {
             composer.L();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

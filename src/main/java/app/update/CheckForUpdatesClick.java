@@ -13,6 +13,6 @@ public final class CheckForUpdatesClick implements e4.a_2 {
     @Override
     public final Object a() {
         ((UpdateManager) this.target).checkForUpdates(true);
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

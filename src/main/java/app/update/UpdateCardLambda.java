@@ -14,7 +14,7 @@ import O.V_2;
 import O.b0_2;
 import O.m0_2;
 
-import R3.z_2;
+import kotlin.Unit;
 
 import Y2.J;
 import Y2.T4_2;
@@ -246,6 +246,6 @@ public final class UpdateCardLambda implements e4.f_2 {
         } else {
             composer.L();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

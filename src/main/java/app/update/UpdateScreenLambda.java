@@ -1,6 +1,6 @@
 package app.update;
 
-import R3.z_2;
+import kotlin.Unit;
 
 /**
  * Each lambdaId branch does the same thing: re-invoke UpdateCardKt.UpdateCard with the captured
@@ -27,19 +27,19 @@ public final class UpdateScreenLambda implements e4.e_2 {
                 // 6 becomes 7. The second argument is read but unused.
                 int updatedChanged = O.d_2.V(this.changed | 1);
                 UpdateCardKt.UpdateCard(this.modifier, composer, updatedChanged);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 O.p_2 composer2 = (O.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged2 = O.d_2.V(this.changed | 1);
                 UpdateCardKt.UpdateCard(this.modifier, composer2, updatedChanged2);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 O.p_2 composer3 = (O.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged3 = O.d_2.V(this.changed | 1);
                 UpdateCardKt.UpdateCard(this.modifier, composer3, updatedChanged3);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,6 @@ public final class LabelContent implements e4.e_2, e4.f_2<Object, Object, Object
         } else {
             t3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return R3.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
