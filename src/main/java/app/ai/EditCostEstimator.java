@@ -13,6 +13,8 @@ import ru.callerix.app.domain.model.EditOperation;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Estimates the cost of an operation and whether its result is already cached. */
 public final class EditCostEstimator {
     public final ModelsRepository models;
@@ -21,9 +23,9 @@ public final class EditCostEstimator {
     public final Set freeOperations;
 
     public EditCostEstimator(ModelsRepository models, DiskImageCache cache, ClientSettings settings) {
-        f4.j_2.f(models, "models");
-        f4.j_2.f(cache, "cache");
-        f4.j_2.f(settings, "settings");
+        Intrinsics.checkNotNullParameter(models, "models");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.models = models;
         this.cache = cache;
         this.settings = settings;
@@ -35,13 +37,13 @@ public final class EditCostEstimator {
      * A null sourceId skips the cache check, so the result is always priced.
      */
     public final CostEstimate estimateCost(EditOperation op, String sourceId, boolean preferOffline) {
-        f4.j_2.f(op, "op");
+        Intrinsics.checkNotNullParameter(op, "op");
         boolean cloudOn = ((SettingsRepository) this.settings).store.state.getValue().cloudEnabled;
         ActionType type = op.type;
         // Cloud pricing needs a cloud-capable type, cloud enabled in settings, and no offline
         // preference.
         boolean cloudAllowed = type.cloudCapable && cloudOn && !preferOffline;
-        boolean cloudRequested = f4.j_2.a((String) op.params.get("cloud"), "1");
+        boolean cloudRequested = Intrinsics.areEqual((String) op.params.get("cloud"), "1");
         // Within that, any one of these forces cloud: no local path, "cloud" = "1", or a type
         // outside freeOperations.
         if (cloudAllowed && (!type.hasLocal || cloudRequested || !this.freeOperations.contains(type))) {

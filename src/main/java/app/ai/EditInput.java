@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import photo.analysis.PhotoAnalysis;
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Edit input: source image + operation (+ optional precomputed analysis, mask and offline-only flag). */
 public final class EditInput {
     public final Bitmap bitmap;
@@ -20,8 +22,8 @@ public final class EditInput {
     }
 
     public EditInput(Bitmap bitmap, EditOperation operation, PhotoAnalysis analysis, Bitmap mask, boolean offline) {
-        f4.j_2.f(bitmap, "bitmap");
-        f4.j_2.f(operation, "op");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(operation, "op");
         this.bitmap = bitmap;
         this.operation = operation;
         this.analysis = analysis;
@@ -37,13 +39,13 @@ public final class EditInput {
             return false;
         } else {
             EditInput that = (EditInput) other;
-            if (!f4.j_2.a(this.bitmap, that.bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, that.bitmap)) {
                 return false;
-            } else if (!f4.j_2.a(this.operation, that.operation)) {
+            } else if (!Intrinsics.areEqual(this.operation, that.operation)) {
                 return false;
-            } else if (!f4.j_2.a(this.analysis, that.analysis)) {
+            } else if (!Intrinsics.areEqual(this.analysis, that.analysis)) {
                 return false;
-            } else if (!f4.j_2.a(this.mask, that.mask)) {
+            } else if (!Intrinsics.areEqual(this.mask, that.mask)) {
                 return false;
             } else {
                 return this.offline == that.offline;

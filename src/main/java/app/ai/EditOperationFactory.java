@@ -6,6 +6,8 @@ import ru.callerix.app.domain.model.EditOperation;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Multi-purpose function object; {@link #index} selects what it builds from its argument. */
 public final class EditOperationFactory implements e4.c_2 {
     public final int index;
@@ -20,114 +22,114 @@ public final class EditOperationFactory implements e4.c_2 {
         // 14, which use it as the prompt.
         switch (this.index) {
             case 0:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.styleOperation("pop_art");
             case 1:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.styleOperation("cyberpunk");
             case 2: {
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.FILTER, null, S3.A_2.c(new R3.j_2("filter", "bw")), 2);
             }
             case 3: {
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.FILTER, null, S3.A_2.c(new R3.j_2("filter", "sepia")), 2);
             }
             case 4:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.aspectCrop("1:1");
             case 5:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.aspectCrop("4:5");
             case 6:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.RESTORE_FACE, null, null, 6);
             case 7:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.aspectCrop("9:16");
             case 8:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return PromptRules.aspectCrop("16:9");
             case 9:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.CAPTION, null, null, 6);
             case 10: {
                 String cmd = (String)p1;
-                f4.j_2.f(cmd, "cmd");
+                Intrinsics.checkNotNullParameter(cmd, "cmd");
                 // The command text becomes the prompt, as for index 14.
                 return new EditOperation(ActionType.REPLACE_SKY, cmd, null, 4);
             }
             case 11:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.ADVICE, null, null, 6);
             case 12:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.AUTO_ENHANCE, null, null, 6);
             case 13:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.REMOVE_PEOPLE, null, null, 6);
             case 14: {
                 String cmd = (String)p1;
-                f4.j_2.f(cmd, "cmd");
+                Intrinsics.checkNotNullParameter(cmd, "cmd");
                 return new EditOperation(ActionType.REMOVE_OBJECTS, cmd, null, 4);
             }
             case 15:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.RED_EYES, null, null, 6);
             case 16:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.WHITEN_TEETH, null, null, 6);
             case 17:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.RESTORE, null, null, 6);
             case 18:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.RETOUCH_SKIN, null, null, 6);
             case 19:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.RELIGHT, null, null, 6);
             case 20:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.COLORIZE, null, null, 6);
             case 21:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.DENOISE, null, null, 6);
             case 22:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.DEBLUR, null, null, 6);
             case 23:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.UPSCALE_4, null, null, 6);
             case 24:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.UPSCALE_2, null, null, 6);
             case 25:
-                f4.j_2.f((String)p1, "it");
+                Intrinsics.checkNotNullParameter((String)p1, "it");
                 return new EditOperation(ActionType.STRAIGHTEN, null, null, 6);
             case 26: {
                 // Yields "<model id>: <message>", e.g. "m1: timeout".
                 Attempt attempt = (Attempt)p1;
-                f4.j_2.f(attempt, "it");
+                Intrinsics.checkNotNullParameter(attempt, "it");
                 return attempt.model.id + ": " + attempt.error.getMessage();
             }
             case 27: {
                 Problem problem = (Problem)p1;
-                f4.j_2.f(problem, "it");
+                Intrinsics.checkNotNullParameter(problem, "it");
                 // Same type string that keywordLabels is keyed by.
                 return problem.type;
             }
             case 28: {
                 ActionType actionType = (ActionType)p1;
-                f4.j_2.f(actionType, "it");
+                Intrinsics.checkNotNullParameter(actionType, "it");
                 // PresetCatalog joins these labels using index 28.
                 return actionType.key;
             }
             // Every index outside 0–28 expects a Uri; any other argument fails on this cast.
             default: {
                 Uri uri = (Uri)p1;
-                f4.j_2.f(uri, "it");
+                Intrinsics.checkNotNullParameter(uri, "it");
                 String text = uri.toString();
-                f4.j_2.e(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 return text;
             }
         }

@@ -2,12 +2,14 @@ package app.ai;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalSignals {
     public final List labels;
     public final int faces;
 
     public LocalSignals(int faces, List labels) {
-        f4.j_2.f(labels, "labels");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         this.labels = labels;
         this.faces = faces;
     }
@@ -24,7 +26,7 @@ public final class LocalSignals {
             return false;
         } else {
             LocalSignals that = (LocalSignals) other;
-            if (!f4.j_2.a(this.labels, that.labels)) {
+            if (!Intrinsics.areEqual(this.labels, that.labels)) {
                 return false;
             } else {
                 return this.faces == that.faces;

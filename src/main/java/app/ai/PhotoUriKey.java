@@ -2,6 +2,8 @@ package app.ai;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A one-argument lambda picked by kind. Kind 29 is the key of a picked photo in the batch grid:
  * the photo's Uri as a string.
@@ -16,7 +18,7 @@ public final class PhotoUriKey implements e4.c_2 {
     @Override
     public final Object j(Object obj) {
         Uri uri = (Uri) obj;
-        f4.j_2.f(uri, "it");
+        Intrinsics.checkNotNullParameter(uri, "it");
         return uri.toString();
     }
 }

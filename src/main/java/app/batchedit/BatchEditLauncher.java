@@ -1,6 +1,7 @@
 package app.batchedit;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import S3.l_2;
 import S3.m_2;
@@ -16,8 +17,6 @@ import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 
 import e4.a_2;
-
-import f4.j_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,9 +48,9 @@ public final class BatchEditLauncher implements a_2 {
         BatchEditViewModel batchEditViewModel = this.viewModel;
         BatchEditWorker.Companion.getClass();
         Context context = batchEditViewModel.context;
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-        j_2.e(workManager, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
         workManager.cancelUniqueWork("batch_edit");
         return Unit.INSTANCE;
       }
@@ -64,8 +63,8 @@ public final class BatchEditLauncher implements a_2 {
     Long presetId = (Long) batchEditViewModel.selectedFlow.getValue();
     companion.getClass();
     Context context = batchEditViewModel.context;
-    j_2.f(context, "context");
-    j_2.f(uris, "uris");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(uris, "uris");
     LinkedHashMap values = new LinkedHashMap();
     // At most 50 images are passed to one batch.
     Iterable batchUris = l_2.H(uris, 50);
@@ -75,7 +74,7 @@ public final class BatchEditLauncher implements a_2 {
     }
     // Each URI goes in as its string form, and an empty list gives an empty array.
     String[] uriArray = (String[]) uriStrings.toArray(new String[0]);
-    j_2.f(uriArray, "value");
+    Intrinsics.checkNotNullParameter(uriArray, "value");
     values.put("uris", uriArray);
     // -1 is sent when nothing is selected, for example after kind 0 cleared the selection.
     values.put("preset", presetId != null ? presetId.longValue() : -1L);
@@ -85,7 +84,7 @@ public final class BatchEditLauncher implements a_2 {
     requestBuilder.setInputData(inputData);
     OneTimeWorkRequest request = requestBuilder.build();
     WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-    j_2.e(workManager, "getInstance(context)");
+    Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
     List requests = m_2.e(request);
     // The work is enqueued under the unique name "batch_edit", the same name kind 1 cancels.
     new WorkContinuationImpl(workManager, "batch_edit", ExistingWorkPolicy.KEEP, requests).enqueue();

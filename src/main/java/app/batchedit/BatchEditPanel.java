@@ -57,6 +57,8 @@ import w.x_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for the batch edit screen, laid out in one column: pick button, image count and grid,
  * preset chips, an optional cost line, progress, and a start button. Every group or node opened on
@@ -125,7 +127,7 @@ public final class BatchEditPanel implements e4.f_2 {
         y0.h setKeyHash = y0.j_2.g;
         // The key hash is written only on insertion or when the stored value differs from the
         // current group key.
-        if (composer.O_3 || !f4.j_2.a(composer.G(), columnKey)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnKey)) {
             e.d_2.o(columnKey, composer, columnKey, setKeyHash);
         }
         y0.h setModifier = y0.j_2.d;
@@ -189,7 +191,7 @@ public final class BatchEditPanel implements e4.f_2 {
         }
         O.d_2.R(composer, setMeasurePolicy, rowPolicy);
         O.d_2.R(composer, setLocals, rowLocals);
-        if (composer.O_3 || !f4.j_2.a(composer.G(), rowKey)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKey)) {
             e.d_2.o(rowKey, composer, rowKey, setKeyHash);
         }
         O.d_2.R(composer, setModifier, rowMaterialized);

@@ -5,12 +5,11 @@ import app.keys.ListItemKeys;
 import O.b0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import W.a_2;
 
 import e4.c_2;
-
-import f4.j_2;
 
 import app.ai.PhotoUriKey;
 
@@ -34,7 +33,7 @@ public final class StateUpdater implements c_2 {
     switch (this.kind) {
       case 0: {
         y.j_2 scope = (y.j_2) object;
-        j_2.f(scope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
         // The list is read from state each time the grid content runs, so the item count follows
         // its current value.
         List items = (List) this.state.getValue();
@@ -48,13 +47,13 @@ public final class StateUpdater implements c_2 {
       }
       case 1: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
       case 2: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
@@ -67,19 +66,19 @@ public final class StateUpdater implements c_2 {
       }
       case 4: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
       case 5: {
         String text = (String) object;
-        // Unlike the other String kinds, no j_2.f call comes before this write.
+        // Unlike the other String kinds, no Intrinsics.checkNotNullParameter call comes before this write.
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
       case 6: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
@@ -91,19 +90,19 @@ public final class StateUpdater implements c_2 {
       }
       case 8: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
       case 9: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
       }
       case 10: {
         String text = (String) object;
-        j_2.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         // Keep only digits and decimal separators.
         StringBuilder builder = new StringBuilder();
         int length = text.length();
@@ -120,7 +119,7 @@ public final class StateUpdater implements c_2 {
       }
     }
     String text = (String) object;
-    j_2.f(text, "it");
+    Intrinsics.checkNotNullParameter(text, "it");
     this.state.setValue(text);
     return Unit.INSTANCE;
   }

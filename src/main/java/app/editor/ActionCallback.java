@@ -9,6 +9,8 @@ import java.util.List;
 import app.ai.PresetCatalog;
 import app.batchedit.ListItemLookup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind selects one case below, and first and second are cast per case, so the constructor
  * arguments must match the types that case expects or a ClassCastException follows.
@@ -30,7 +32,7 @@ public final class ActionCallback implements e4.c_2 {
         switch (kind) {
             case 0:
                 x.i_2 listScope = (x.i_2) obj;
-                f4.j_2.f(listScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 ArrayList arrayList = (ArrayList) first;
                 // The item count is taken from the list size when this runs, so later changes to
                 // the list are not seen until this runs again.
@@ -38,13 +40,13 @@ public final class ActionCallback implements e4.c_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 y.j_2 gridScope = (y.j_2) obj;
-                f4.j_2.f(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list = PresetCatalog.styles;
                 gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new FaceVariantCell(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 y.j_2 gridScope2 = (y.j_2) obj;
-                f4.j_2.f(gridScope2, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope2, "$this$LazyVerticalGrid");
                 ValueMapper valueMapper = new ValueMapper(3);
                 List list2 = (List) first;
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
@@ -70,7 +72,7 @@ public final class ActionCallback implements e4.c_2 {
                 // exists on disk; otherwise nothing is called.
                 if (booleanValue2 && value != null && value.exists()) {
                     Uri uriFromFile = Uri.fromFile(value);
-                    f4.j_2.e(uriFromFile, "fromFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
                     ((e4.c_2) first).j(uriFromFile);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -10,6 +10,8 @@ import app.storage.SettingsRepository;
 import photo.analysis.ActionType;
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 saves steps under a name, kind 1 applies free text, kind 2 resolves a pending consent,
  * and other kinds answer a type prompt. input holds a Boolean for kind 2 and a String otherwise.
@@ -32,7 +34,7 @@ public final class ActionHandler implements e4.a_2 {
             case 0:
                 String spokenName = (String) input.getValue();
                 EditorViewModel editorViewModel = viewModel;
-                f4.j_2.f(spokenName, "name");
+                Intrinsics.checkNotNullParameter(spokenName, "name");
                 EditorUiState currentState = (EditorUiState) editorViewModel.state.getValue();
                 // Only the steps up to and including the current one
                 Iterable iterable = (Iterable) S3.l_2.H((Iterable) currentState.steps, currentState.index + 1);
@@ -62,7 +64,7 @@ public final class ActionHandler implements e4.a_2 {
             case 1:
                 String text = (String) input.getValue();
                 EditorViewModel editorViewModel2 = viewModel;
-                f4.j_2.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (!n4.k_2.z(text)) {
                     q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
                 }
@@ -113,7 +115,7 @@ public final class ActionHandler implements e4.a_2 {
             default:
                 String prompt = (String) input.getValue();
                 EditorViewModel editorViewModel4 = viewModel;
-                f4.j_2.f(prompt, "text");
+                Intrinsics.checkNotNullParameter(prompt, "text");
                 t4.Q_2 stateHolder2 = editorViewModel4.state;
                 ActionType actionType = ((EditorUiState) stateHolder2.getValue()).promptFor;
                 // This acts only while a prompt is open, and the prompt closes even when the text

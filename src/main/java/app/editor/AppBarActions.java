@@ -6,6 +6,8 @@ import android.content.Context;
 
 import app.actions.ShareImageAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws four buttons in a fixed order: the EditorAction 14 button, the EditorAction 15 button, the
  * ShareImageAction button, and the EditorAction 16 button. Every enabled flag except the
@@ -27,7 +29,7 @@ public final class AppBarActions implements e4.f_2 {
         w.U_2 rowScope = (w.U_2) scopeArg;
         O.p_2 composer = (O.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        f4.j_2.f(rowScope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
         // This test masks bits 0 and 4. changed 16 or 18 gives 16 and may take the L() path, while
         // changed 17 gives 17 and always draws.
         if ((changed & 17) != 16 || !composer.x()) {

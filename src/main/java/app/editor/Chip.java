@@ -1,8 +1,9 @@
 package app.editor;
 
-import f4.j_2;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover type, label, prompt and cost. Only type is required.
@@ -25,7 +26,7 @@ public final class Chip {
     String label, @org.jetbrains.annotations.Nullable()
     String prompt, @org.jetbrains.annotations.Nullable()
     photo.analysis.CostEstimate cost) {
-        j_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.label = label;
         this.prompt = prompt;
@@ -45,13 +46,13 @@ public final class Chip {
         if (type != chip.type) {
             return false;
         }
-        if (!j_2.a(label, chip.label)) {
+        if (!Intrinsics.areEqual(label, chip.label)) {
             return false;
         }
-        if (!j_2.a(prompt, chip.prompt)) {
+        if (!Intrinsics.areEqual(prompt, chip.prompt)) {
             return false;
         }
-        if (!j_2.a(cost, chip.cost)) {
+        if (!Intrinsics.areEqual(cost, chip.cost)) {
             return false;
         }
         return true;

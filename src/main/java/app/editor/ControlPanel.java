@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each caseId reads state as a different type: 0 as EditorUiState, 1 to 3 as Boolean, and any
  * other value as String. A state of another type throws ClassCastException. Note that the
@@ -197,7 +199,7 @@ public final class ControlPanel implements e4.e_2 {
                         y0.h setLocalMap = y0.j_2.e;
                         O.d_2.R(composer, setLocalMap, localMap);
                         y0.h setKeyHash = y0.j_2.g;
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             e.d_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         y0.h setModifier = y0.j_2.d;
@@ -219,7 +221,7 @@ public final class ControlPanel implements e4.e_2 {
                         }
                         O.d_2.R(composer, setPolicy, rowPolicy);
                         O.d_2.R(composer, setLocalMap, rowLocalMap);
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), rowKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                             e.d_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         O.d_2.R(composer, setModifier, rowMaterialized);

@@ -1,7 +1,8 @@
 package app.editor;
 
-import f4.j_2;
 import photo.analysis.PhotoAnalysis;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on analysis.
@@ -11,7 +12,7 @@ public final class Done extends AnalysisState {
 
     public Done(PhotoAnalysis analysis) {
         super();
-        j_2.f(analysis, "analysis");
+        Intrinsics.checkNotNullParameter(analysis, "analysis");
         this.analysis = analysis;
     }
 
@@ -24,7 +25,7 @@ public final class Done extends AnalysisState {
             return false;
         }
         Done done = (Done) obj;
-        if (!j_2.a(analysis, done.analysis)) {
+        if (!Intrinsics.areEqual(analysis, done.analysis)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@ import java.io.File;
 
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals and hashCode cover all four fields.
  */
@@ -17,8 +19,8 @@ public final class EditStep {
      * file and label are checked non-null. op is not checked and may be null.
      */
     public EditStep(File file, String label, EditOperation op, double cost) {
-        f4.j_2.f(file, "file");
-        f4.j_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.file = file;
         this.label = label;
         this.operation = op;
@@ -34,13 +36,13 @@ public final class EditStep {
             return false;
         }
         EditStep editStep = (EditStep)object;
-        if (!f4.j_2.a(this.file, editStep.file)) {
+        if (!Intrinsics.areEqual(this.file, editStep.file)) {
             return false;
         }
-        if (!f4.j_2.a(this.label, editStep.label)) {
+        if (!Intrinsics.areEqual(this.label, editStep.label)) {
             return false;
         }
-        if (!f4.j_2.a(this.operation, editStep.operation)) {
+        if (!Intrinsics.areEqual(this.operation, editStep.operation)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which keeps equals

@@ -7,7 +7,7 @@ import O.l_2;
 import x.d_2;
 import L.e0_2;
 import kotlin.Unit;
-import f4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are fixed at construction and read on every call to h.
@@ -28,7 +28,7 @@ public final class EditorItem implements f_2 {
         d_2 item = (d_2) obj;
         p_2 content = (p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        j_2.f(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((intValue & 17) == 16 && content.x()) {
             content.L();
         } else {

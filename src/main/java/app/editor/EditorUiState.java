@@ -11,9 +11,10 @@ import app.speech.UiError;
 import app.imaging.Adjustments;
 import ru.callerix.app.domain.model.EditOperation;
 import S3.u;
-import f4.j_2;
 import e.d_2;
 import q.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot: every field is final, so a change means building a new instance, for example
@@ -90,7 +91,7 @@ public final class EditorUiState {
     public final String lastImageNote;
 
     /**
-     * Six fields go through j_2.f before assignment: steps, analysis, chips, strokes, adjustments
+     * Six fields go through Intrinsics.checkNotNullParameter before assignment: steps, analysis, chips, strokes, adjustments
      * and presets. hashCode dereferences these same six without a null check, so each must hold an
      * object.
      */
@@ -100,12 +101,12 @@ public final class EditorUiState {
             boolean maskMode, List strokes, boolean styleSheet, boolean presetSheet, boolean moreSheet,
             boolean fineTune, Adjustments adjustments, ImageBitmap adjustPreview, boolean offline, boolean hasKey,
             double sessionSpend, Uri savedUri, String message, String hint, List presets, String lastImageNote) {
-        j_2.f(steps, "steps");
-        j_2.f(analysis, "analysis");
-        j_2.f(chips, "chips");
-        j_2.f(strokes, "strokes");
-        j_2.f(adjustments, "adjustments");
-        j_2.f(presets, "presets");
+        Intrinsics.checkNotNullParameter(steps, "steps");
+        Intrinsics.checkNotNullParameter(analysis, "analysis");
+        Intrinsics.checkNotNullParameter(chips, "chips");
+        Intrinsics.checkNotNullParameter(strokes, "strokes");
+        Intrinsics.checkNotNullParameter(adjustments, "adjustments");
+        Intrinsics.checkNotNullParameter(presets, "presets");
         this.sourceUri = sourceUri;
         this.loading = loading;
         this.original = original;
@@ -199,12 +200,12 @@ public final class EditorUiState {
         String newLastImageNote = (mask & 0x40000000) != 0 ? state.lastImageNote : lastImageNote;
         // These run on the merged values, so a field kept from state goes through the same checks
         // as one passed in.
-        j_2.f(newSteps, "steps");
-        j_2.f(newAnalysis, "analysis");
-        j_2.f(newChips, "chips");
-        j_2.f(newStrokes, "strokes");
-        j_2.f(newAdjustments, "adjustments");
-        j_2.f(newPresets, "presets");
+        Intrinsics.checkNotNullParameter(newSteps, "steps");
+        Intrinsics.checkNotNullParameter(newAnalysis, "analysis");
+        Intrinsics.checkNotNullParameter(newChips, "chips");
+        Intrinsics.checkNotNullParameter(newStrokes, "strokes");
+        Intrinsics.checkNotNullParameter(newAdjustments, "adjustments");
+        Intrinsics.checkNotNullParameter(newPresets, "presets");
         return new EditorUiState(newSourceUri, newLoading, newOriginal, newCurrent, newSteps, newIndex, newAnalysis,
                 newChips, newEnhanceCost, newOperation, newError, newTextResult, newFaceVariants, newConsentFor,
                 newPromptFor, newMaskMode, newStrokes, newStyleSheet, newPresetSheet, newMoreSheet, newFineTune,
@@ -231,46 +232,46 @@ public final class EditorUiState {
             return false;
         }
         EditorUiState other = (EditorUiState) obj;
-        if (!j_2.a(sourceUri, other.sourceUri)) {
+        if (!Intrinsics.areEqual(sourceUri, other.sourceUri)) {
             return false;
         }
         if (loading != other.loading) {
             return false;
         }
-        if (!j_2.a(original, other.original)) {
+        if (!Intrinsics.areEqual(original, other.original)) {
             return false;
         }
-        if (!j_2.a(current, other.current)) {
+        if (!Intrinsics.areEqual(current, other.current)) {
             return false;
         }
-        if (!j_2.a(steps, other.steps)) {
+        if (!Intrinsics.areEqual(steps, other.steps)) {
             return false;
         }
         if (index != other.index) {
             return false;
         }
-        if (!j_2.a(analysis, other.analysis)) {
+        if (!Intrinsics.areEqual(analysis, other.analysis)) {
             return false;
         }
-        if (!j_2.a(chips, other.chips)) {
+        if (!Intrinsics.areEqual(chips, other.chips)) {
             return false;
         }
-        if (!j_2.a(enhanceCost, other.enhanceCost)) {
+        if (!Intrinsics.areEqual(enhanceCost, other.enhanceCost)) {
             return false;
         }
-        if (!j_2.a(operation, other.operation)) {
+        if (!Intrinsics.areEqual(operation, other.operation)) {
             return false;
         }
-        if (!j_2.a(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
-        if (!j_2.a(textResult, other.textResult)) {
+        if (!Intrinsics.areEqual(textResult, other.textResult)) {
             return false;
         }
-        if (!j_2.a(faceVariants, other.faceVariants)) {
+        if (!Intrinsics.areEqual(faceVariants, other.faceVariants)) {
             return false;
         }
-        if (!j_2.a(consentFor, other.consentFor)) {
+        if (!Intrinsics.areEqual(consentFor, other.consentFor)) {
             return false;
         }
         // promptFor is compared by reference, not with equals.
@@ -280,7 +281,7 @@ public final class EditorUiState {
         if (maskMode != other.maskMode) {
             return false;
         }
-        if (!j_2.a(strokes, other.strokes)) {
+        if (!Intrinsics.areEqual(strokes, other.strokes)) {
             return false;
         }
         if (styleSheet != other.styleSheet) {
@@ -295,10 +296,10 @@ public final class EditorUiState {
         if (fineTune != other.fineTune) {
             return false;
         }
-        if (!j_2.a(adjustments, other.adjustments)) {
+        if (!Intrinsics.areEqual(adjustments, other.adjustments)) {
             return false;
         }
-        if (!j_2.a(adjustPreview, other.adjustPreview)) {
+        if (!Intrinsics.areEqual(adjustPreview, other.adjustPreview)) {
             return false;
         }
         if (offline != other.offline) {
@@ -312,19 +313,19 @@ public final class EditorUiState {
         if (Double.compare(sessionSpend, other.sessionSpend) != 0) {
             return false;
         }
-        if (!j_2.a(savedUri, other.savedUri)) {
+        if (!Intrinsics.areEqual(savedUri, other.savedUri)) {
             return false;
         }
-        if (!j_2.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!j_2.a(hint, other.hint)) {
+        if (!Intrinsics.areEqual(hint, other.hint)) {
             return false;
         }
-        if (!j_2.a(presets, other.presets)) {
+        if (!Intrinsics.areEqual(presets, other.presets)) {
             return false;
         }
-        if (!j_2.a(lastImageNote, other.lastImageNote)) {
+        if (!Intrinsics.areEqual(lastImageNote, other.lastImageNote)) {
             return false;
         }
         return true;

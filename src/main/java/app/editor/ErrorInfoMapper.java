@@ -24,6 +24,8 @@ import photo.analysis.WrappedErrorException;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ErrorInfoMapper {
     /**
      * Checks run in order and the first match wins, so where one exception type extends another,
@@ -31,7 +33,7 @@ public abstract class ErrorInfoMapper {
      * then reaches getMessage.
      */
     public static final UiError describeError(Exception exc, Context context) {
-        checks.NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         boolean noNetwork = exc instanceof NoNetworkException;
         // RETRY is shared by no-network, retryable, timeout, bad-response, server and generic
@@ -39,61 +41,61 @@ public abstract class ErrorInfoMapper {
         RecoveryAction retryAction = RecoveryAction.RETRY;
         if (noNetwork) {
             String text = resources.getString(R.string.error_no_network);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         if (exc instanceof InvalidKeyException) {
             String text = resources.getString(R.string.error_invalid_key);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.CHECK_KEY);
         }
         if (exc instanceof WrappedErrorException) {
             String text = resources.getString(R.string.error_backend_wrapped);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.CHECK_KEY);
         }
         if (exc instanceof ProcessingException) {
             String text = resources.getString(R.string.error_backend_processing);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.TOP_UP);
         }
         if (exc instanceof RetryableException) {
             String text = resources.getString(R.string.error_backend_retryable);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         if (exc instanceof ModelUnavailableException) {
             String text = resources.getString(R.string.error_model_unavailable);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.OPEN_SETTINGS);
         }
         if (exc instanceof RequestTimeoutException) {
             String text = resources.getString(R.string.error_timeout);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         if (exc instanceof SpendLimitException) {
             String text = resources.getString(R.string.error_spend_limit);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.OPEN_SETTINGS);
         }
         // Shown the same way as a CancellationException: the cancelled text with no recovery
         // action.
         if (exc instanceof ChainedException) {
             String text = resources.getString(R.string.cancelled);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.NONE);
         }
         if (exc instanceof MissingModelException) {
             // Only ModelRole.IMAGE selects the image-model text. Any other role, including null,
             // selects the highlight-model text.
             String text = resources.getString(((MissingModelException) exc).role == ModelRole.IMAGE ? R.string.error_missing_image_model : R.string.error_missing_highlight_model);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.OPEN_SETTINGS);
         }
         if (exc instanceof BadResponseException) {
             String text = resources.getString(R.string.error_bad_response);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         if (exc instanceof ServerException) {
@@ -101,12 +103,12 @@ public abstract class ErrorInfoMapper {
             // Only the detail that afterSeparator gives for ": " is shown, capped at 120
             // characters. A null message gives an empty detail.
             String text = resources.getString(R.string.error_generic, message != null ? strings.StringOps.truncate(120, strings.StringOps.afterSeparator(message, ": ")) : "");
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         if (exc instanceof ImageLoadException) {
             String text = resources.getString(R.string.error_image_load);
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, RecoveryAction.NONE);
         }
         // CancellationException is handled last, after every specific type above. Every other
@@ -116,11 +118,11 @@ public abstract class ErrorInfoMapper {
             // The detail is never null. The message is capped at 120 characters, or the simple
             // class name is used when there is no message.
             String text = resources.getString(R.string.error_generic, message != null ? strings.StringOps.truncate(120, message) : exc.getClass().getSimpleName());
-            checks.NullChecks.requireValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
         String text = resources.getString(R.string.cancelled);
-        checks.NullChecks.requireValue(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         return new UiError(text, RecoveryAction.NONE);
     }
 }

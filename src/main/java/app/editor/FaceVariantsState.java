@@ -2,6 +2,8 @@ package app.editor;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compared field by field. hashCode calls ready.hashCode() directly, so hashing needs a non-null
  * ready.
@@ -27,7 +29,7 @@ public final class FaceVariantsState {
         boolean running = (mask & 4) != 0 ? state.running : false;
         // The check sees the map after substitution, so with bit 0 set the map argument is
         // ignored. For example, mask 5 keeps both the map and the running flag.
-        f4.j_2.f(map, "ready");
+        Intrinsics.checkNotNullParameter(map, "ready");
         return new FaceVariantsState(map, total, running);
     }
 
@@ -40,7 +42,7 @@ public final class FaceVariantsState {
             return false;
         }
         FaceVariantsState faceVariantsState = (FaceVariantsState) obj;
-        if (!f4.j_2.a(this.ready, faceVariantsState.ready)) {
+        if (!Intrinsics.areEqual(this.ready, faceVariantsState.ready)) {
             return false;
         }
         if (this.total != faceVariantsState.total) {

@@ -1,7 +1,8 @@
 package app.editor;
 
 import app.speech.UiError;
-import f4.j_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two Failed instances are equal when their errors match.
@@ -23,7 +24,7 @@ public final class Failed extends AnalysisState {
             return false;
         }
         Failed failed = (Failed) obj;
-        if (!j_2.a(error, failed.error)) {
+        if (!Intrinsics.areEqual(error, failed.error)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.callerix.app.R;
 
@@ -38,7 +39,7 @@ public final class OnboardingScreenKt {
         }
         O.d_2.R(composer, y0.j_2.f, columnPolicy);
         O.d_2.R(composer, y0.j_2.e, columnLocals);
-        if (composer.O_3 || !f4.j_2.a(composer.G(), columnHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnHash)) {
             e.d_2.o(columnHash, composer, columnHash, y0.j_2.g);
         }
         O.d_2.R(composer, y0.j_2.d, columnMaterialized);

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only label is checked at construction, and stage may be null.
  */
@@ -8,7 +10,7 @@ public final class OperationState {
     public final String stage;
 
     public OperationState(String label, String stage) {
-        f4.j_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.stage = stage;
     }
@@ -22,10 +24,10 @@ public final class OperationState {
             return false;
         }
         OperationState operationState = (OperationState) obj;
-        if (!f4.j_2.a(this.label, operationState.label)) {
+        if (!Intrinsics.areEqual(this.label, operationState.label)) {
             return false;
         }
-        if (!f4.j_2.a(this.stage, operationState.stage)) {
+        if (!Intrinsics.areEqual(this.stage, operationState.stage)) {
             return false;
         }
         return true;

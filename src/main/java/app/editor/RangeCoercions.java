@@ -4,6 +4,8 @@ import app.range.ClosedFloatRange;
 import app.range.IntProgression;
 import app.range.IntRange;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RangeCoercions {
     /**
      * Returns a for ties, including 0.0 against -0.0, and whenever a comparison with NaN is false.
@@ -104,7 +106,7 @@ public abstract class RangeCoercions {
     }
 
     public static IntProgression stepProgression(IntRange intRange, int step) {
-        checks.NullChecks.requireParameter(intRange, "<this>");
+        Intrinsics.checkNotNullParameter(intRange, "<this>");
         if (step <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }

@@ -13,6 +13,8 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serves four layouts picked by caseId, and what sceneState must hold depends on it:
  * 0 casts it to EditorUiState, 1 to String, and 2 and above only hand it to StateAction. Any
@@ -76,7 +78,7 @@ public final class SceneContent implements e4.e_2 {
                             y0.h setKeyHash = y0.j_2.g;
                             // The key hash is written only when O_3 is set or the slot read by G()
                             // differs from keyHash, so an unchanged hash is not written again.
-                            if (composer.O_3 || !f4.j_2.a(composer.G(), keyHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                                 e.d_2.o(keyHash, composer, keyHash, setKeyHash);
                             }
                             O.d_2.R(composer, y0.j_2.d, materialized);
@@ -104,7 +106,7 @@ public final class SceneContent implements e4.e_2 {
                                 // Without a description, fall back to a label for the detected scene
                                 List list = FilterCatalog.artFilters;
                                 String scene = photoAnalysis.scene;
-                                f4.j_2.f(scene, "scene");
+                                Intrinsics.checkNotNullParameter(scene, "scene");
                                 int sceneLabelId;
                                 // A switch on a String needs scene to be non-null, because null
                                 // throws NullPointerException at the switch. Any value not listed,

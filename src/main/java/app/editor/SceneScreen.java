@@ -16,6 +16,8 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor used sets caseId, and caseId decides the types held in state, value and content.
  * With caseId 1 they hold a String (which may be null), a List and a ModelRole, and extra holds a
@@ -91,7 +93,7 @@ public final class SceneScreen implements e4.e_2 {
                         O.d_2.R(composer, y0.j_2.f, columnPolicy);
                         O.d_2.R(composer, y0.j_2.e, localMap);
                         y0.h setKeyHash = y0.j_2.g;
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             e.d_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         O.d_2.R(composer, y0.j_2.d, materialized);

@@ -15,6 +15,8 @@ import photo.analysis.ActionType;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One composable body per type. Types 0 and 1 build a column inside a bottom sheet. Types 2 to 7,
  * and any higher value, each emit one list item with a fixed label and action.
@@ -41,7 +43,7 @@ public final class SheetContent implements e4.f_2 {
                 w.x_2 columnScope = (w.x_2) scopeArg;
                 O.p_2 composer = (O.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                f4.j_2.f(columnScope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
                 // The mask 17 keeps bits 0 and 4. The body is skipped only when they read 16 and
                 // composer.x() returns true. For example, changed 16 can skip, but 17 or 0 never
                 // does.
@@ -70,7 +72,7 @@ public final class SheetContent implements e4.f_2 {
                     y0.h setCompositeKeyHash = y0.j_2.g;
                     // The hash setter runs only when O_3 is set or the value from G() differs from
                     // compositeKeyHash, so an unchanged hash is not written again.
-                    if (composer.O_3 || !f4.j_2.a(composer.G(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKeyHash))) {
                         e.d_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     O.d_2.R(composer, y0.j_2.d, materializedModifier);
@@ -124,7 +126,7 @@ public final class SheetContent implements e4.f_2 {
                 w.x_2 columnScope2 = (w.x_2) scopeArg;
                 O.p_2 composer2 = (O.p_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                f4.j_2.f(columnScope2, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$ModalBottomSheet");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     a0.l_2 modifier2 = a0.l_2.a;
                     a0.o_2 paddedModifier2 = androidx.compose.foundation.layout.a_2.h(modifier2, 16);
@@ -144,7 +146,7 @@ public final class SheetContent implements e4.f_2 {
                     O.d_2.R(composer2, y0.j_2.f, measurePolicy2);
                     O.d_2.R(composer2, y0.j_2.e, localMap2);
                     y0.h setCompositeKeyHash2 = y0.j_2.g;
-                    if (composer2.O_3 || !f4.j_2.a(composer2.G(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(compositeKeyHash2))) {
                         e.d_2.o(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     O.d_2.R(composer2, y0.j_2.d, materializedModifier2);
@@ -204,7 +206,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope = (x.d_2) scopeArg;
                 O.p_2 composer3 = (O.p_2) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed3 & 17) != 16 || !composer3.x()) {
                     // Cases 2 onward share one shape: a click handler stored once per view model,
                     // passed to L.e0_2.a with a label from EditorSingletons.
@@ -227,7 +229,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope2 = (x.d_2) scopeArg;
                 O.p_2 composer4 = (O.p_2) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((changed4 & 17) != 16 || !composer4.x()) {
                     composer4.Q(20171727);
                     boolean invalid5 = composer4.h(editorViewModel);
@@ -246,7 +248,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope3 = (x.d_2) scopeArg;
                 O.p_2 composer5 = (O.p_2) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
                 if ((changed5 & 17) != 16 || !composer5.x()) {
                     composer5.Q(20176044);
                     boolean invalid6 = composer5.h(editorViewModel);
@@ -265,7 +267,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope4 = (x.d_2) scopeArg;
                 O.p_2 composer6 = (O.p_2) composerArg;
                 int changed6 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
                 if ((changed6 & 17) != 16 || !composer6.x()) {
                     composer6.Q(-159709475);
                     boolean invalid7 = composer6.h(editorViewModel);
@@ -287,7 +289,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope5 = (x.d_2) scopeArg;
                 O.p_2 composer7 = (O.p_2) composerArg;
                 int changed7 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope5, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
                 if ((changed7 & 17) != 16 || !composer7.x()) {
                     composer7.Q(-159703876);
                     boolean invalid8 = composer7.h(editorViewModel);
@@ -306,7 +308,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope6 = (x.d_2) scopeArg;
                 O.p_2 composer8 = (O.p_2) composerArg;
                 int changed8 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope6, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope6, "$this$item");
                 if ((changed8 & 17) != 16 || !composer8.x()) {
                     composer8.Q(-159698591);
                     boolean invalid9 = composer8.h(editorViewModel);
@@ -327,7 +329,7 @@ public final class SheetContent implements e4.f_2 {
                 x.d_2 itemScope7 = (x.d_2) scopeArg;
                 O.p_2 composer9 = (O.p_2) composerArg;
                 int changed9 = ((Number) changedArg).intValue();
-                f4.j_2.f(itemScope7, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope7, "$this$item");
                 if ((changed9 & 17) != 16 || !composer9.x()) {
                     composer9.Q(-159695648);
                     boolean invalid10 = composer9.h(editorViewModel);

@@ -6,6 +6,8 @@ import L.t3_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves sixteen content lambdas, and index picks the branch h runs. Each branch except
  * 11 null-checks a row scope and emits one text read from a resource id. Branch 11 null-checks a
@@ -65,7 +67,7 @@ public final class TextButtonLabels implements e4.f_2 {
         switch (this.index) {
             case 0: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // When the changed flags have bit 4 set and bit 0 clear, and x() reports true, L()
                 // is called and no text is emitted. Otherwise the text is emitted again.
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
@@ -79,7 +81,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 1: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -89,7 +91,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 2: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -99,7 +101,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 3: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -111,7 +113,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 4: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -121,7 +123,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 5: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -133,7 +135,7 @@ public final class TextButtonLabels implements e4.f_2 {
                 w.U_2 rowScope = (w.U_2)receiver;
                 // Only the name given to the null check differs from the TextButton branches. The
                 // body is the same.
-                f4.j_2.f(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -143,7 +145,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 7: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -153,7 +155,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 8: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -163,7 +165,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 9: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -173,7 +175,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 10: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -183,7 +185,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 11: {
                 V2_2 item = (V2_2)receiver;
-                f4.j_2.f(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Unlike the other branches, this one checks bits 1–2 and 4 of the flags rather
                 // than 0x11.
                 int flags = ((Number)changed).intValue();
@@ -205,7 +207,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 12: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -217,7 +219,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 13: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -227,7 +229,7 @@ public final class TextButtonLabels implements e4.f_2 {
             }
             case 14: {
                 w.U_2 rowScope = (w.U_2)receiver;
-                f4.j_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
                     ((O.p_2)composer).L();
                     return kotlin.Unit.INSTANCE;
@@ -238,7 +240,7 @@ public final class TextButtonLabels implements e4.f_2 {
         }
         // Reached for index 15 and for any index not handled by a case above.
         w.U_2 rowScope = (w.U_2)receiver;
-        f4.j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         if ((((Number)changed).intValue() & 0x11) == 16 && ((O.p_2)composer).x()) {
             ((O.p_2)composer).L();
             return kotlin.Unit.INSTANCE;

@@ -2,14 +2,16 @@ package app.editor;
 
 import photo.analysis.ActionType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextResult {
     public final ActionType kind;
     public final String text;
     public final double cost;
 
     public TextResult(ActionType kind, String text, double cost) {
-        f4.j_2.f(kind, "kind");
-        f4.j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.kind = kind;
         this.text = text;
         this.cost = cost;
@@ -28,7 +30,7 @@ public final class TextResult {
         if (this.kind != textResult.kind) {
             return false;
         }
-        if (!f4.j_2.a(this.text, textResult.text)) {
+        if (!Intrinsics.areEqual(this.text, textResult.text)) {
             return false;
         }
         // Double.compare keeps equals in line with Double.hashCode: NaN equals NaN, and 0.0

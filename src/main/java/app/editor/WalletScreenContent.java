@@ -34,6 +34,8 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /***
  Компонуемое содержимое: вариант 0 — экран редактора, вариант 1 — элемент списка кошелька.
  ***/
@@ -114,7 +116,7 @@ public final class WalletScreenContent implements e4.f_2 {
                     w.M_2 padding = (w.M_2) receiver;
                     O.p_2 composer = (O.p_2) composerObject;
                     int intValue = ((Number) changedObject).intValue();
-                    f4.j_2.f(padding, "pad");
+                    Intrinsics.checkNotNullParameter(padding, "pad");
                     // Skip test for the editor body. Example: with intValue 16 and
                     // composer.f(padding) false, 16 | 2 = 18 and 18 & 0x13 = 18, so the body is
                     // skipped when composer.x() is true. With f true, 16 | 4 = 20 and 20 & 0x13 =
@@ -148,7 +150,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         y0.h setLocals = y0.j_2.e;
                         O.d_2.R(composer, setLocals, columnLocals);
                         y0.h setHash = y0.j_2.g;
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnHash)) {
                             e.d_2.o(columnHash, composer, columnHash, setHash);
                         }
                         y0.h setModifier = y0.j_2.d;
@@ -171,7 +173,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         }
                         O.d_2.R(composer, setMeasurePolicy, boxPolicy);
                         O.d_2.R(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), boxHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxHash)) {
                             e.d_2.o(boxHash, composer, boxHash, setHash);
                         }
                         O.d_2.R(composer, setModifier, boxMaterialized);
@@ -282,7 +284,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             }
                             O.d_2.R(composer, setMeasurePolicy, overlayPolicy);
                             O.d_2.R(composer, setLocals, overlayLocals);
-                            if (composer.O_3 || !f4.j_2.a(composer.G(), overlayHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), overlayHash)) {
                                 e.d_2.o(overlayHash, composer, overlayHash, setHash);
                             }
                             O.d_2.R(composer, setModifier, overlayMaterialized);
@@ -354,7 +356,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             }
                             O.d_2.R(composer, setMeasurePolicy, errorRowPolicy);
                             O.d_2.R(composer, setLocals, errorRowLocals);
-                            if (composer.O_3 || !f4.j_2.a(composer.G(), errorRowHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), errorRowHash)) {
                                 e.d_2.o(errorRowHash, composer, errorRowHash, setHash);
                             }
                             O.d_2.R(composer, setModifier, errorRowMaterialized);
@@ -445,7 +447,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             }
                             O.d_2.R(composer, setMeasurePolicy, actionRowPolicy);
                             O.d_2.R(composer, setLocals, actionRowLocals);
-                            if (composer.O_3 || !f4.j_2.a(composer.G(), actionRowHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), actionRowHash)) {
                                 e.d_2.o(actionRowHash, composer, actionRowHash, setHash);
                             }
                             O.d_2.R(composer, setModifier, actionRowMaterialized);
@@ -544,7 +546,7 @@ public final class WalletScreenContent implements e4.f_2 {
                             }
                             O.d_2.R(composer, setMeasurePolicy, inputRowPolicy);
                             O.d_2.R(composer, setLocals, inputRowLocals);
-                            if (composer.O_3 || !f4.j_2.a(composer.G(), inputRowHash)) {
+                            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), inputRowHash)) {
                                 e.d_2.o(inputRowHash, composer, inputRowHash, setHash);
                             }
                             O.d_2.R(composer, setModifier, inputRowMaterialized);
@@ -603,7 +605,7 @@ public final class WalletScreenContent implements e4.f_2 {
                     y.l_2 itemScope = (y.l_2) receiver;
                     O.p_2 composer = (O.p_2) composerObject;
                     int intValue = ((Number) changedObject).intValue();
-                    f4.j_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // Skip test for the wallet item. 16 & 0x11 = 16 skips when composer.x() is
                     // true, and 17 & 0x11 = 17 always draws.
                     if ((intValue & 0x11) == 16 && composer.x()) {
@@ -628,7 +630,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         y0.h setLocals = y0.j_2.e;
                         O.d_2.R(composer, setLocals, columnLocals);
                         y0.h setHash = y0.j_2.g;
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), columnHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnHash)) {
                             e.d_2.o(columnHash, composer, columnHash, setHash);
                         }
                         y0.h setModifier = y0.j_2.d;
@@ -663,7 +665,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         }
                         O.d_2.R(composer, setMeasurePolicy, buttonRowPolicy);
                         O.d_2.R(composer, setLocals, buttonRowLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), buttonRowHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonRowHash)) {
                             e.d_2.o(buttonRowHash, composer, buttonRowHash, setHash);
                         }
                         O.d_2.R(composer, setModifier, buttonRowMaterialized);
@@ -715,7 +717,7 @@ public final class WalletScreenContent implements e4.f_2 {
                         }
                         O.d_2.R(composer, setMeasurePolicy, linkRowPolicy);
                         O.d_2.R(composer, setLocals, linkRowLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.G(), linkRowHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), linkRowHash)) {
                             e.d_2.o(linkRowHash, composer, linkRowHash, setHash);
                         }
                         O.d_2.R(composer, setModifier, linkRowMaterialized);

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import hashing.ByteHasherCompanion;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
 
@@ -29,7 +31,7 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
         // The hash only sees a 64x64 sample, so images that look alike at that size give the same
         // hash part; the original size is appended to the key.
         Bitmap sample = Bitmap.createScaledBitmap(bitmap, 64, 64, true);
-        f4.j_2.e(sample, "createScaledBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(sample, "createScaledBitmap(...)");
         int[] pixels = new int[4096];
         sample.getPixels(pixels, 0, 64, 0, 0, 64, 64);
         // Pack every ARGB pixel of the 64x64 thumbnail as four big-endian bytes.

@@ -2,6 +2,8 @@ package app.imaging;
 
 import android.graphics.Rect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Either score may be null; equals and hashCode treat null as an ordinary value, with null hashing
  * as 0.
@@ -26,7 +28,7 @@ public final class FaceBox {
             return false;
         }
         FaceBox faceBox = (FaceBox) obj;
-        if (!f4.j_2.a(this.box, faceBox.box) || !f4.j_2.a(this.leftEyeOpen, faceBox.leftEyeOpen) || !f4.j_2.a(this.smiling, faceBox.smiling)) {
+        if (!Intrinsics.areEqual(this.box, faceBox.box) || !Intrinsics.areEqual(this.leftEyeOpen, faceBox.leftEyeOpen) || !Intrinsics.areEqual(this.smiling, faceBox.smiling)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.imaging;
 
-import f4.Intrinsics;
-
 import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns app files into content Uris under the authority "<package name>.files".

@@ -1,5 +1,7 @@
 package app.imaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Label {
     public final float confidence;
     public final String text;
@@ -18,7 +20,7 @@ public final class Label {
             return false;
         }
         Label label = (Label) obj;
-        if (!f4.j_2.a(this.text, label.text)) {
+        if (!Intrinsics.areEqual(this.text, label.text)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0, which keeps equals

@@ -6,12 +6,11 @@ import X3.SuspendLambda;
 
 import e4.Function2;
 
-import f4.Intrinsics;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

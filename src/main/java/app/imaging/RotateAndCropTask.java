@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final float degrees;
@@ -42,7 +44,7 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
         // The rotated image is drawn onto a canvas of the original size, so the corners leave
         // transparent gaps; Paint flag 2 turns on bitmap filtering.
         Bitmap rotated = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        f4.j_2.e(rotated, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
         Canvas canvas = new Canvas(rotated);
         canvas.drawBitmap(bitmap, matrix, new Paint(2));
         // Scale of the largest centered rectangle that stays inside the rotated image.
@@ -61,7 +63,7 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
             cropHeight = 1;
         }
         Bitmap cropped = Bitmap.createBitmap(rotated, h4.a_2.b((width - cropWidth) / 2), h4.a_2.b((height - cropHeight) / 2), cropWidth, cropHeight);
-        f4.j_2.e(cropped, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(...)");
         // The intermediate rotated bitmap is recycled only when the crop is a separate bitmap.
         if (cropped != rotated) {
             rotated.recycle();

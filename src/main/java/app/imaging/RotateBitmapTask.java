@@ -3,6 +3,8 @@ package app.imaging;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final float degrees;
@@ -38,7 +40,7 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
         // For 90 or 270 degrees the output width and height come out swapped relative to the
         // input.
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        f4.j_2.e(rotated, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(...)");
         return rotated;
     }
 }

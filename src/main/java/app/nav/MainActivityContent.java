@@ -11,8 +11,8 @@ import settings.ClientSettings;
 import app.theme.ThemeKt;
 import app.update.UpdateCompositionLocals;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import e4.Function2;
-import f4.Intrinsics;
 import ru.callerix.app.MainActivity;
 
 /**

@@ -8,6 +8,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
 
@@ -73,7 +74,7 @@ public final class ItemListScreen implements e4.e_2 {
             y0.h setKeyHash = y0.j_2.g;
             // The key hash is written on insert, or when the stored value differs from
             // compositeKeyHash.
-            if (composer.O_3 || !f4.j_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 e.d_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             O.d_2.R(composer, y0.j_2.d, materialized);

@@ -52,6 +52,8 @@ import w.T_2;
 import w.u;
 import w.w_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OverviewScreen implements e4.f_2 {
     public final b0_2 baseUrlText;
     public final OverviewViewModel viewModel;
@@ -119,7 +121,7 @@ public final class OverviewScreen implements e4.f_2 {
             y0.h setHash = y0.j_2.g;
             // The hash is written only when composer.O_3 is set or the value from composer.G()
             // differs from columnHash.
-            if (composer.O_3 || !f4.j_2.a(composer.G(), columnHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnHash)) {
                 e.d_2.o(columnHash, composer, columnHash, setHash);
             }
             y0.h setModifier = y0.j_2.d;
@@ -169,7 +171,7 @@ public final class OverviewScreen implements e4.f_2 {
             }
             O.d_2.R(composer, setPolicy, apiKeyRowPolicy);
             O.d_2.R(composer, setLocals, apiKeyRowLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.G(), apiKeyRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), apiKeyRowHash)) {
                 e.d_2.o(apiKeyRowHash, composer, apiKeyRowHash, setHash);
             }
             O.d_2.R(composer, setModifier, apiKeyRowModifier);
@@ -229,7 +231,7 @@ public final class OverviewScreen implements e4.f_2 {
             }
             O.d_2.R(composer, setPolicy, baseUrlRowPolicy);
             O.d_2.R(composer, setLocals, baseUrlRowLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.G(), baseUrlRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), baseUrlRowHash)) {
                 e.d_2.o(baseUrlRowHash, composer, baseUrlRowHash, setHash);
             }
             O.d_2.R(composer, setModifier, baseUrlRowModifier);
@@ -352,7 +354,7 @@ public final class OverviewScreen implements e4.f_2 {
             O.d_2.R(composer, y0.j_2.f, limitRowPolicy);
             O.d_2.R(composer, y0.j_2.e, limitRowLocals);
             y0.h limitSetHash = y0.j_2.g;
-            if (composer.O_3 || !f4.j_2.a(composer.G(), limitRowHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), limitRowHash)) {
                 e.d_2.o(limitRowHash, composer, limitRowHash, limitSetHash);
             }
             O.d_2.R(composer, y0.j_2.d, limitRowModifier);

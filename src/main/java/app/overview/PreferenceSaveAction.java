@@ -3,6 +3,7 @@ package app.overview;
 import O.b0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public final class PreferenceSaveAction implements e4.a_2 {
                 String baseUrl = (String) state.getValue();
                 SettingsRepository settingsRepository = (SettingsRepository) overviewViewModel.settingsRepo;
                 settingsRepository.getClass();
-                f4.j_2.f(baseUrl, "url");
+                Intrinsics.checkNotNullParameter(baseUrl, "url");
                 String trimmedUrl = n4.k_2.S(n4.k_2.R(baseUrl).toString(), '/');
                 SharedPreferences.Editor editor = settingsRepository.prefs.edit();
                 // When z() holds for the cleaned URL, the key is removed rather than stored, so

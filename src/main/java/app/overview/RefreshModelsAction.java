@@ -1,6 +1,7 @@
 package app.overview;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,13 +31,13 @@ public final class RefreshModelsAction implements e4.a_2 {
                 OverviewViewModel overviewViewModel = this.viewModel;
                 Context launchContext = this.context;
                 // context must be non-null here. The check is reported under the name "context".
-                f4.j_2.f(launchContext, "context");
+                Intrinsics.checkNotNullParameter(launchContext, "context");
                 A_2.u(ViewModelKt.getViewModelScope(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
                 return Unit.INSTANCE;
             default:
                 OverviewViewModel overviewViewModel2 = this.viewModel;
                 Context launchContext2 = this.context;
-                f4.j_2.f(launchContext2, "context");
+                Intrinsics.checkNotNullParameter(launchContext2, "context");
                 A_2.u(ViewModelKt.getViewModelScope(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
                 return Unit.INSTANCE;
         }

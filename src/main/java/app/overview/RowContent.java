@@ -8,6 +8,7 @@ import L.r_2;
 import L.t3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import photo.analysis.ModelInfo;
 
@@ -44,7 +45,7 @@ public final class RowContent implements e4.e_2 {
                     ModelInfo modelInfo = (ModelInfo) this.first;
                     String selectedId = (String) this.second;
                     // Mark the currently selected entry with a check mark
-                    String label = Y_2.g(modelInfo.name, f4.j_2.a(modelInfo.id, selectedId) ? " ✓" : "");
+                    String label = Y_2.g(modelInfo.name, Intrinsics.areEqual(modelInfo.id, selectedId) ? " ✓" : "");
                     t3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     break;
                 }

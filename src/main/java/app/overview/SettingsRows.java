@@ -7,6 +7,7 @@ import L.t3_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The settings screen's own small composables, which the build placed in this class: a section
@@ -50,7 +51,7 @@ public final class SettingsRows {
         }
         O.d_2.R(composer, y0.j_2.f, rowPolicy);
         O.d_2.R(composer, y0.j_2.e, rowLocalMap);
-        if (composer.O_3 || !f4.j_2.a(composer.G(), rowKeyHash)) {
+        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
             e.d_2.o(rowKeyHash, composer, rowKeyHash, y0.j_2.g);
         }
         O.d_2.R(composer, y0.j_2.d, rowMaterialized);

@@ -1,9 +1,9 @@
 package app.random;
 
-import f4.j_2;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Random source backed by {@link ThreadLocalRandom}. */
 public final class JdkThreadLocalRandomSource extends RandomSource {
@@ -12,7 +12,7 @@ public final class JdkThreadLocalRandomSource extends RandomSource {
     // This instance belongs to the calling thread. Fetch it again on each thread rather than
     // sharing it.
     ThreadLocalRandom random = ThreadLocalRandom.current();
-    j_2.e(random, "current(...)");
+    Intrinsics.checkNotNullExpressionValue(random, "current(...)");
     return random;
   }
 

@@ -11,6 +11,8 @@ import androidx.collection.SimpleArrayMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A read-only iterator whose source shape is chosen by kind. Kind 0 counts down over u, kinds 1–4
  * box primitive arrays, 5 reads an S3.d_2, 6 reads an Object[], and any other kind reads a SimpleArrayMap.
@@ -22,7 +24,7 @@ public class ArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMap
 
 	public ArrayIterator(Object[] array) {
 		this.kind = 6;
-		f4.j_2.f(array, "array");
+		Intrinsics.checkNotNullParameter(array, "array");
 		this.source = array;
 	}
 

@@ -5,6 +5,8 @@ import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+
 /**
  * One lambda whose body is picked by kind, with its single captured value. Kind 0 captures a
  * GeneratedSerialDescriptor and computes its hash code; kind 2 captures an Object[] and returns an
@@ -40,7 +42,7 @@ public final class CapturingFunction implements e4.a_2 {
                 result = 31 * result + namesHash;
                 return 31 * result + kindsHash;
             default:
-                return f4.j_2.i((Object[]) this.captured);
+                return ArrayIteratorKt.iterator((Object[]) this.captured);
         }
     }
 }

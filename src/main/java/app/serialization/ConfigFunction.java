@@ -5,6 +5,7 @@ import D1.L_2;
 import F4.x_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ import app.ai.PromptRules;
 
 /**
  * A stateless function whose kind selects the action. Most branches null-check the argument
- * through f4.j_2.f, then either configure the receiver or build a value.
+ * through Intrinsics.checkNotNullParameter, then either configure the receiver or build a value.
  */
 public final class ConfigFunction implements e4.c_2 {
     public final int kind;
@@ -32,11 +33,11 @@ public final class ConfigFunction implements e4.c_2 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                f4.j_2.f((DescriptorBuilder) argument, "<this>");
+                Intrinsics.checkNotNullParameter((DescriptorBuilder) argument, "<this>");
                 return unit;
             case 1:
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
-                f4.j_2.f(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 E4.j_2 primitiveSupplier = new E4.j_2(0);
                 // The five elements take indices 0–4 in this order, and each supplier is created
                 // with the matching index.
@@ -52,18 +53,18 @@ public final class ConfigFunction implements e4.c_2 {
                 return unit;
             case 2:
                 Map.Entry entry = (Map.Entry) argument;
-                f4.j_2.f(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 x_2.a(sb, key);
                 // Produces "key:element", with the key written through x_2.a first.
                 String result = sb.append(':').append(element).toString();
-                f4.j_2.e(result, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                 return result;
             case 3:
                 L_2 options = (L_2) argument;
-                f4.j_2.f(options, "$this$navigate");
+                Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // The route literal is checked before it is stored in e. d, f and g are set
                 // alongside it, so keep the check ahead of the assignments.
                 if (n4.k_2.z("onboarding")) {
@@ -77,30 +78,30 @@ public final class ConfigFunction implements e4.c_2 {
             case 4:
                 // Kinds 4, 5 and 6 apply identical settings. Kinds 7 and 8 set only c, and kind 9
                 // also clears b. Callers select these by number, so keep the numbers stable.
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 ((E4.f_2) argument).d = true;
                 return unit;
             case 5:
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 ((E4.f_2) argument).d = true;
                 return unit;
             case 6:
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 ((E4.f_2) argument).d = true;
                 return unit;
             case 7:
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 return unit;
             case 8:
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 return unit;
             case 9:
-                f4.j_2.f((E4.f_2) argument, "$this$Json");
+                Intrinsics.checkNotNullParameter((E4.f_2) argument, "$this$Json");
                 ((E4.f_2) argument).c = true;
                 ((E4.f_2) argument).d = true;
                 ((E4.f_2) argument).b = false;
@@ -113,65 +114,65 @@ public final class ConfigFunction implements e4.c_2 {
                 return (g2.h) argument;
             case 12:
                 // Kinds 12 and 13 do nothing beyond the cast, and kind 12 also null-checks.
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return unit;
             case 13:
                 String text = (String) argument;
                 return unit;
             case 14:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 // Kinds 14–28 map a command string to an EditOperation. Only OUTPAINT and
                 // REPLACE_BACKGROUND pass the text through; they use 4 as the last argument, while
                 // the others use 6.
                 return new EditOperation(ActionType.REMOVE_BACKGROUND, null, null, 6);
             case 15:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.HDR, null, null, 6);
             case 16:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.BOKEH, null, null, 6);
             case 17:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.NIGHT, null, null, 6);
             case 18:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.FIX_EXPOSURE, null, null, 6);
             case 19:
                 String outpaintCommand = (String) argument;
-                f4.j_2.f(outpaintCommand, "cmd");
+                Intrinsics.checkNotNullParameter(outpaintCommand, "cmd");
                 return new EditOperation(ActionType.OUTPAINT, outpaintCommand, null, 4);
             case 20:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.AVATAR, null, null, 6);
             case 21:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.STICKER, null, null, 6);
             case 22:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 // Style presets go through PromptRules.styleOperation with a fixed key. Because
                 // the default branch is "pencil", any kind above 28 also yields the pencil style.
                 return PromptRules.styleOperation("anime");
             case 23:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return PromptRules.styleOperation("oil");
             case 24:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return PromptRules.styleOperation("watercolor");
             case 25:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return new EditOperation(ActionType.FACE_VARIANTS, null, null, 6);
             case 26:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return PromptRules.styleOperation("cinema");
             case 27:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return PromptRules.styleOperation("retro_film");
             case 28:
                 String backgroundCommand = (String) argument;
-                f4.j_2.f(backgroundCommand, "cmd");
+                Intrinsics.checkNotNullParameter(backgroundCommand, "cmd");
                 return new EditOperation(ActionType.REPLACE_BACKGROUND, backgroundCommand, null, 4);
             default:
-                f4.j_2.f((String) argument, "it");
+                Intrinsics.checkNotNullParameter((String) argument, "it");
                 return PromptRules.styleOperation("pencil");
         }
     }

@@ -6,6 +6,8 @@ import java.util.HashSet;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Collects the elements of a descriptor; the four lists grow together, one entry per element. */
 public final class DescriptorBuilder {
     private final String serialName;
@@ -24,8 +26,8 @@ public final class DescriptorBuilder {
      * IllegalArgumentException and leaves the lists unchanged.
      */
     public static void element(DescriptorBuilder builder, String elementName, SerialDescriptor descriptor) {
-        f4.j_2.f(elementName, "elementName");
-        f4.j_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(elementName, "elementName");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         if (!builder.uniqueNames.add(elementName)) {
             throw new IllegalArgumentException("Element with name '" + elementName + "' is already registered in " + builder.serialName);
         }

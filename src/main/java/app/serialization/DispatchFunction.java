@@ -8,6 +8,7 @@ import D4.j0_2;
 import F0.t_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.B_2;
 import Y2.Q_2;
@@ -61,7 +62,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.elementDescriptors[index].getSerialName();
             case 1:
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
-                f4.j_2.f(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 ((U_2) captured).getClass();
                 return unit;
             case 2:
@@ -69,7 +70,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return ((X_2) captured).e[elementIndex] + ": " + ((X_2) captured).h(elementIndex).d();
             case 3:
                 DescriptorBuilder tripleBuilder = (DescriptorBuilder) argument;
-                f4.j_2.f(tripleBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(tripleBuilder, "$this$buildClassSerialDescriptor");
                 j0_2 tripleSerializer = (j0_2) captured;
                 // The order first, second, third fixes the element indices 0, 1 and 2 used when
                 // encoding and decoding.
@@ -86,7 +87,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return String.valueOf(argument);
             case 5:
                 Map.Entry entry = (Map.Entry) argument;
-                f4.j_2.f(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) captured;
                 map.getClass();
                 Object key = entry.getKey();
@@ -108,7 +109,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return sb.toString();
             case 6:
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) argument;
-                f4.j_2.f(jsonObjectBuilder, "$this$putJsonObject");
+                Intrinsics.checkNotNullParameter(jsonObjectBuilder, "$this$putJsonObject");
                 ImageRef imageRef = (ImageRef) captured;
                 // Builds a data URI from "data:", the mimeType, ";base64," and the encoded bytes.
                 // This is standard Base64 with padding and no line breaks. For example, image/png
@@ -117,7 +118,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return unit;
             case 7:
                 String text = (String) argument;
-                f4.j_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((ModelsRepository) captured).getClass();
                 return ModelsRepository.quote(text);
             case 8:
@@ -132,7 +133,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return unit;
             case 10:
                 List uris = (List) argument;
-                f4.j_2.f(uris, "uris");
+                Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty selection leaves the flow untouched. Otherwise the list passed through
                 // S3.l_2.H with 50 is what gets published.
                 if (!uris.isEmpty()) {
@@ -145,9 +146,9 @@ public final class DispatchFunction implements e4.c_2 {
                 return unit;
             case 11:
                 EditOperation editOperation = (EditOperation) argument;
-                f4.j_2.f(editOperation, "it");
+                Intrinsics.checkNotNullParameter(editOperation, "it");
                 String label = ((Context) captured).getString(FilterCatalog.getToolLabel(editOperation.type));
-                f4.j_2.e(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 return label;
             case 12:
                 g0.c_2 callbackArgument = (g0.c_2) argument;
@@ -162,7 +163,7 @@ public final class DispatchFunction implements e4.c_2 {
                 return unit;
             default:
                 DescriptorBuilder polymorphicBuilder = (DescriptorBuilder) argument;
-                f4.j_2.f(polymorphicBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(polymorphicBuilder, "$this$buildSerialDescriptor");
                 // A polymorphic descriptor has two elements, "type" and "value". The value's
                 // serial name wraps the base name, as in
                 // "kotlinx.serialization.Polymorphic<Name>".

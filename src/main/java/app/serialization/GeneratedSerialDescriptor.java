@@ -24,6 +24,8 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Descriptor built from a DescriptorBuilder. The per-element arrays are indexed by element
  * position, and equals and toString loop up to elementsCount, so every builder list must hold at
@@ -43,12 +45,12 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
     public final kotlin.Lazy hashCodeLazy;
 
         public GeneratedSerialDescriptor(String serialName, C_2 kind, int elementsCount, List typeParameters, DescriptorBuilder builder) {
-            f4.j_2.f(serialName, "serialName");
+            Intrinsics.checkNotNullParameter(serialName, "serialName");
             this.serialName = serialName;
             this.kind = kind;
             this.elementsCount = elementsCount;
             ArrayList names = builder.elementNames;
-            f4.j_2.f(names, "<this>");
+            Intrinsics.checkNotNullParameter(names, "<this>");
             // Duplicate names collapse in this set, while elementNames keeps every entry in order.
             HashSet nameSet = new HashSet(A_2.b(S3.n_2.k(names, 12)));
             S3.l_2.I(names, nameSet);
@@ -57,7 +59,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             this.elementDescriptors = V_2.c(builder.elementDescriptors);
             this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
             Collection optionality = builder.elementOptionality;
-            f4.j_2.f(optionality, "<this>");
+            Intrinsics.checkNotNullParameter(optionality, "<this>");
             // Unboxes the optionality flags into a primitive array; a null entry in the list
             // throws here.
             boolean[] flags = new boolean[optionality.size()];
@@ -69,7 +71,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             }
             this.elementOptionality = flags;
             String[] namesArray = this.elementNames;
-            f4.j_2.f(namesArray, "<this>");
+            Intrinsics.checkNotNullParameter(namesArray, "<this>");
             // Pairs each name with its position to build nameToIndex. For example, names ["id",
             // "url"] give {id=0, url=1}.
             IterableWrapper indexedNames = new IterableWrapper(1, new CapturingFunction(2, namesArray));
@@ -101,7 +103,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
 
         @Override // kotlinx.serialization.descriptors.SerialDescriptor
         public final int c(String name) {
-            f4.j_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             Integer index = (Integer) this.nameToIndex.get(name);
             if (index != null) {
                 return index.intValue();
@@ -133,7 +135,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
                 return false;
             }
             D4.j_2 serialDescriptor = (D4.j_2) other;
-            if (!f4.j_2.a(this.serialName, serialDescriptor.d())) {
+            if (!Intrinsics.areEqual(this.serialName, serialDescriptor.d())) {
                 return false;
             }
             GeneratedSerialDescriptor generatedSerialDescriptor = (GeneratedSerialDescriptor) other;
@@ -142,7 +144,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             }
             int count = this.elementsCount;
             for (int index = 0; index < count; index++) {
-                if (!f4.j_2.a(this.elementDescriptors[index].getSerialName(), serialDescriptor.h(index).getSerialName()) || !f4.j_2.a(this.elementDescriptors[index].getKind(), serialDescriptor.h(index).getKind())) {
+                if (!Intrinsics.areEqual(this.elementDescriptors[index].getSerialName(), serialDescriptor.h(index).getSerialName()) || !Intrinsics.areEqual(this.elementDescriptors[index].getKind(), serialDescriptor.h(index).getKind())) {
                     return false;
                 }
             }

@@ -6,6 +6,8 @@ import S3.y_2;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+
 public final class IterableWrapper implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 	public final int kind;
 	public final Object source;
@@ -23,7 +25,7 @@ public final class IterableWrapper implements Iterable, kotlin.jvm.internal.mark
 			case 1:
 				// Kind 1 expects a CapturingFunction whose captured value is an Object[], and
 				// yields its values paired with their indices.
-				return new y_2(f4.j_2.i((Object[]) ((CapturingFunction) this.source).captured));
+				return new y_2(ArrayIteratorKt.iterator((Object[]) ((CapturingFunction) this.source).captured));
 			default:
 				return new n4.b_2((n4.c_2) this.source);
 		}

@@ -10,6 +10,8 @@ import java.util.List;
 
 import photo.analysis.ActionType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FilterCatalog {
 
     /**
@@ -80,7 +82,7 @@ public abstract class FilterCatalog {
      */
     public static int getToolLabel(ActionType type) {
         int label;
-        f4.j_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type.ordinal()) {
             case 0: label = R.string.tool_auto_enhance; break;
             case 1: label = R.string.tool_denoise; break;
@@ -129,7 +131,7 @@ public abstract class FilterCatalog {
      * Unknown ids fall back to the last label instead of throwing.
      */
     public static int getStyleLabel(String id) {
-        f4.j_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         switch (id) {
             case "glamour":
                 return R.string.face_style_glamour;

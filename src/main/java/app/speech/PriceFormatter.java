@@ -7,15 +7,17 @@ import java.util.Locale;
 
 import n4.r_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PriceFormatter {
 
     public static String formatPrice(Double amount, String currency) {
-        f4.j_2.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         if (amount == null) {
             return "—";
         }
         String upperCase = currency.toUpperCase(Locale.ROOT);
-        f4.j_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Unlisted codes keep the caller's original string, not the upper-cased copy.
         switch (upperCase) {
             case "RUB":

@@ -2,6 +2,8 @@ package app.speech;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the Android Context handed to the speech components.
  */
@@ -10,7 +12,7 @@ public final class SpeechContext {
     public final Context context;
 
     public SpeechContext(Context context) {
-        f4.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -2,6 +2,8 @@ package app.speech;
 
 import app.editor.TextBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * onResults builds one only when the top result is non-null and not blank; equality
  * and hash use text alone.
@@ -11,7 +13,7 @@ public final class TextResult extends SpeechResult {
 
     public TextResult(String text) {
         super();
-        f4.j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -23,7 +25,7 @@ public final class TextResult extends SpeechResult {
         if (!(obj instanceof TextResult)) {
             return false;
         }
-        if (!f4.j_2.a(text, ((TextResult) obj).text)) {
+        if (!Intrinsics.areEqual(text, ((TextResult) obj).text)) {
             return false;
         }
         return true;

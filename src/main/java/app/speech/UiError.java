@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiError {
     public final String message;
     public final RecoveryAction action;
@@ -23,7 +25,7 @@ public final class UiError {
             equal = false;
             if (obj instanceof UiError) {
                 UiError error = (UiError) obj;
-                if (!f4.j_2.a(message, error.message)) {
+                if (!Intrinsics.areEqual(message, error.message)) {
                     return false;
                 }
                 if (action == error.action) {

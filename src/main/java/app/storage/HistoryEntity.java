@@ -1,6 +1,6 @@
 package app.storage;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Запись локальной истории. */
 public final class HistoryEntity {
@@ -61,16 +61,16 @@ public final class HistoryEntity {
         if (createdAt != other.createdAt) {
             return false;
         }
-        if (!Intrinsics.a(sourceUri, other.sourceUri)) {
+        if (!Intrinsics.areEqual(sourceUri, other.sourceUri)) {
             return false;
         }
-        if (!Intrinsics.a(resultPath, other.resultPath)) {
+        if (!Intrinsics.areEqual(resultPath, other.resultPath)) {
             return false;
         }
-        if (!Intrinsics.a(thumbPath, other.thumbPath)) {
+        if (!Intrinsics.areEqual(thumbPath, other.thumbPath)) {
             return false;
         }
-        if (!Intrinsics.a(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
         return Double.compare(cost, other.cost) == 0;

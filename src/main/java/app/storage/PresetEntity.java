@@ -1,6 +1,6 @@
 package app.storage;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Сохранённый пресет операций. */
 public final class PresetEntity {
@@ -37,10 +37,10 @@ public final class PresetEntity {
         if (id != other.id) {
             return false;
         }
-        if (!Intrinsics.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Intrinsics.a(operationsJson, other.operationsJson)) {
+        if (!Intrinsics.areEqual(operationsJson, other.operationsJson)) {
             return false;
         }
         return createdAt == other.createdAt;

@@ -3,6 +3,7 @@ package app.update;
 import L.t3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
 
@@ -22,7 +23,7 @@ public final class ButtonLabelLambda implements e4.f_2 {
         U_2 row = (U_2) rowScope;
         O.p_2 composer = (O.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        f4.j_2.f(row, "$this$Button");
+        Intrinsics.checkNotNullParameter(row, "$this$Button");
         // Skip only when changed & 17 is exactly 16 and the composer allows skipping; otherwise
         // emit the label.
         if ((changed & 17) != 16 || !composer.x()) {

@@ -2,6 +2,8 @@ package app.update;
 
 import D.Y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object describing an offered build; equality and hash cover all four fields.
  */
@@ -36,8 +38,8 @@ public final class LatestRelease {
                 return false;
             }
             // Names and URLs are compared null-aware, so two nulls count as equal.
-            if (f4.j_2.a(this.versionName, latestRelease.versionName)) {
-                if (f4.j_2.a(this.apkUrl, latestRelease.apkUrl)) {
+            if (Intrinsics.areEqual(this.versionName, latestRelease.versionName)) {
+                if (Intrinsics.areEqual(this.apkUrl, latestRelease.apkUrl)) {
                     return this.size == latestRelease.size;
                 }
                 return false;

@@ -2,6 +2,8 @@ package app.update;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateCallback implements e.b_2 {
     public final int lambdaId;
     public final UpdateManager manager;
@@ -17,7 +19,7 @@ public final class UpdateCallback implements e.b_2 {
             case 0: {
                 // The result itself is ignored; install permission is checked again afterwards.
                 e.a_2 activityResult = (e.a_2) result;
-                f4.j_2.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 UpdateManager manager = this.manager;
                 LatestRelease pendingInstall = manager.pendingInstall;
                 if (pendingInstall != null) {

@@ -15,6 +15,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
 import Y2.T4_2;
@@ -58,7 +59,7 @@ public final class UpdateCardLambda implements e4.f_2 {
         x_2 card = (x_2) cardScope;
         O.p_2 composer = (O.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        f4.j_2.f(card, "$this$Card");
+        Intrinsics.checkNotNullParameter(card, "$this$Card");
         // As in the label lambda, the whole body is skipped when changed & 17 is 16 and the
         // composer can skip.
         if ((changed & 17) != 16 || !composer.x()) {
@@ -86,7 +87,7 @@ public final class UpdateCardLambda implements e4.f_2 {
             y0.h applyKey = y0.j_2.g;
             // The compound key is written only for new nodes or when the stored key differs from
             // columnKey.
-            if (composer.O_3 || !f4.j_2.a(composer.G(), columnKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 e.d_2.o(columnKey, composer, columnKey, applyKey);
             }
             y0.h applyModifier = y0.j_2.d;
@@ -105,7 +106,7 @@ public final class UpdateCardLambda implements e4.f_2 {
             }
             O.d_2.R(composer, applyPolicy, rowPolicy);
             O.d_2.R(composer, applyLocals, rowLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.G(), rowKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 e.d_2.o(rowKey, composer, rowKey, applyKey);
             }
             O.d_2.R(composer, applyModifier, rowModifier);

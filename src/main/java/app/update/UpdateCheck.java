@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of one check: the outcome plus a release, which may be null.
  */
@@ -25,7 +27,7 @@ public final class UpdateCheck {
                 return false;
             }
             // Null-aware comparison: two checks with null latest and the same outcome are equal.
-            return f4.j_2.a(this.latest, updateCheck.latest);
+            return Intrinsics.areEqual(this.latest, updateCheck.latest);
         }
         return true;
     }

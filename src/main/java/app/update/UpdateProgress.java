@@ -1,5 +1,7 @@
 package app.update;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of download state; equals and hashCode cover all five fields.
  */
@@ -19,7 +21,7 @@ public final class UpdateProgress {
      * percent -1 means unknown. The card treats any value outside 0..100 as indeterminate.
      */
     public UpdateProgress(UpdateStage stage, int percent, long soFarBytes, long totalBytes, boolean paused) {
-        f4.j_2.f(stage, "stage");
+        Intrinsics.checkNotNullParameter(stage, "stage");
         this.stage = stage;
         this.percent = percent;
         this.soFarBytes = soFarBytes;

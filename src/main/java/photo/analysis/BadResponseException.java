@@ -1,6 +1,6 @@
 package photo.analysis;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retryable through the base class's instanceof check, not through an override.
@@ -9,7 +9,7 @@ public final class BadResponseException extends AnalysisException {
 
     public BadResponseException(String detail, Throwable cause) {
         super("bad response: " + detail, cause);
-        NullChecks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
     }
 
     public BadResponseException(String detail) {

@@ -1,10 +1,10 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import hashing.HashSteps;
 
 import web.UrlBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cost of an operation. The amount may be null, and null hashes as 0.
@@ -23,7 +23,7 @@ public final class CostEstimate {
             currency = "RUB";
         }
         // Checked after the defaulting, so a null currency is accepted only when bit 2 is set.
-        NullChecks.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         boolean cachedValue = (defaults & 4) != 0 ? false : cached;
         boolean localValue = (defaults & 8) != 0 ? false : local;
         this.amount = amount;
@@ -41,10 +41,10 @@ public final class CostEstimate {
             return false;
         }
         CostEstimate costEstimate = (CostEstimate) other;
-        if (!NullChecks.areEqual(this.amount, costEstimate.amount)) {
+        if (!Intrinsics.areEqual(this.amount, costEstimate.amount)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.currency, costEstimate.currency)) {
+        if (!Intrinsics.areEqual(this.currency, costEstimate.currency)) {
             return false;
         }
         if (this.cached != costEstimate.cached) {

@@ -1,6 +1,6 @@
 package photo.analysis;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no cause. Not retryable, since it keeps the base default.
@@ -9,7 +9,7 @@ public final class InvalidKeyException extends AnalysisException {
 
     public InvalidKeyException(String detail) {
         super("invalid key: " + detail, null);
-        NullChecks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
     }
 
 }

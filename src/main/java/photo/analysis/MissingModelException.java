@@ -1,6 +1,6 @@
 package photo.analysis;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the role so callers can see which model was missing. Not retryable.
@@ -10,7 +10,7 @@ public final class MissingModelException extends AnalysisException {
 
     public MissingModelException(ModelRole role) {
         super("no model for " + role, null);
-        NullChecks.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         this.role = role;
     }
 }

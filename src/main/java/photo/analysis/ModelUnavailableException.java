@@ -1,6 +1,6 @@
 package photo.analysis;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always retryable, whatever the detail text says.
@@ -14,7 +14,7 @@ public final class ModelUnavailableException extends AnalysisException {
 
     public ModelUnavailableException(String detail) {
         super("model unavailable: " + detail, null);
-        NullChecks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
     }
 
 }

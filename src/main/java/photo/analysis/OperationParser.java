@@ -1,10 +1,10 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import strings.StringOps;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps operation strings, including loose or alternative spellings, to ActionType values.
@@ -22,7 +22,7 @@ public final class OperationParser {
         // A null operation skips both lookups and returns null.
         if (operation != null) {
             String lower = StringOps.trim(operation).toString().toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpression(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             // The match is exact after trimming and lowercasing. Inner spaces are not normalised,
             // so "fix horizon" with a space matches nothing. A duplicate case label does not
             // compile, so every alias may appear only once, even though several aliases map to the

@@ -1,9 +1,8 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import comparators.SelectorComparator;
 
@@ -36,11 +35,11 @@ public final class PhotoAnalysis {
     }
 
     public PhotoAnalysis(String scene, String description, List problems, List actions, Float horizonAngle, int faces, String advice, boolean hasGpsRisk) {
-        NullChecks.checkNotNullParameter(scene, "scene");
-        NullChecks.checkNotNullParameter(description, "description");
-        NullChecks.checkNotNullParameter(problems, "problems");
-        NullChecks.checkNotNullParameter(actions, "actions");
-        NullChecks.checkNotNullParameter(advice, "advice");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(problems, "problems");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(advice, "advice");
         this.scene = scene;
         this.description = description;
         this.problems = problems;
@@ -82,27 +81,27 @@ public final class PhotoAnalysis {
             return false;
         }
         PhotoAnalysis photoAnalysis = (PhotoAnalysis) other;
-        if (!NullChecks.areEqual(this.scene, photoAnalysis.scene)) {
+        if (!Intrinsics.areEqual(this.scene, photoAnalysis.scene)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.description, photoAnalysis.description)) {
+        if (!Intrinsics.areEqual(this.description, photoAnalysis.description)) {
             return false;
         }
         // The lists are compared element by element in order, so the same actions in a different
         // order are not equal.
-        if (!NullChecks.areEqual(this.problems, photoAnalysis.problems)) {
+        if (!Intrinsics.areEqual(this.problems, photoAnalysis.problems)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.actions, photoAnalysis.actions)) {
+        if (!Intrinsics.areEqual(this.actions, photoAnalysis.actions)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.horizonAngle, photoAnalysis.horizonAngle)) {
+        if (!Intrinsics.areEqual(this.horizonAngle, photoAnalysis.horizonAngle)) {
             return false;
         }
         if (this.faces != photoAnalysis.faces) {
             return false;
         }
-        if (!NullChecks.areEqual(this.advice, photoAnalysis.advice)) {
+        if (!Intrinsics.areEqual(this.advice, photoAnalysis.advice)) {
             return false;
         }
         if (this.hasGpsRisk != photoAnalysis.hasGpsRisk) {

@@ -1,12 +1,12 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import web.UrlBuilder;
 
 import java.util.List;
 
 import ru.callerix.app.domain.model.EditOperation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved preset. The id and createdAt take part in equality, so presets with the same name and
@@ -19,8 +19,8 @@ public final class Preset {
     public final long createdAt;
 
     public Preset(long id, String name, List<EditOperation> operations, long createdAt) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(operations, "operations");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(operations, "operations");
         this.id = id;
         this.name = name;
         this.operations = operations;
@@ -50,11 +50,11 @@ public final class Preset {
         if (this.id != preset.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.name, preset.name)) {
+        if (!Intrinsics.areEqual(this.name, preset.name)) {
             return false;
         }
         // The comparison depends on order: the same operations in a different order are not equal.
-        if (!NullChecks.areEqual(this.operations, preset.operations)) {
+        if (!Intrinsics.areEqual(this.operations, preset.operations)) {
             return false;
         }
         if (this.createdAt != preset.createdAt) {

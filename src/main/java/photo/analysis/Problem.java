@@ -1,10 +1,10 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import hashing.HashSteps;
 
 import text.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Equality and hash cover type, severity and note, in that order.
@@ -29,7 +29,7 @@ public final class Problem {
             return false;
         }
         Problem problem = (Problem) other;
-        if (!NullChecks.areEqual(this.type, problem.type)) {
+        if (!Intrinsics.areEqual(this.type, problem.type)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -37,7 +37,7 @@ public final class Problem {
         if (Float.compare(this.severity, problem.severity) != 0) {
             return false;
         }
-        if (!NullChecks.areEqual(this.note, problem.note)) {
+        if (!Intrinsics.areEqual(this.note, problem.note)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package photo.analysis;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries any status of 500 and above, and also 404 and 400. For example, 503 is retried, but 401
@@ -16,7 +16,7 @@ public final class ServerException extends AnalysisException {
 
     public ServerException(int statusCode, String detail) {
         super("server " + statusCode + ": " + detail, null);
-        NullChecks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.statusCode = statusCode;
     }
 }

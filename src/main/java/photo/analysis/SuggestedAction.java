@@ -1,8 +1,8 @@
 package photo.analysis;
 
-import checks.NullChecks;
-
 import numbers.IntHash;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. The type is required, while label and prompt may be null.
@@ -14,7 +14,7 @@ public final class SuggestedAction {
     public final String prompt;
 
     public SuggestedAction(ActionType type, int priority, String label, String prompt) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.priority = priority;
         this.label = label;
@@ -37,10 +37,10 @@ public final class SuggestedAction {
         if (this.priority != suggestedAction.priority) {
             return false;
         }
-        if (!NullChecks.areEqual(this.label, suggestedAction.label)) {
+        if (!Intrinsics.areEqual(this.label, suggestedAction.label)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.prompt, suggestedAction.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, suggestedAction.prompt)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import photo.analysis.ApiMode;
 
 import kotlinx.serialization.json.JsonObject;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Generation request: path, JSON body and the mode it is sent via.
 public final class GenerationRequest {
@@ -30,7 +30,7 @@ public final class GenerationRequest {
             return false;
         }
         GenerationRequest request = (GenerationRequest) obj;
-        return NullChecks.areEqual(this.path, request.path) && NullChecks.areEqual(this.body, request.body) 
+        return Intrinsics.areEqual(this.path, request.path) && Intrinsics.areEqual(this.body, request.body) 
                 && this.mode == request.mode;
     }
 

@@ -7,8 +7,6 @@ import T0.k_2;
 import Z2.F2;
 import Z2.H2;
 
-import f4.j_2;
-
 import g0.d_2;
 import g0.f_2;
 
@@ -17,6 +15,8 @@ import app.graphics.ColorFilter;
 import app.graphics.Canvas;
 
 import y0.F_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses return true from setAlpha or setColorFilter when they apply the value themselves.
@@ -64,7 +64,7 @@ public abstract class Painter {
             }
             this.alpha = alpha;
         }
-        if (!j_2.a(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             if (!setColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     m_2 currentPaint = this.paint;

@@ -48,6 +48,7 @@ import factories.RetainedComponentFactory;
 import factories.ViewModelFactory;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.EntryPointAccessor;
 import helpers.SavedStateOwnerLookup;
@@ -55,7 +56,6 @@ import helpers.SavedStateOwnerLookup;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import jvm.Checks;
 import jvm.ClassRef;
 import jvm.Reflection;
 
@@ -193,13 +193,13 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         int navigationDarkScrim = ScrimColors.dark;
         BarStyle navigationBarStyle = new BarStyle(navigationLightScrim, navigationDarkScrim, detectDarkMode);
         View view = getWindow().getDecorView();
-        Checks.checkValue(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources statusResources = view.getResources();
-        Checks.checkValue(statusResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(statusResources, "view.resources");
         // Dark mode is evaluated separately for each of the two bar styles passed to setUp.
         boolean statusBarDark = (Boolean) detectDarkMode.invoke(statusResources);
         Resources navigationResources = view.getResources();
-        Checks.checkValue(navigationResources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
         boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
         EdgeToEdge impl;
@@ -215,10 +215,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             impl = new EdgeToEdge();
         }
         Window window = getWindow();
-        Checks.checkValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         impl.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarDark, navigationBarDark);
         Window cutoutWindow = getWindow();
-        Checks.checkValue(cutoutWindow, "window");
+        Intrinsics.checkNotNullExpressionValue(cutoutWindow, "window");
         impl.adjustCutout(cutoutWindow);
         // Only the launch intent is read here; later intents arrive through onNewIntent.
         this.uriState.setValue(extractUri(getIntent()));
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Replacing the stored intent keeps getIntent in step with the Uri published below.
         setIntent(intent);

@@ -14,8 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvm.Checks;
-
 import openhelper.VersionedOpenHelper;
 
 import schema.SchemaDelegate;
@@ -26,6 +24,8 @@ import sqlite.OpenHelperConfig;
 import app.storage.CostDao;
 import app.storage.HistoryDao;
 import app.storage.PresetDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The DAO fields are volatile so the unlocked fast path in each getter never sees a half-built
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final OpenHelper createOpenHelper(DatabaseConfig config) {
         VersionedOpenHelper callback = new VersionedOpenHelper(config, new SchemaDelegate(this), "50ee3aa5a39dd00f604fcdba3d72d4e9", "85ec0ce2db391b8065abdf48aff1a158");
         Context context = config.context;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, callback, false, false);
         return config.factory.create(helperConfig);
     }

@@ -26,8 +26,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import jvm.Checks;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,6 +34,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.MissingFieldException;
 import serial.SerializableType;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -56,7 +55,7 @@ public final class EditOperation {
 
     static {
         ActionType[] values = ActionType.values();
-        Checks.checkParameter(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         serializers = new KSerializer[]{new NamedEnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new HashMapSerializer(TextSerializer.INSTANCE, TextSerializer.INSTANCE)};
     }
 
@@ -69,7 +68,7 @@ public final class EditOperation {
         // only "type" is required
         if (1 != (seen & 1)) {
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
-            Checks.checkParameter(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missing = new ArrayList<>();
             // Only type is required, so only bit 0 is examined. missingBits is cleared after the
             // first pass, and at most one name is collected.
@@ -83,7 +82,7 @@ public final class EditOperation {
                 missingBits = 0;
             }
             String serialName = descriptor.getSerialName();
-            Checks.checkParameter(serialName, "serialName");
+            Intrinsics.checkNotNullParameter(serialName, "serialName");
             String message = missing.size() == 1
                     ? "Field '" + missing.get(0) + "' is required for type with serial name '" + serialName
                     + "', but it was missing"
@@ -107,8 +106,8 @@ public final class EditOperation {
      * type and params must be non-null; prompt may be null.
      */
     public EditOperation(ActionType type, String prompt, Map<String, String> params) {
-        Checks.checkParameter(type, "type");
-        Checks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.type = type;
         this.prompt = prompt;
         this.params = params;
@@ -137,7 +136,7 @@ public final class EditOperation {
         }
         sb.append(trimmed == null ? "" : trimmed);
 
-        Checks.checkParameter(params, "<this>");
+        Intrinsics.checkNotNullParameter(params, "<this>");
         Iterator iterator = new TreeMap<>(params).entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
@@ -180,10 +179,10 @@ public final class EditOperation {
         if (type != editOperation.type) {
             return false;
         }
-        if (!Checks.equal(prompt, editOperation.prompt)) {
+        if (!Intrinsics.areEqual(prompt, editOperation.prompt)) {
             return false;
         }
-        if (!Checks.equal(params, editOperation.params)) {
+        if (!Intrinsics.areEqual(params, editOperation.params)) {
             return false;
         }
         return true;
@@ -230,7 +229,7 @@ public final class EditOperation {
 
         @Override
         public final EditOperation deserialize(Decoder decoder) {
-            Checks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
             KSerializer[] childSerializers = EditOperation.serializers;
@@ -268,8 +267,8 @@ public final class EditOperation {
         }
 
         public final void serialize(Encoder encoder, EditOperation value) {
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
             KSerializer[] childSerializers = EditOperation.serializers;
@@ -279,9 +278,9 @@ public final class EditOperation {
             boolean encodeDefaults = output.encodesDefaults(descriptor);
             String prompt = value.prompt;
             if (encodeDefaults || prompt != null) {
-                Checks.checkParameter(descriptor, "descriptor");
+                Intrinsics.checkNotNullParameter(descriptor, "descriptor");
                 if (prompt != null || output.configuration.explicitNulls) {
-                    Checks.checkParameter(descriptor, "descriptor");
+                    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
                     output.beginElement(descriptor, 1);
                     if (prompt == null) {
                         output.encodeNull();
@@ -293,7 +292,7 @@ public final class EditOperation {
             boolean encodeDefaults2 = output.encodesDefaults(descriptor);
             Map params = value.params;
             // params is skipped when it equals the empty default, unless defaults are encoded.
-            if (encodeDefaults2 || !Checks.equal(params, EmptyMap.INSTANCE)) {
+            if (encodeDefaults2 || !Intrinsics.areEqual(params, EmptyMap.INSTANCE)) {
                 output.encodeElement(descriptor, 2, childSerializers[2], params);
             }
             output.endStructure(descriptor);
