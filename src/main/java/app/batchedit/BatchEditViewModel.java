@@ -1,7 +1,5 @@
 package app.batchedit;
 
-import S3.u;
-
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -16,6 +14,9 @@ import app.ai.EditCostEstimator;
 import t4.B_2;
 import t4.G_2;
 import t4.Q_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the picked images and the preset selection for the batch edit screen, plus a flow of the
@@ -35,7 +36,7 @@ public final class BatchEditViewModel extends ViewModel {
         super();
         this.context = context;
         this.estimate = estimate;
-        this.imagesFlow = G_2.b(u.d);
+        this.imagesFlow = G_2.b(CollectionsKt.emptyList());
         this.imagesState = new B_2(imagesFlow);
         // Starts with no selection; the panel treats null as "none".
         this.selectedFlow = G_2.b(null);
@@ -57,7 +58,7 @@ public final class BatchEditViewModel extends ViewModel {
         }
         // With the empty context the flow stays as is; a fusible flow is rebuilt with the
         // dispatcher, and any other flow is wrapped.
-        if (!dispatcher.equals(V3.j_2.d)) {
+        if (!dispatcher.equals(EmptyCoroutineContext.INSTANCE)) {
             if (flow instanceof kotlinx.coroutines.flow.internal.FusibleFlow) {
                 flow = u4.c_2.a((kotlinx.coroutines.flow.internal.FusibleFlow) flow, dispatcher, 0, null, 6);
             } else {

@@ -6,6 +6,7 @@ import app.storage.SettingsRepository;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class EditorHintAction implements e4.a_2 {
                 String str = this.value;
                 SettingsRepository settingsRepository = editorViewModel.settings;
                 settingsRepository.getClass();
-                Set emptySet = S3.w_2.d;
+                Set emptySet = SetsKt.emptySet();
                 SharedPreferences prefs = settingsRepository.prefs;
                 // The empty default covers a missing key, and the null check below covers a null
                 // return.

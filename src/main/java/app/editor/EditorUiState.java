@@ -10,10 +10,10 @@ import photo.analysis.CostEstimate;
 import app.speech.UiError;
 import app.imaging.Adjustments;
 import ru.callerix.app.domain.model.EditOperation;
-import S3.u;
 import e.d_2;
 import q.i_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -147,10 +147,10 @@ public final class EditorUiState {
         // false, so mask 3 gives a loading state with no source URI. Every other field starts
         // fixed: index 0, analysis Idle.instance, sessionSpend 0.0, and maskMode and all sheet
         // flags false.
-        this((mask & 1) != 0 ? null : sourceUri, (mask & 2) != 0 ? true : loading, null, null, u.d, 0,
-                Idle.instance, u.d, null, null, null, null, null, null, null, false, u.d, false, false, false, false,
+        this((mask & 1) != 0 ? null : sourceUri, (mask & 2) != 0 ? true : loading, null, null, CollectionsKt.emptyList(), 0,
+                Idle.instance, CollectionsKt.emptyList(), null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false,
                 new Adjustments(0.0F, 0.0F, 0.0F, 0.0F, 31), null, (mask & 0x800000) != 0 ? false : offline,
-                (mask & 0x1000000) != 0 ? false : hasKey, 0.0, null, null, null, u.d, null);
+                (mask & 0x1000000) != 0 ? false : hasKey, 0.0, null, null, null, CollectionsKt.emptyList(), null);
     }
 
     // Set bits in mask keep the value from state instead of the matching argument.

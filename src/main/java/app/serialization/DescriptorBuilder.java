@@ -6,6 +6,7 @@ import java.util.HashSet;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Collects the elements of a descriptor; the four lists grow together, one entry per element. */
@@ -33,7 +34,7 @@ public final class DescriptorBuilder {
         }
         builder.elementNames.add(elementName);
         builder.elementDescriptors.add(descriptor);
-        builder.elementAnnotations.add(S3.u.d);
+        builder.elementAnnotations.add(CollectionsKt.emptyList());
         builder.elementOptionality.add(Boolean.FALSE);
     }
 }

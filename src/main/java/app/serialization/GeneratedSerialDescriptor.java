@@ -5,7 +5,6 @@ import D.Y_2;
 import D4.V_2;
 
 import S3.A_2;
-import S3.u;
 import S3.x_2;
 import S3.y_2;
 
@@ -24,6 +23,7 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -183,8 +183,8 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
 
         @Override // kotlinx.serialization.descriptors.SerialDescriptor
         public final List k() {
-            // Always returns the same u.d, whatever the builder held.
-            return u.d;
+            // Always returns the same empty list, whatever the builder held.
+            return CollectionsKt.emptyList();
         }
 
         @Override // kotlinx.serialization.descriptors.SerialDescriptor

@@ -2,8 +2,7 @@ package app.storage;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-
-import S3.EmptySet;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -126,7 +125,7 @@ public final class SettingsRepository implements ClientSettings {
         // Stored as a float and widened to double. The default is 0 when unset.
         double limit = prefs.getFloat("monthly_limit", 0f);
         boolean onboardingDone = prefs.getBoolean("onboarding_done", false);
-        Set emptyHints = EmptySet.d;
+        Set emptyHints = SetsKt.emptySet();
         // The returned set is passed on as is; SharedPreferences requires callers not to modify
         // it.
         Set<String> storedHints = prefs.getStringSet("hints_shown", emptyHints);

@@ -1,10 +1,10 @@
 package app.ai.response;
 
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
 
 import S3.m_2;
 import S3.n_2;
-import S3.u;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -80,7 +80,7 @@ public abstract class ModelParser {
         Object data = root.get("data");
         JsonArray dataArray = data instanceof JsonArray ? (JsonArray) data : null;
         if (dataArray == null) {
-            return u.d;
+            return CollectionsKt.emptyList();
         }
         ArrayList models = new ArrayList();
         for (JsonElement element : (List<JsonElement>) dataArray) {
@@ -126,7 +126,7 @@ public abstract class ModelParser {
         }
         Object architectureValue = obj.get("architecture");
         JsonObject architecture = architectureValue instanceof JsonObject ? (JsonObject) architectureValue : null;
-        List emptyList = u.d;
+        List emptyList = CollectionsKt.emptyList();
         List inputModalities = architecture != null ? getStringList(architecture, "input_modalities") : emptyList;
         List outputModalities = architecture != null ? getStringList(architecture, "output_modalities") : emptyList;
         Object topProviderValue = obj.get("top_provider");
@@ -272,7 +272,7 @@ public abstract class ModelParser {
         Object value = obj.get(key);
         JsonArray array = value instanceof JsonArray ? (JsonArray) value : null;
         if (array == null) {
-            return u.d;
+            return CollectionsKt.emptyList();
         }
         ArrayList strings = new ArrayList();
         for (JsonElement element : (List<JsonElement>) array) {

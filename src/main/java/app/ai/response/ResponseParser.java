@@ -5,7 +5,6 @@ import app.serialization.ConfigFunction;
 import jsonformat.JsonFormatImpl;
 
 import kotlin.collections.EmptyList;
-import collections.EmptyMapping;
 import kotlin.collections.MapsKt;
 
 import kotlin.Result.Failure;
@@ -252,7 +251,7 @@ public abstract class ResponseParser {
             paramsObj = null;
         }
         // Only primitive param values are kept, as strings. Nested objects and arrays are skipped.
-        Map params = EmptyMapping.INSTANCE;
+        Map params = MapsKt.emptyMap();
         if (paramsObj != null) {
             Set set = paramsObj.entrySet();
             ArrayList arrayList = new ArrayList();

@@ -15,8 +15,6 @@ import builtins.TextSerializer;
 import codec.StructureEncoder;
 import codec.UnknownIndexException;
 
-import collections.EmptyMap;
-
 import decoding.StructureDecoder;
 
 import format.Messages;
@@ -34,6 +32,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.MissingFieldException;
 import serial.SerializableType;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -96,7 +95,7 @@ public final class EditOperation {
             this.prompt = prompt;
         }
         if ((seen & 4) == 0) {
-            this.params = EmptyMap.INSTANCE;
+            this.params = MapsKt.emptyMap();
         } else {
             this.params = params;
         }
@@ -118,7 +117,7 @@ public final class EditOperation {
      * the empty map. Example: mask = 6 keeps only type.
      */
     public EditOperation(ActionType type, String prompt, Map params, int mask) {
-        this(type, (mask & 2) != 0 ? null : prompt, (mask & 4) != 0 ? EmptyMap.INSTANCE : params);
+        this(type, (mask & 2) != 0 ? null : prompt, (mask & 4) != 0 ? MapsKt.emptyMap() : params);
     }
 
     /* ===== ключ операции ===== */
@@ -292,7 +291,7 @@ public final class EditOperation {
             boolean encodeDefaults2 = output.encodesDefaults(descriptor);
             Map params = value.params;
             // params is skipped when it equals the empty default, unless defaults are encoded.
-            if (encodeDefaults2 || !Intrinsics.areEqual(params, EmptyMap.INSTANCE)) {
+            if (encodeDefaults2 || !Intrinsics.areEqual(params, MapsKt.emptyMap())) {
                 output.encodeElement(descriptor, 2, childSerializers[2], params);
             }
             output.endStructure(descriptor);
