@@ -97,7 +97,6 @@ import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import viewmodel.EmptyExtras;
 
 import viewmodelcompose.ViewModelLocals;
 
@@ -148,7 +147,7 @@ public abstract class EditorScreenKt {
                 // gets empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel resolved = ViewModelResolver.resolve(EditorViewModel.class, owner, factoryProvider, extras, composer);
                 composer.end(false);
                 composer.end(false);

@@ -8,8 +8,6 @@ import androidx.work.Configuration;
 
 import components.ComponentHolder;
 
-import config.WorkConfigProvider;
-
 import di.AppCompanion;
 import di.AppComponentImpl;
 import di.ComponentInitializer;
@@ -21,7 +19,7 @@ import managers.ApplicationComponentManager;
 
 import workers.MappedWorkerFactory;
 
-public final class App extends Application implements WorkConfigProvider, ComponentHolder {
+public final class App extends Application implements Configuration.Provider, ComponentHolder {
     public static final AppCompanion Companion = new AppCompanion();
 
     public final ApplicationComponentManager appComponent = new ApplicationComponentManager(new ComponentInitializer(0, this));

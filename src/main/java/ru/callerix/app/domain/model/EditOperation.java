@@ -4,12 +4,9 @@ import photo.analysis.ActionType;
 
 import annotations.GeneratedApi;
 
-import builtins.ClassDescriptor;
-import builtins.EmptyArrays;
 import builtins.HashMapSerializer;
 import builtins.NamedEnumSerializer;
 import builtins.OptionalSerializer;
-import builtins.PluginSerializer;
 import builtins.TextSerializer;
 
 import codec.StructureEncoder;
@@ -30,6 +27,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serial.SerializableType;
 
 import kotlin.collections.MapsKt;
@@ -202,7 +202,7 @@ public final class EditOperation {
 
     /* ===== $serializer ===== */
     @GeneratedApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         /**
          * Element indices 0, 1 and 2 match the seen bits 1, 2 and 4 and the serializers array.
          * Reordering them breaks decoding of previously encoded data.
@@ -213,7 +213,7 @@ public final class EditOperation {
 
         static {
             $stable = 8;
-            ClassDescriptor classDescriptor = new ClassDescriptor("ru.callerix.app.domain.model.EditOperation", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("ru.callerix.app.domain.model.EditOperation", INSTANCE, 3);
             // false marks a required element, and true an optional one with a default.
             classDescriptor.addElement("type", false);
             classDescriptor.addElement("prompt", true);
@@ -317,7 +317,7 @@ public final class EditOperation {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
