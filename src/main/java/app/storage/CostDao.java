@@ -1,11 +1,11 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
 import G1.g_2;
 
 import adapter.InsertionAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
@@ -46,13 +46,13 @@ public final class CostDao {
 
   public Flow<Double> observeMonthSpend(long since) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(cost), 0) FROM spend WHERE at >= ?", 1);
-    query.query.bindLong(1, since);
+    query.bindLong(1, since);
     return g_2.a(database, false, new String[] {"spend"}, new CostSumTask(this, query, 0));
   }
 
   public Object currentMonthSpend(long since, Continuation<? super Double> continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(cost), 0) FROM spend WHERE at >= ?", 1);
-    query.query.bindLong(1, since);
+    query.bindLong(1, since);
     return g_2.execute(database, false, new CostSumTask(this, query, 1), continuation);
   }
 }

@@ -1,16 +1,15 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
-
-import Y2.DBUtil;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 /**
  * Returns the first column of the first row as a Double, or 0.0 when there are no rows. Kind 0
- * leaves query.h() to finalize; other kinds call it once the cursor closes.
+ * leaves query.release() to finalize; other kinds call it once the cursor closes.
  */
 public final class CostSumTask implements Callable {
   public final int kind;
@@ -28,7 +27,7 @@ public final class CostSumTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
             return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : Double.valueOf(0.0d);
           } finally {
@@ -37,12 +36,12 @@ public final class CostSumTask implements Callable {
         }
       default:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
             return cursor.moveToFirst() ? Double.valueOf(cursor.getDouble(0)) : Double.valueOf(0.0d);
           } finally {
             cursor.close();
-            this.query.h();
+            this.query.release();
           }
         }
     }
@@ -53,7 +52,7 @@ public final class CostSumTask implements Callable {
   public void finalize() throws Throwable {
     switch (this.kind) {
       case 0:
-        this.query.h();
+        this.query.release();
         return;
       default:
         super.finalize();

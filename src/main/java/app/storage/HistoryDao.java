@@ -1,11 +1,11 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
 import G1.g_2;
 
 import adapter.InsertionAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;

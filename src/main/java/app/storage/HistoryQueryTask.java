@@ -1,18 +1,17 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
-
-import Y2.CursorUtil;
-import Y2.DBUtil;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Reads history rows into a list of HistoryEntity. Both kinds map rows the same way. Kind 0 leaves
- * query.h() to finalize; other kinds call it as soon as the cursor closes.
+ * query.release() to finalize; other kinds call it as soon as the cursor closes.
  */
 public final class HistoryQueryTask implements Callable {
   public final int kind;
@@ -30,17 +29,17 @@ public final class HistoryQueryTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
             // Column indexes are looked up by name once, before the loop, so column order in the
             // query does not matter.
-            int idIndex = CursorUtil.b(cursor, "id");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            int sourceUriIndex = CursorUtil.b(cursor, "sourceUri");
-            int resultPathIndex = CursorUtil.b(cursor, "resultPath");
-            int thumbPathIndex = CursorUtil.b(cursor, "thumbPath");
-            int labelIndex = CursorUtil.b(cursor, "label");
-            int costIndex = CursorUtil.b(cursor, "cost");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int sourceUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUri");
+            int resultPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resultPath");
+            int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbPath");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int costIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cost");
             // Sized from getCount. A result with no rows gives an empty list, never null.
             ArrayList entities = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -55,15 +54,15 @@ public final class HistoryQueryTask implements Callable {
         }
       default:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            int sourceUriIndex = CursorUtil.b(cursor, "sourceUri");
-            int resultPathIndex = CursorUtil.b(cursor, "resultPath");
-            int thumbPathIndex = CursorUtil.b(cursor, "thumbPath");
-            int labelIndex = CursorUtil.b(cursor, "label");
-            int costIndex = CursorUtil.b(cursor, "cost");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int sourceUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sourceUri");
+            int resultPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resultPath");
+            int thumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbPath");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int costIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cost");
             ArrayList entities = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
               entities.add(new HistoryEntity(cursor.getLong(idIndex), cursor.getLong(createdAtIndex), cursor.getString(sourceUriIndex), cursor.getString(resultPathIndex), cursor.isNull(thumbPathIndex) ? null : cursor.getString(thumbPathIndex), cursor.getString(labelIndex), cursor.getDouble(costIndex)));
@@ -72,7 +71,7 @@ public final class HistoryQueryTask implements Callable {
           } finally {
             cursor.close();
             // Runs after the cursor closes, including when mapping throws.
-            this.query.h();
+            this.query.release();
           }
         }
     }
@@ -83,7 +82,7 @@ public final class HistoryQueryTask implements Callable {
   public void finalize() throws Throwable {
     switch (this.kind) {
       case 0:
-        this.query.h();
+        this.query.release();
         return;
       default:
         super.finalize();

@@ -1,12 +1,12 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
 import G1.g_2;
 
 import adapter.DeleteAdapter;
 import adapter.InsertionAdapter;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class PresetDao {
   /** Null when there is no such preset. */
   public Object getPresetById(long id, Continuation<? super PresetEntity> continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM presets WHERE id = ?", 1);
-    query.query.bindLong(1, id);
+    query.bindLong(1, id);
     return g_2.execute(database, false, new PresetQueryTask(this, query, 1), continuation);
   }
 

@@ -1,18 +1,17 @@
 package app.storage;
 
-import G1.RoomSQLiteQuery;
-
-import Y2.CursorUtil;
-import Y2.DBUtil;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Kind 0 reads every preset into a list. Any other kind returns only the first row, or null when
- * there is none, and calls query.h() itself.
+ * there is none, and calls query.release() itself.
  */
 public final class PresetQueryTask implements Callable {
   public final int kind;
@@ -30,12 +29,12 @@ public final class PresetQueryTask implements Callable {
     switch (this.kind) {
       case 0:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int operationsJsonIndex = CursorUtil.b(cursor, "operationsJson");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int operationsJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "operationsJson");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             ArrayList presets = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
               // All four columns are read without NULL checks. name and operationsJson must be
@@ -49,17 +48,17 @@ public final class PresetQueryTask implements Callable {
         }
       default:
         {
-          Cursor cursor = DBUtil.b(this.dao.database, this.query, false);
+          Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
           try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int nameIndex = CursorUtil.b(cursor, "name");
-            int operationsJsonIndex = CursorUtil.b(cursor, "operationsJson");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int operationsJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "operationsJson");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // Rows after the first are ignored. No rows gives null rather than an exception.
             return cursor.moveToFirst() ? new PresetEntity(cursor.getLong(idIndex), cursor.getString(nameIndex), cursor.getString(operationsJsonIndex), cursor.getLong(createdAtIndex)) : null;
           } finally {
             cursor.close();
-            this.query.h();
+            this.query.release();
           }
         }
     }
@@ -70,7 +69,7 @@ public final class PresetQueryTask implements Callable {
   public void finalize() throws Throwable {
     switch (this.kind) {
       case 0:
-        this.query.h();
+        this.query.release();
         return;
       default:
         super.finalize();
