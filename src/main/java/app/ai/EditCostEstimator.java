@@ -13,6 +13,8 @@ import ru.callerix.app.domain.model.EditOperation;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Estimates the cost of an operation and whether its result is already cached. */
@@ -30,7 +32,7 @@ public final class EditCostEstimator {
         this.cache = cache;
         this.settings = settings;
         // Types with a local path in this set cost nothing unless the operation asks for cloud.
-        this.freeOperations = S3.D_2.c(new ActionType[]{ActionType.BOKEH, ActionType.REMOVE_BACKGROUND, ActionType.STRAIGHTEN, ActionType.SMART_CROP});
+        this.freeOperations = SetsKt.setOf(new ActionType[]{ActionType.BOKEH, ActionType.REMOVE_BACKGROUND, ActionType.STRAIGHTEN, ActionType.SMART_CROP});
     }
 
     /**
@@ -50,7 +52,7 @@ public final class EditCostEstimator {
             boolean useVision = type.usesVision;
             ModelRole role = useVision ? ModelRole.VISION : ModelRole.IMAGE;
             List candidates = this.models.pickModels(role);
-            ModelInfo model = (ModelInfo) S3.l_2.u(candidates);
+            ModelInfo model = (ModelInfo) CollectionsKt.firstOrNull(candidates);
             // With no model, the estimate carries neither cost nor currency.
             if (model == null) {
                 return new CostEstimate(null, null, false, false, 14);

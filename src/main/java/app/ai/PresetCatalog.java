@@ -6,6 +6,8 @@ import photo.analysis.ActionType;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /** Labels of the non-manual action types, and the list of style presets. */
 public abstract class PresetCatalog {
     public static final String labels;
@@ -27,6 +29,6 @@ public abstract class PresetCatalog {
         labels = S3.l_2.z(destination, ", ", null, null, new EditOperationFactory(28), 30);
 
         // Its size multiplies the FACE_VARIANTS cost in EditCostEstimator.
-        styles = S3.m_2.f(new String[]{"natural", "studio", "glamour", "restore"});
+        styles = CollectionsKt.listOf(new String[]{"natural", "studio", "glamour", "restore"});
     }
 }

@@ -1,11 +1,8 @@
 package app.batchedit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import S3.l_2;
-import S3.m_2;
-import S3.n_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -67,8 +64,8 @@ public final class BatchEditLauncher implements a_2 {
     Intrinsics.checkNotNullParameter(uris, "uris");
     LinkedHashMap values = new LinkedHashMap();
     // At most 50 images are passed to one batch.
-    Iterable batchUris = l_2.H(uris, 50);
-    ArrayList uriStrings = new ArrayList(n_2.k(batchUris, 10));
+    Iterable batchUris = CollectionsKt.take(uris, 50);
+    ArrayList uriStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(batchUris, 10));
     for (Uri uri : (Iterable<Uri>) batchUris) {
       uriStrings.add(uri.toString());
     }
@@ -85,7 +82,7 @@ public final class BatchEditLauncher implements a_2 {
     OneTimeWorkRequest request = requestBuilder.build();
     WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
     Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
-    List requests = m_2.e(request);
+    List requests = CollectionsKt.listOf(request);
     // The work is enqueued under the unique name "batch_edit", the same name kind 1 cancels.
     new WorkContinuationImpl(workManager, "batch_edit", ExistingWorkPolicy.KEEP, requests).enqueue();
     return Unit.INSTANCE;

@@ -57,6 +57,7 @@ import w.x_2;
 
 import ru.callerix.app.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -256,7 +257,7 @@ public final class BatchEditPanel implements e4.f_2 {
                 ModelRole role = ModelRole.VISION;
                 // When no vision pricing is found, the estimate carries no amount, which counts as
                 // 0 below.
-                ModelInfo pricing = (ModelInfo) S3.l_2.u(estimator.models.pickModels(role));
+                ModelInfo pricing = (ModelInfo) CollectionsKt.firstOrNull(estimator.models.pickModels(role));
                 visionCost = pricing == null ? new CostEstimate(null, null, false, false, 14)
                         : new CostEstimate(pricing.priceFor(role, 1500, 700), pricing.currency, false, false, 12);
             }

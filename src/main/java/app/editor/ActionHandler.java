@@ -10,7 +10,9 @@ import app.storage.SettingsRepository;
 import photo.analysis.ActionType;
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 saves steps under a name, kind 1 applies free text, kind 2 resolves a pending consent,
@@ -37,7 +39,7 @@ public final class ActionHandler implements e4.a_2 {
                 Intrinsics.checkNotNullParameter(spokenName, "name");
                 EditorUiState currentState = (EditorUiState) editorViewModel.state.getValue();
                 // Only the steps up to and including the current one
-                Iterable iterable = (Iterable) S3.l_2.H((Iterable) currentState.steps, currentState.index + 1);
+                Iterable iterable = (Iterable) CollectionsKt.take((Iterable) currentState.steps, currentState.index + 1);
                 // With index 2 this keeps steps 0 to 2, so steps past the current index are not
                 // saved.
                 ArrayList operations = new ArrayList();
@@ -56,7 +58,7 @@ public final class ActionHandler implements e4.a_2 {
                 }
                 // Nothing is saved unless at least one operation remains and z(name) is false; the
                 // dialog closes in either case.
-                if (!savedOperations.isEmpty() && !n4.k_2.z(spokenName)) {
+                if (!savedOperations.isEmpty() && !StringsKt.isBlank(spokenName)) {
                     q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
                 }
                 editorViewModel.setPresetSheet(false);
@@ -65,7 +67,7 @@ public final class ActionHandler implements e4.a_2 {
                 String text = (String) input.getValue();
                 EditorViewModel editorViewModel2 = viewModel;
                 Intrinsics.checkNotNullParameter(text, "text");
-                if (!n4.k_2.z(text)) {
+                if (!StringsKt.isBlank(text)) {
                     q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
                 }
                 // The input is cleared even when nothing was submitted.
@@ -125,8 +127,8 @@ public final class ActionHandler implements e4.a_2 {
                     do {
                         value2 = stateHolder2.getValue();
                     } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147467263)));
-                    if (!n4.k_2.z(prompt)) {
-                        editorViewModel4.applyOperation(new EditOperation(actionType, n4.k_2.R(prompt).toString(), null, 4), null, null, false);
+                    if (!StringsKt.isBlank(prompt)) {
+                        editorViewModel4.applyOperation(new EditOperation(actionType, StringsKt.trim(prompt).toString(), null, 4), null, null, false);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

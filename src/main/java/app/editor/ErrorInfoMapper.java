@@ -25,6 +25,7 @@ import photo.analysis.WrappedErrorException;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ErrorInfoMapper {
     /**
@@ -102,7 +103,7 @@ public abstract class ErrorInfoMapper {
             String message = exc.getMessage();
             // Only the detail that afterSeparator gives for ": " is shown, capped at 120
             // characters. A null message gives an empty detail.
-            String text = resources.getString(R.string.error_generic, message != null ? strings.StringOps.truncate(120, strings.StringOps.afterSeparator(message, ": ")) : "");
+            String text = resources.getString(R.string.error_generic, message != null ? StringsKt.take(StringsKt.substringAfter(message, ": ", message), 120) : "");
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }
@@ -117,7 +118,7 @@ public abstract class ErrorInfoMapper {
             String message = exc.getMessage();
             // The detail is never null. The message is capped at 120 characters, or the simple
             // class name is used when there is no message.
-            String text = resources.getString(R.string.error_generic, message != null ? strings.StringOps.truncate(120, message) : exc.getClass().getSimpleName());
+            String text = resources.getString(R.string.error_generic, message != null ? StringsKt.take(message, 120) : exc.getClass().getSimpleName());
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             return new UiError(text, retryAction);
         }

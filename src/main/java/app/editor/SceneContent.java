@@ -14,6 +14,7 @@ import java.util.List;
 import ru.callerix.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback serves four layouts picked by caseId, and what sceneState must hold depends on it:
@@ -97,7 +98,7 @@ public final class SceneContent implements e4.e_2 {
                             Done done = (Done) analysis;
                             // When the check on description is true, the description is not shown;
                             // a formatted string built from the scene label takes its place.
-                            boolean blank = n4.k_2.z(done.analysis.description);
+                            boolean blank = StringsKt.isBlank(done.analysis.description);
                             PhotoAnalysis photoAnalysis = done.analysis;
                             String str;
                             if (!blank) {
@@ -186,7 +187,7 @@ public final class SceneContent implements e4.e_2 {
                     O.p_2 composer = (O.p_2) arg;
                     if ((3 & ((Number) changed).intValue()) == 2 && composer.x()) {
                         composer.L();
-                    } else if (!n4.k_2.z((String) sceneState.getValue())) {
+                    } else if (!StringsKt.isBlank((String) sceneState.getValue())) {
                         // Icon button shown only while the text is not blank
                         composer.Q(-147926141);
                         boolean viewModelChanged = composer.h(viewModel);

@@ -16,6 +16,7 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -122,7 +123,7 @@ public final class SceneScreen implements e4.e_2 {
                                 0, 0, 131070);
                         // value is cast to List here. The second text line is drawn only when this
                         // result is non-null; with null, nothing more appears.
-                        ModelInfo requiredModel = (ModelInfo) S3.l_2.u(S3.l_2.q((Iterable) (List) value));
+                        ModelInfo requiredModel = (ModelInfo) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull((Iterable) (List) value));
                         composer.Q(2120864712);
                         if (requiredModel != null) {
                             t3_2.b(Y2.J.b(R.string.model_default, new Object[]{requiredModel.name}, composer), null, 0L, 0L, null, null, null, 0L, null,

@@ -1,7 +1,5 @@
 package app.imaging;
 
-import Y2.o7;
-
 import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -12,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import android.graphics.Bitmap;
 
@@ -60,16 +59,16 @@ public final class BitmapEncoder extends SuspendLambda implements Function2 {
                 scaled.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
             }
             // The bytes are taken inside the try, so a failed compress skips this and passes its
-            // exception to o7.a before it propagates.
+            // exception to CloseableKt.closeFinally before it propagates.
             byteArray = byteArrayOutputStream.toByteArray();
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                o7.a(byteArrayOutputStream, th);
+                CloseableKt.closeFinally(byteArrayOutputStream, th);
             }
         }
-        o7.a(byteArrayOutputStream, null);
+        CloseableKt.closeFinally(byteArrayOutputStream, null);
         return byteArray;
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import hashing.ByteHasherCompanion;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
@@ -26,7 +27,7 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object m(Object result) {
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.bitmap;
         // The hash only sees a 64x64 sample, so images that look alike at that size give the same
         // hash part; the original size is appended to the key.

@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import Z2.h3_2;
-
 import e4.Function2;
 
 import kotlin.math.MathKt;
@@ -15,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Bitmap;
 
@@ -69,8 +68,8 @@ public final class CropAspectJob extends SuspendLambda implements Function2 {
         float focusY = fractionY * height;
         // For focus x 0.9 in that example the start is 3600 − 1500 = 2100. It is passed with
         // bounds 0 and 4000 − 3000 = 1000.
-        float left = h3_2.d(focusX - (cropWidth / 2), 0.0f, width - cropWidth);
-        float top = h3_2.d(focusY - (cropHeight / 2), 0.0f, height - cropHeight);
+        float left = RangesKt.coerceIn(focusX - (cropWidth / 2), 0.0f, width - cropWidth);
+        float top = RangesKt.coerceIn(focusY - (cropHeight / 2), 0.0f, height - cropHeight);
         int x = MathKt.roundToInt(left);
         int y = MathKt.roundToInt(top);
         int cropW = MathKt.roundToInt(cropWidth);

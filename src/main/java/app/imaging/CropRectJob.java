@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import Z2.h3_2;
-
 import e4.Function2;
 
 import kotlin.math.MathKt;
@@ -14,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -50,12 +49,12 @@ public final class CropRectJob extends SuspendLambda implements Function2 {
         // With width 1000, left 0.25 rounds to 250 and right 0.75 to 750, giving a 500-pixel crop.
         int roundedLeft = MathKt.roundToInt(leftFraction * bitmap.getWidth());
         int lastColumn = bitmap.getWidth() - 1;
-        // h3_2.e gets 0..size−1 for the start edges and start+1..size for the end edges. This
+        // coerceIn gets 0..size−1 for the start edges and start+1..size for the end edges. This
         // keeps the crop inside the bitmap and at least one pixel wide and high.
-        int left = h3_2.e(roundedLeft, 0, lastColumn);
-        int top = h3_2.e(MathKt.roundToInt(rect.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
-        int right = h3_2.e(MathKt.roundToInt(rect.right * bitmap.getWidth()), left + 1, bitmap.getWidth());
-        int bottom = h3_2.e(MathKt.roundToInt(rect.bottom * bitmap.getHeight()), top + 1, bitmap.getHeight());
+        int left = RangesKt.coerceIn(roundedLeft, 0, lastColumn);
+        int top = RangesKt.coerceIn(MathKt.roundToInt(rect.top * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+        int right = RangesKt.coerceIn(MathKt.roundToInt(rect.right * bitmap.getWidth()), left + 1, bitmap.getWidth());
+        int bottom = RangesKt.coerceIn(MathKt.roundToInt(rect.bottom * bitmap.getHeight()), top + 1, bitmap.getHeight());
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
     }
 }

@@ -1,7 +1,5 @@
 package app.imaging;
 
-import Y2.o7;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +12,9 @@ import java.io.InputStream;
 
 import photo.analysis.AnalysisException;
 import photo.analysis.ImageLoadException;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     public final int maxSize;
@@ -44,7 +45,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     public final Object m(Object result) {
         Uri uri = this.uri;
         ImageTools imageTools = this.owner;
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Stays 1 when the EXIF stream cannot be opened.
@@ -59,10 +60,10 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
             try {
                 BitmapFactory.decodeStream(boundsStream, null, options);
             } catch (Throwable th) {
-                o7.a(boundsStream, th);
+                CloseableKt.closeFinally(boundsStream, th);
                 throw th;
             }
-            o7.a(boundsStream, null);
+            CloseableKt.closeFinally(boundsStream, null);
             int width = options.outWidth;
             int height = options.outHeight;
             // A non-positive size means the bounds pass could not read the stream as an image.
@@ -90,10 +91,10 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
             try {
                 decoded = BitmapFactory.decodeStream(pixelStream, null, decodeOptions);
             } catch (Throwable th) {
-                o7.a(pixelStream, th);
+                CloseableKt.closeFinally(pixelStream, th);
                 throw th;
             }
-            o7.a(pixelStream, null);
+            CloseableKt.closeFinally(pixelStream, null);
             if (decoded == null) {
                 throw new ImageLoadException(null);
             }
@@ -105,17 +106,17 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
                     try {
                         orientationResult = Integer.valueOf(new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                     } catch (Throwable th) {
-                        orientationResult = R3.a_2.b(th);
+                        orientationResult = ResultKt.createFailure(th);
                     }
                     if (orientationResult instanceof kotlin.Result.Failure) {
                         orientationResult = Integer.valueOf(1);
                     }
                     orientation = ((Number) orientationResult).intValue();
                 } catch (Throwable th) {
-                    o7.a(exifStream, th);
+                    CloseableKt.closeFinally(exifStream, th);
                     throw th;
                 }
-                o7.a(exifStream, null);
+                CloseableKt.closeFinally(exifStream, null);
             }
             // Orientation is applied first, so the size limit is checked against the upright
             // dimensions.

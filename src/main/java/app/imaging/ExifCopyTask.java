@@ -1,13 +1,14 @@
 package app.imaging;
 
-import Y2.o7;
-
 import android.net.Uri;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
 import androidx.exifinterface.media.ExifInterface;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     public final boolean keepGps;
@@ -39,7 +40,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object m(Object result) {
         Object outcome;
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         ImageTools imageTools = this.owner;
         Uri uri = this.uri;
         File file = this.file;
@@ -53,12 +54,12 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
                 try {
                     source = new ExifInterface(input);
                 } catch (Throwable th) {
-                    o7.a(input, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
                 // The source stream is closed as soon as its EXIF data is read, before file is
                 // opened.
-                o7.a(input, null);
+                CloseableKt.closeFinally(input, null);
                 ExifInterface target = new ExifInterface(file.getAbsolutePath());
                 for (String tag : (List<String>) ImageTools.exifTags) {
                     String value = source.getAttribute(tag);
@@ -83,7 +84,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
             }
             outcome = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = R3.a_2.b(th);
+            outcome = ResultKt.createFailure(th);
         }
         return new R3.m_2(outcome);
     }

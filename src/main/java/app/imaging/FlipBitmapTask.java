@@ -3,6 +3,8 @@ package app.imaging;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import kotlin.ResultKt;
+
 public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
     public final boolean mirrored;
@@ -25,7 +27,7 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object m(Object result) {
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Matrix matrix = new Matrix();
         // mirrored negates x for a left-right mirror; otherwise y is negated, flipping the image
         // upside down.

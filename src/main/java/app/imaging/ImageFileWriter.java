@@ -1,12 +1,8 @@
 package app.imaging;
 
-import Y2.o7;
-
 import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-
-import app.error.c_2;
 
 import e4.Function2;
 
@@ -14,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import android.graphics.Bitmap;
 
@@ -58,9 +56,9 @@ public final class ImageFileWriter extends SuspendLambda implements Function2 {
             try {
                 Bitmap bitmap = this.bitmap;
                 int quality = this.quality;
-                // PNG needs both an alpha channel and c_2.b(file) equal to "png" in any letter
+                // PNG needs both an alpha channel and FilesKt.getExtension(file) equal to "png" in any letter
                 // case. Otherwise the bytes are JPEG at quality, whatever the file is named.
-                if (bitmap.hasAlpha() && c_2.b(file).equalsIgnoreCase("png")) {
+                if (bitmap.hasAlpha() && FilesKt.getExtension(file).equalsIgnoreCase("png")) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } else {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
@@ -69,11 +67,11 @@ public final class ImageFileWriter extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    o7.a(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
             // The bitmap is never recycled here, so it stays owned by the caller.
-            o7.a(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return file;
         } catch (Throwable th) {
             // Checked exceptions such as IOException leave invokeSuspend unwrapped.

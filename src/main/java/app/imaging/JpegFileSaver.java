@@ -1,7 +1,5 @@
 package app.imaging;
 
-import Y2.o7;
-
 import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -12,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import android.graphics.Bitmap;
 
@@ -67,10 +66,10 @@ public final class JpegFileSaver extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    o7.a(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
-            o7.a(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             // Only a new bitmap made by scaleDown is recycled. The caller's bitmap stays usable.
             if (scaled != this.bitmap) {
                 scaled.recycle();

@@ -2,14 +2,9 @@ package app.imaging;
 
 import D.Y_2;
 
-import Y2.n7;
-import Y2.o7;
-
 import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
-
-import app.error.c_2;
 
 import e4.Function2;
 
@@ -17,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -65,7 +63,7 @@ public final class MediaStoreSaver extends SuspendLambda implements Function2 {
             File file = this.src;
             // This one test sets both the default name's suffix and the MIME type. Any non-PNG
             // source is saved as image/jpeg.
-            boolean isPng = c_2.b(file).equalsIgnoreCase("png");
+            boolean isPng = FilesKt.getExtension(file).equalsIgnoreCase("png");
             String displayName = this.displayName;
             // The default name uses the local time to the second, with Locale.US so the digits
             // stay ASCII. Two saves within the same second get the same name.
@@ -104,26 +102,26 @@ public final class MediaStoreSaver extends SuspendLambda implements Function2 {
             try {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 try {
-                    n7.a(fileInputStream, outputStream, 8192);
+                    ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        o7.a(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                     }
                 }
-                o7.a(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    o7.a(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     contentResolver.delete(uri, null, null);
                 }
             }
-            // The output stream reaches o7.a before is_pending is cleared below. Readers are
+            // The output stream reaches CloseableKt.closeFinally before is_pending is cleared below. Readers are
             // therefore never shown a half-written file.
-            o7.a(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             if (sdkInt >= 29) {
                 // Publish the entry once the copy is complete.
                 ContentValues pendingValues = new ContentValues();

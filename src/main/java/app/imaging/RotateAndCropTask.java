@@ -5,7 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
     public final Bitmap bitmap;
@@ -29,7 +31,7 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object m(Object result) {
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         float degrees = this.degrees;
         Bitmap bitmap = this.bitmap;
         // Angles within 0.05 degrees of zero return the input instance unchanged.
@@ -53,16 +55,16 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
         // Example: 100x100 at 45 degrees gives sin = cos ≈ 0.707, so scale ≈ 100 / 141.4 ≈ 0.707 and
         // a crop of about 71x71.
         float scale = Math.min(width / ((height * sin) + (width * cos)), height / ((height * cos) + (width * sin)));
-        int cropWidth = h4.a_2.b(width * scale);
+        int cropWidth = MathKt.roundToInt(width * scale);
         // Both sides are clamped to at least 1 pixel so the crop never asks for a zero size.
         if (cropWidth < 1) {
             cropWidth = 1;
         }
-        int cropHeight = h4.a_2.b(scale * height);
+        int cropHeight = MathKt.roundToInt(scale * height);
         if (cropHeight < 1) {
             cropHeight = 1;
         }
-        Bitmap cropped = Bitmap.createBitmap(rotated, h4.a_2.b((width - cropWidth) / 2), h4.a_2.b((height - cropHeight) / 2), cropWidth, cropHeight);
+        Bitmap cropped = Bitmap.createBitmap(rotated, MathKt.roundToInt((width - cropWidth) / 2), MathKt.roundToInt((height - cropHeight) / 2), cropWidth, cropHeight);
         Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(...)");
         // The intermediate rotated bitmap is recycled only when the crop is a separate bitmap.
         if (cropped != rotated) {

@@ -3,6 +3,7 @@ package app.imaging;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
@@ -27,7 +28,7 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object m(Object result) {
-        R3.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         float degrees = this.degrees;
         Bitmap bitmap = this.bitmap;
         // Whole turns such as 0, 360 or -720 return the input instance itself, so callers may get

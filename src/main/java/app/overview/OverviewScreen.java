@@ -52,7 +52,9 @@ import w.T_2;
 import w.u;
 import w.w_2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OverviewScreen implements e4.f_2 {
     public final b0_2 baseUrlText;
@@ -175,9 +177,9 @@ public final class OverviewScreen implements e4.f_2 {
                 e.d_2.o(apiKeyRowHash, composer, apiKeyRowHash, setHash);
             }
             O.d_2.R(composer, setModifier, apiKeyRowModifier);
-            // The save button's enabled state is the negated n4.k_2.z result on the API key text,
+            // The save button's enabled state is the negated StringsKt.isBlank result on the API key text,
             // read again here rather than taken from apiKeyValue.
-            boolean canSaveApiKey = !n4.k_2.z((String) apiKeyText.getValue());
+            boolean canSaveApiKey = !StringsKt.isBlank((String) apiKeyText.getValue());
             composer.Q(726012463);
             OverviewViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.h(viewModel);
@@ -287,10 +289,10 @@ public final class OverviewScreen implements e4.f_2 {
                 }
                 List<ModelInfo> roleModels = viewModel.models.modelsFor(role);
                 String currentId = (String) ((Config) settings.getValue()).selectedModels.get(role);
-                // With no stored selection, the id comes from S3.l_2.u(roleModels). When that
+                // With no stored selection, the id comes from CollectionsKt.firstOrNull(roleModels). When that
                 // yields null, currentId stays null and is passed to SceneScreen as is.
                 if (currentId == null) {
-                    ModelInfo first = (ModelInfo) S3.l_2.u(roleModels);
+                    ModelInfo first = (ModelInfo) CollectionsKt.firstOrNull(roleModels);
                     if (first != null) {
                         currentId = first.id;
                     } else {

@@ -4,10 +4,9 @@ import O.b0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
-
-import n4.r_2;
 
 import app.storage.SettingsRepository;
 
@@ -37,11 +36,11 @@ public final class PreferenceSaveAction implements e4.a_2 {
                 SettingsRepository settingsRepository = (SettingsRepository) overviewViewModel.settingsRepo;
                 settingsRepository.getClass();
                 Intrinsics.checkNotNullParameter(baseUrl, "url");
-                String trimmedUrl = n4.k_2.S(n4.k_2.R(baseUrl).toString(), '/');
+                String trimmedUrl = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), new char[]{'/'});
                 SharedPreferences.Editor editor = settingsRepository.prefs.edit();
                 // When z() holds for the cleaned URL, the key is removed rather than stored, so
                 // readers see it as absent.
-                if (n4.k_2.z(trimmedUrl)) {
+                if (StringsKt.isBlank(trimmedUrl)) {
                     editor.remove("base_url");
                 } else {
                     editor.putString("base_url", trimmedUrl);
@@ -53,8 +52,8 @@ public final class PreferenceSaveAction implements e4.a_2 {
                 return result;
             case 1:
                 // Accept both comma and dot as decimal separator
-                String sanitized = r_2.k((String) state.getValue(), ',', '.');
-                Double parsed = n4.q_2.d(sanitized);
+                String sanitized = StringsKt.replace((String) state.getValue(), ',', '.', false);
+                Double parsed = StringsKt.toDoubleOrNull(sanitized);
                 // When d() yields null, 0.0 is saved as the limit.
                 double limit = parsed != null ? parsed.doubleValue() : 0.0d;
                 SettingsRepository limitRepository = (SettingsRepository) overviewViewModel.settingsRepo;

@@ -6,6 +6,7 @@ import F4.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -67,7 +68,7 @@ public final class ConfigFunction implements e4.c_2 {
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // The route literal is checked before it is stored in e. d, f and g are set
                 // alongside it, so keep the check ahead of the assignments.
-                if (n4.k_2.z("onboarding")) {
+                if (StringsKt.isBlank("onboarding")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
                 options.e = "onboarding";

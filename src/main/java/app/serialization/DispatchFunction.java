@@ -8,6 +8,7 @@ import D4.j0_2;
 import F0.t_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.B_2;
@@ -135,10 +136,10 @@ public final class DispatchFunction implements e4.c_2 {
                 List uris = (List) argument;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 // An empty selection leaves the flow untouched. Otherwise the list passed through
-                // S3.l_2.H with 50 is what gets published.
+                // CollectionsKt.take with 50 is what gets published.
                 if (!uris.isEmpty()) {
                     BatchEditViewModel viewModel = (BatchEditViewModel) captured;
-                    List limitedUris = S3.l_2.H(uris, 50);
+                    List limitedUris = CollectionsKt.take(uris, 50);
                     t4.Q_2 images = viewModel.imagesFlow;
                     images.getClass();
                     images.k(null, limitedUris);

@@ -10,8 +10,6 @@ import S3.y_2;
 
 import Y2.C_2;
 
-import Z2.h3_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -23,8 +21,10 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Descriptor built from a DescriptorBuilder. The per-element arrays are indexed by element
@@ -52,8 +52,8 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             ArrayList names = builder.elementNames;
             Intrinsics.checkNotNullParameter(names, "<this>");
             // Duplicate names collapse in this set, while elementNames keeps every entry in order.
-            HashSet nameSet = new HashSet(A_2.b(S3.n_2.k(names, 12)));
-            S3.l_2.I(names, nameSet);
+            HashSet nameSet = new HashSet(A_2.b(CollectionsKt.collectionSizeOrDefault(names, 12)));
+            CollectionsKt.toCollection(names, nameSet);
             this.serialNames = nameSet;
             this.elementNames = (String[]) names.toArray(new String[0]);
             this.elementDescriptors = V_2.c(builder.elementDescriptors);
@@ -75,7 +75,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             // Pairs each name with its position to build nameToIndex. For example, names ["id",
             // "url"] give {id=0, url=1}.
             IterableWrapper indexedNames = new IterableWrapper(1, new CapturingFunction(2, namesArray));
-            ArrayList pairs = new ArrayList(S3.n_2.k(indexedNames, 10));
+            ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
             Iterator iterator = indexedNames.iterator();
             while (true) {
                 y_2 indexingIterator = (y_2) iterator;
@@ -88,7 +88,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             this.nameToIndex = A_2.g(pairs);
             this.typeParameterDescriptors = V_2.c(typeParameters);
             // The hash is computed on the first hashCode call and then reused.
-            this.hashCodeLazy = R3.a_2.d(new CapturingFunction(0, this));
+            this.hashCodeLazy = LazyKt.lazy(new CapturingFunction(0, this));
         }
 
         @Override // kotlinx.serialization.descriptors.SerialDescriptor
@@ -196,6 +196,6 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
         public final String toString() {
             // The output looks like "Point(x: kotlin.Int, y: kotlin.Int)": a "serialName(" prefix,
             // ", " between elements and a closing ")".
-            return S3.l_2.z(h3_2.i(0, this.elementsCount), ", ", Y_2.j(new StringBuilder(), this.serialName, '('), ")", new DispatchFunction(0, this), 24);
+            return S3.l_2.z(RangesKt.until(0, this.elementsCount), ", ", Y_2.j(new StringBuilder(), this.serialName, '('), ")", new DispatchFunction(0, this), 24);
         }
 }

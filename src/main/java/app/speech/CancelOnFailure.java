@@ -2,6 +2,7 @@ package app.speech;
 
 import H4.B_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.speech.SpeechRecognizer;
@@ -37,7 +38,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
     public void b(L4.h call, IOException e) {
         // When call.p is set, the continuation is not resumed with this IOException.
         if (!call.p) {
-            ((l_2) second).p(R3.a_2.b(e));
+            ((l_2) second).p(ResultKt.createFailure(e));
         }
     }
 
@@ -57,7 +58,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
                     recognizer.cancel();
                     recognizer.destroy();
                 } catch (Throwable th) {
-                    R3.a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
                 ((q_2) first).d = true;
                 return Unit.INSTANCE;

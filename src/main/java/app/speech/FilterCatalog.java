@@ -4,12 +4,11 @@ import ru.callerix.app.R;
 
 import C3.o_2;
 
-import S3.m_2;
-
 import java.util.List;
 
 import photo.analysis.ActionType;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FilterCatalog {
@@ -17,7 +16,7 @@ public abstract class FilterCatalog {
     /**
      * Built once when the class loads; the strings are the art filter ids.
      */
-    public static final List artFilters = m_2.f(new R3.j_2[]{
+    public static final List artFilters = CollectionsKt.listOf(new R3.j_2[]{
             new R3.j_2("anime", R.string.style_anime),
             new R3.j_2("oil", R.string.style_oil),
             new R3.j_2("watercolor", R.string.style_watercolor),
@@ -30,7 +29,7 @@ public abstract class FilterCatalog {
     /**
      * This has the same id-and-label shape as artFilters, with "none" as the first entry.
      */
-    public static final List colorFilters = m_2.f(new R3.j_2[]{
+    public static final List colorFilters = CollectionsKt.listOf(new R3.j_2[]{
             new R3.j_2("none", R.string.filter_none),
             new R3.j_2("vivid", R.string.filter_vivid),
             new R3.j_2("warm", R.string.filter_warm),
@@ -42,7 +41,7 @@ public abstract class FilterCatalog {
     /**
      * This list holds 32 tools; getToolLabel supplies the label for each by ordinal.
      */
-    public static final List aiTools = m_2.f(new ActionType[]{
+    public static final List aiTools = CollectionsKt.listOf(new ActionType[]{
             ActionType.AUTO_ENHANCE,
             ActionType.DENOISE,
             ActionType.DEBLUR,

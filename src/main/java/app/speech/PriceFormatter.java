@@ -5,9 +5,8 @@ import D.UrlBuilder;
 import java.util.Arrays;
 import java.util.Locale;
 
-import n4.r_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PriceFormatter {
 
@@ -39,7 +38,7 @@ public final class PriceFormatter {
             return "<0,01 " + currency;
         }
         String formatted = String.format(Locale.getDefault(), "%.2f", Arrays.copyOf(new Object[]{amount}, 1));
-        String localized = r_2.k(formatted, '.', ',');
+        String localized = StringsKt.replace(formatted, '.', ',', false);
         return UrlBuilder.concat(localized, " ", currency);
     }
 }

@@ -10,9 +10,11 @@ import f4.q_2;
 
 import java.util.ArrayList;
 
-import n4.k_2;
-
 import q4.l_2;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns recognizer callbacks into one SpeechResult; the shared flag in done lets only the first
@@ -61,7 +63,7 @@ public final class SpeechResultListener implements RecognitionListener {
         ArrayList<String> results;
         String text;
         // A null bundle, list or entry drops the partial update without any callback.
-        if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null && (text = (String) S3.l_2.u(results)) != null) {
+        if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null && (text = (String) CollectionsKt.firstOrNull(results)) != null) {
             partialCallback.j(text);
         }
     }
@@ -77,7 +79,7 @@ public final class SpeechResultListener implements RecognitionListener {
             try {
                 recognizer.destroy();
             } catch (Throwable th) {
-                R3.a_2.b(th);
+                ResultKt.createFailure(th);
             }
             if (continuation.x()) {
                 continuation.p(result);
@@ -91,10 +93,10 @@ public final class SpeechResultListener implements RecognitionListener {
         SpeechResult result;
         String text = null;
         if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null) {
-            text = (String) S3.l_2.u(results);
+            text = (String) CollectionsKt.firstOrNull(results);
         }
         // Missing or blank text becomes ERROR_NO_MATCH, so callers handle one failure path.
-        if (text == null || k_2.z(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             result = new ErrorResult(SpeechRecognizer.ERROR_NO_MATCH);
         } else {
             result = new TextResult(text);
@@ -104,7 +106,7 @@ public final class SpeechResultListener implements RecognitionListener {
             try {
                 recognizer.destroy();
             } catch (Throwable th) {
-                R3.a_2.b(th);
+                ResultKt.createFailure(th);
             }
             if (continuation.x()) {
                 continuation.p(result);

@@ -1,8 +1,10 @@
 package app.storage;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,7 +53,7 @@ public final class SettingsRepository implements ClientSettings {
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         // Creation failures are rethrown as IllegalStateException. getApiKey swallows them, while
         // setApiKey lets them propagate.
-        securePrefs = R3.a_2.d(() -> {
+        securePrefs = LazyKt.lazy(() -> {
             try {
                 MasterKey masterKey = new MasterKey.Builder(this.context)
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
@@ -87,7 +89,7 @@ public final class SettingsRepository implements ClientSettings {
         if (raw == null) {
             return null;
         }
-        String trimmed = n4.k_2.R(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         // A key that is empty once trimmed counts as no key.
         return trimmed.length() > 0 ? trimmed : null;
     }
@@ -98,13 +100,13 @@ public final class SettingsRepository implements ClientSettings {
 
     public final Config buildSettings() {
         String key = getApiKey();
-        boolean hasKey = key != null && !n4.k_2.z(key);
+        boolean hasKey = key != null && !StringsKt.isBlank(key);
         // Keeps at most the last four characters: "abcd1234" gives "1234", and a three-character
         // key is kept whole. A null key gives a zero-length tail.
         String tail = key == null ? "" : key.substring(Math.max(0, key.length() - 4));
         String baseUrl = prefs.getString("base_url", null);
         // A null or blank stored value falls back to the built-in address.
-        if (baseUrl == null || n4.k_2.z(baseUrl)) {
+        if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
             baseUrl = "https://routerai.ru/api/v1";
         }
 
@@ -114,7 +116,7 @@ public final class SettingsRepository implements ClientSettings {
             // The preference name is "model_" plus the role's key. Roles without a usable entry
             // are left out of the map.
             String stored = prefs.getString("model_".concat(role.key), null);
-            if (stored != null && !n4.k_2.z(stored)) {
+            if (stored != null && !StringsKt.isBlank(stored)) {
                 overrides.add(new Pair(role, stored));
             }
         }
@@ -156,8 +158,8 @@ public final class SettingsRepository implements ClientSettings {
     public final void setApiKey(String key) {
         SharedPreferences.Editor editor = ((SharedPreferences) securePrefs.getValue()).edit();
         // A null or blank key removes the entry. Otherwise the value is stored trimmed.
-        if (key == null || n4.k_2.z(key)) editor.remove("api_key");
-        else editor.putString("api_key", n4.k_2.R(key).toString());
+        if (key == null || StringsKt.isBlank(key)) editor.remove("api_key");
+        else editor.putString("api_key", StringsKt.trim(key).toString());
         editor.apply();
         // Runs after apply so that buildSettings reads the new value.
         publishSettings();

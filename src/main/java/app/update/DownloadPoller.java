@@ -1,9 +1,5 @@
 package app.update;
 
-import Y2.o7;
-
-import Z2.h3_2;
-
 import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -12,6 +8,9 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import t4.Q_2;
+
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Polls one DownloadManager entry every 500 ms on the main handler until it succeeds, fails or
@@ -70,14 +69,14 @@ public final class DownloadPoller implements Runnable {
                 try {
                     throw th;
                 } finally {
-                    o7.a(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
         }
-        o7.a(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // The multiplication is done in long before the int cast. For example, 3 MiB of 8 MiB
         // gives 37, clamped to 0..100.
-        int percent = totalBytes > 0 ? h3_2.e((int) ((soFarBytes * 100) / totalBytes), 0, 100) : -1;
+        int percent = totalBytes > 0 ? RangesKt.coerceIn((int) ((soFarBytes * 100) / totalBytes), 0, 100) : -1;
         Q_2 flow = UpdateHelper.statusFlow;
         flow.k(null, new UpdateProgress(UpdateStage.DOWNLOADING, percent, soFarBytes, totalBytes, paused));
         long now = SystemClock.elapsedRealtime();

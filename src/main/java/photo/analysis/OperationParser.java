@@ -1,10 +1,9 @@
 package photo.analysis;
 
-import strings.StringOps;
-
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps operation strings, including loose or alternative spellings, to ActionType values.
@@ -16,12 +15,12 @@ public final class OperationParser {
         // Surrounding whitespace is trimmed and the text lowercased with Locale.ROOT, so the
         // device's locale cannot change a key. For example, "Crop" and " crop " look up the same
         // entry. A key found in byKey wins over any alias with the same spelling below.
-        if (operation != null && (type = ActionType.byKey.get(StringOps.trim(operation).toString().toLowerCase(Locale.ROOT))) != null) {
+        if (operation != null && (type = ActionType.byKey.get(StringsKt.trim(operation).toString().toLowerCase(Locale.ROOT))) != null) {
             return type;
         }
         // A null operation skips both lookups and returns null.
         if (operation != null) {
-            String lower = StringOps.trim(operation).toString().toLowerCase(Locale.ROOT);
+            String lower = StringsKt.trim(operation).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             // The match is exact after trimming and lowercasing. Inner spaces are not normalised,
             // so "fix horizon" with a space matches nothing. A duplicate case label does not

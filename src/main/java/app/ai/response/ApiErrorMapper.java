@@ -9,7 +9,8 @@ import setup.JsonFormats;
 import app.editor.JsonFields;
 
 import kotlin.Result.Failure;
-import core.Results;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import photo.analysis.AnalysisException;
 import photo.analysis.InvalidKeyException;
@@ -25,8 +26,6 @@ import java.util.Locale;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import text.StringFunctions;
-
 // Maps an HTTP error status to a typed [AnalysisException] using the status plus a
 // best-effort read of the JSON error|message (cut to 300 chars). [body] may be empty or
 // non-JSON — then only the status decides, falling back to a bare "ServerException" type.
@@ -40,7 +39,7 @@ public abstract class ApiErrorMapper {
      */
     public static AnalysisException toApiError(int status, String body) {
         String rawMessage = "";
-        if (body != null && !StringFunctions.isBlank(body)) {
+        if (body != null && !StringsKt.isBlank(body)) {
             Object parsed;
             try {
                 JsonElement element = json.parseToElement(body);
@@ -50,7 +49,7 @@ public abstract class ApiErrorMapper {
                     parsed = null;
                 }
             } catch (Throwable th) {
-                parsed = Results.failure(th);
+                parsed = ResultKt.createFailure(th);
             }
             // When the body is not a JSON object, root is null and the trimmed raw body becomes
             // the message.
@@ -63,18 +62,17 @@ public abstract class ApiErrorMapper {
                     JsonFields.stringOrNull(((JsonObject) 
                             errorEl).get("message")) : errorEl == null ? JsonFields.stringOrNull(root != null ? 
                             root.get("message") : null) : JsonFields.stringOrNull(errorEl);
-            rawMessage = StringFunctions.take(300, 
-                    StringFunctions.trim(nestedMessage != null ? nestedMessage : body).toString());
+            rawMessage = StringsKt.take(StringsKt.trim(nestedMessage != null ? nestedMessage : body).toString(), 300);
         }
         String message = rawMessage;
         String lower = message.toLowerCase(Locale.ROOT);
 
         // A 403 is split by its message: mentions of a key give InvalidKeyException, mentions of
         // an ip or address give the ip error, and anything else still gives InvalidKeyException.
-        if (status == 401 || (status == 403 && StringFunctions.contains(lower, "key", false))) {
+        if (status == 401 || (status == 403 && StringsKt.contains(lower, "key", false))) {
             return new InvalidKeyException(message);
         }
-        if (status == 403 && (StringFunctions.contains(lower, "ip", false) || StringFunctions.contains(lower, 
+        if (status == 403 && (StringsKt.contains(lower, "ip", false) || StringsKt.contains(lower, 
                 "address", false))) {
             return new WrappedErrorException("ip not allowed: ".concat(message), null);
         }
@@ -83,7 +81,7 @@ public abstract class ApiErrorMapper {
         }
         // This check applies to any status, not only 402, whenever the message mentions
         // insufficient funds or balance.
-        if (status == 402 || StringFunctions.contains(lower, "insufficient", false) || StringFunctions.contains(lower, 
+        if (status == 402 || StringsKt.contains(lower, "insufficient", false) || StringsKt.contains(lower, 
                 "balance", false)) {
             return new ProcessingException("no balance: ".concat(message), null);
         }
@@ -92,7 +90,7 @@ public abstract class ApiErrorMapper {
         }
         // A 404 counts as an unavailable model only when the message says so. Otherwise it falls
         // through to ServerException.
-        if (status == 404 && (StringFunctions.contains(lower, "model", false) || StringFunctions.contains(lower, 
+        if (status == 404 && (StringsKt.contains(lower, "model", false) || StringsKt.contains(lower, 
                 "not found", false))) {
             return new ModelUnavailableException(message);
         }
@@ -104,7 +102,7 @@ public abstract class ApiErrorMapper {
         }
         // A blank message is replaced so the error always carries some text, for example "HTTP
         // 500".
-        if (StringFunctions.isBlank(message)) {
+        if (StringsKt.isBlank(message)) {
             message = "HTTP " + status;
         }
         return new ServerException(status, message);

@@ -1,10 +1,9 @@
 package app.ai.response;
 
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-
-import S3.m_2;
-import S3.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -18,15 +17,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import n4.q_2;
-
 /**
  * Turns a model-list JSON response into ModelInfo records. Every field reader tolerates a missing
  * key or a value of the wrong JSON kind.
  */
 public abstract class ModelParser {
     // Image sizes that are kept from a model's metadata.
-    public static final List<String> imageSizes = m_2.f("512", "768", "1K", "1.5K", "2K", "4K");
+    public static final List<String> imageSizes = CollectionsKt.listOf("512", "768", "1K", "1.5K", "2K", "4K");
 
     /**
      * Returns null when the key is absent or not a primitive. A first conversion is tried, and if
@@ -44,7 +41,7 @@ public abstract class ModelParser {
         Object value2 = obj.get(key);
         JsonPrimitive primitive2 = value2 instanceof JsonPrimitive ? (JsonPrimitive) value2 : null;
         if (primitive2 != null) {
-            Double number = q_2.d(primitive2.getContent());
+            Double number = StringsKt.toDoubleOrNull(primitive2.getContent());
             if (number != null) {
                 // The int cast truncates toward zero, so 12.9 gives 12 and -1.5 gives -1. NaN
                 // gives 0, and values past the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
@@ -64,10 +61,10 @@ public abstract class ModelParser {
         if (primitive == null) {
             return null;
         }
-        Double number = q_2.d(primitive.getContent());
+        Double number = StringsKt.toDoubleOrNull(primitive.getContent());
         if (number == null) {
             String content = E4.i_2.b(primitive);
-            number = content != null ? q_2.d(content) : null;
+            number = content != null ? StringsKt.toDoubleOrNull(content) : null;
         }
         return number;
     }
@@ -94,7 +91,7 @@ public abstract class ModelParser {
                 try {
                     result = parseModel(modelObject);
                 } catch (Throwable e) {
-                    result = R3.a_2.b(e);
+                    result = ResultKt.createFailure(e);
                 }
                 if (result instanceof Failure) {
                     result = null;
@@ -141,7 +138,7 @@ public abstract class ModelParser {
         List parameters = supportedParameters.isEmpty() ? topProvider != null ? getStringList(topProvider, "supported_parameters") : emptyList : supportedParameters;
         Object imagePricingValue = obj.get("image_pricing");
         JsonArray imagePricing = imagePricingValue instanceof JsonArray ? (JsonArray) imagePricingValue : null;
-        JsonElement firstImagePricing = imagePricing != null ? (JsonElement) S3.l_2.u(imagePricing) : null;
+        JsonElement firstImagePricing = imagePricing != null ? (JsonElement) CollectionsKt.firstOrNull(imagePricing) : null;
         JsonObject imagePriceInfo = firstImagePricing instanceof JsonObject ? (JsonObject) firstImagePricing : null;
         List resolutions = getStringList(obj, "supported_resolutions");
         // Sizes are taken from the first non-empty source, in this order: supported_resolutions,
@@ -163,12 +160,12 @@ public abstract class ModelParser {
                 }
             }
         }
-        ArrayList upperSizes = new ArrayList(n_2.k(sizes, 10));
+        ArrayList upperSizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(sizes, 10));
         Iterator it2 = sizes.iterator();
         while (it2.hasNext()) {
             // Upper-casing with Locale.ROOT lets "1k" or "1.5k" match "1K" and "1.5K" whatever the
             // device locale is.
-            String upperCase = n4.k_2.R((String) it2.next()).toString().toUpperCase(Locale.ROOT);
+            String upperCase = StringsKt.trim((String) it2.next()).toString().toUpperCase(Locale.ROOT);
             upperSizes.add(upperCase);
         }
         ArrayList knownSizes = new ArrayList();
@@ -180,12 +177,12 @@ public abstract class ModelParser {
                 knownSizes.add(next);
             }
         }
-        List sortedSizes = S3.l_2.G((Iterable) S3.l_2.K(S3.l_2.N(knownSizes)), new ImageSizeComparator(3));
+        List sortedSizes = CollectionsKt.sortedWith((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(knownSizes)), new ImageSizeComparator(3));
         String name = getStringField(obj, "name");
         if (name == null) {
             name = id;
         }
-        List inputs = inputModalities.isEmpty() ? m_2.e("text") : inputModalities;
+        List inputs = inputModalities.isEmpty() ? CollectionsKt.listOf("text") : inputModalities;
         // Falls back to the top_provider context_length, then to 0 when neither gives a number.
         Integer contextLengthField = getIntegerField(obj, "context_length");
         int contextLength;

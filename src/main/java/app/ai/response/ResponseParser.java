@@ -4,11 +4,11 @@ import app.serialization.ConfigFunction;
 
 import jsonformat.JsonFormatImpl;
 
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import kotlin.Result.Failure;
-import core.Results;
 import kotlin.Pair;
 
 import setup.JsonFormats;
@@ -35,7 +35,6 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.text.StringsKt;
-import text.StringFunctions;
 
 import ru.callerix.app.domain.model.EditOperation;
 
@@ -49,8 +48,8 @@ public abstract class ResponseParser {
     public static JsonObject extractJson(String text) {
         // Drops an optional ```json ... ``` fence and surrounding whitespace before searching, so
         // a fenced reply and a bare object parse the same way.
-        String stripped = StringFunctions.trim(StringsKt.removeSurrounding(text, "```json", "```")).toString();
-        int start = StringFunctions.indexOf(stripped, '{', 0, false, 6);
+        String stripped = StringsKt.trim(StringsKt.removeSurrounding(text, "```json", "```")).toString();
+        int start = StringsKt.indexOf(stripped, '{', 0, false);
         if (start < 0) {
             return null;
         }
@@ -89,7 +88,7 @@ public abstract class ResponseParser {
                         parsed = null;
                     }
                 } catch (Throwable th) {
-                    parsed = Results.failure(th);
+                    parsed = ResultKt.createFailure(th);
                 }
                 return (JsonObject) (parsed instanceof Failure ? null : parsed);
             }
@@ -175,11 +174,11 @@ public abstract class ResponseParser {
                             // stored as null.
                             int priorityValue = priority != null ? priority.intValue() : 3;
                             String label = JsonFields.stringOrNull(aObj.get("label"));
-                            if (label == null || StringFunctions.isBlank(label)) {
+                            if (label == null || StringsKt.isBlank(label)) {
                                 label = null;
                             }
                             String prompt = JsonFields.stringOrNull(aObj.get("prompt"));
-                            if (prompt == null || StringFunctions.isBlank(prompt)) {
+                            if (prompt == null || StringsKt.isBlank(prompt)) {
                                 prompt = null;
                             }
                             action = new SuggestedAction(type, priorityValue, label, prompt);
@@ -235,7 +234,7 @@ public abstract class ResponseParser {
             opType = ActionType.TEXT_EDIT;
         }
         String prompt = JsonFields.stringOrNull(root.get("prompt"));
-        if (prompt == null || StringFunctions.isBlank(prompt)) {
+        if (prompt == null || StringsKt.isBlank(prompt)) {
             prompt = null;
         }
         // The original text is used as the prompt only for operations that take one, or for
