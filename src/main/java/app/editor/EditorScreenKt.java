@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.batchedit.ContentComposable;
 import app.batchedit.ComposableDelegate;
 
-import builders.Builders;
-
 import composeutil.ActivityResultHelper;
 import composeutil.ResourceStrings;
 import composeutil.ViewModelResolver;
@@ -421,7 +419,7 @@ public abstract class EditorScreenKt {
         // The flag is raised before the coroutine starts, so the UI reflects listening at once
         // instead of after the launch is dispatched.
         listening.setValue(Boolean.TRUE);
-        Builders.launch(scope, null, null, new StartListeningSuspend(speechContext, editorViewModel, textState, listening, null), 3);
+        q4.A_2.u(scope, null, null, new StartListeningSuspend(speechContext, editorViewModel, textState, listening, null), 3);
     }
 
     /**

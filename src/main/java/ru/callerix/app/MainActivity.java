@@ -35,8 +35,6 @@ import compose.ComposableContent;
 
 import contextaware.ContextHelper;
 
-import coroutines.DelayHelper;
-
 import di.ActivityComponent;
 import di.ContextAvailableListener;
 import app.nav.MainActivityContent;
@@ -226,7 +224,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         UpdateManager manager = this.updateManager;
         MainActivity owner = manager.activity;
         UpdateHelper.syncDownloadState(owner);
-        DelayHelper.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
+        q4.A_2.u(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
 
         MainActivityContent rootContent = new MainActivityContent(this, 2);
         ComposableContent content = new ComposableContent(903271760, rootContent, true);
