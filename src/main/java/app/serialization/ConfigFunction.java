@@ -2,8 +2,6 @@ package app.serialization;
 
 import D1.L_2;
 
-import F4.x_2;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -17,6 +15,8 @@ import w0.P_2;
 import photo.analysis.ActionType;
 
 import app.ai.PromptRules;
+
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * A stateless function whose kind selects the action. Most branches null-check the argument
@@ -58,8 +58,8 @@ public final class ConfigFunction implements e4.c_2 {
                 String key = (String) entry.getKey();
                 kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                x_2.a(sb, key);
-                // Produces "key:element", with the key written through x_2.a first.
+                StringOpsKt.printQuoted(sb, key);
+                // Produces "key:element", with the key written through StringOpsKt.printQuoted first.
                 String result = sb.append(':').append(element).toString();
                 Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                 return result;

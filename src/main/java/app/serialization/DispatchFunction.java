@@ -2,7 +2,6 @@ package app.serialization;
 
 import D4.U_2;
 import D4.X_2;
-import D4.i0_2;
 import D4.j0_2;
 
 import F0.t_2;
@@ -12,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.B_2;
-import Y2.Q_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -23,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import ru.callerix.app.domain.model.EditOperation;
@@ -115,7 +115,7 @@ public final class DispatchFunction implements e4.c_2 {
                 // Builds a data URI from "data:", the mimeType, ";base64," and the encoded bytes.
                 // This is standard Base64 with padding and no line breaks. For example, image/png
                 // with bytes {1, 2, 3} gives "data:image/png;base64,AQID".
-                Q_2.b(jsonObjectBuilder, "url", "data:" + imageRef.mimeType + ";base64," + Base64.getEncoder().encodeToString(imageRef.bytes));
+                JsonElementBuildersKt.put(jsonObjectBuilder, "url", "data:" + imageRef.mimeType + ";base64," + Base64.getEncoder().encodeToString(imageRef.bytes));
                 return unit;
             case 7:
                 String text = (String) argument;
@@ -168,7 +168,7 @@ public final class DispatchFunction implements e4.c_2 {
                 // A polymorphic descriptor has two elements, "type" and "value". The value's
                 // serial name wraps the base name, as in
                 // "kotlinx.serialization.Polymorphic<Name>".
-                DescriptorBuilder.element(polymorphicBuilder, "type", i0_2.b);
+                DescriptorBuilder.element(polymorphicBuilder, "type", StringSerializer.INSTANCE.getDescriptor());
                 DescriptorBuilder.element(polymorphicBuilder, "value", B_2.c("kotlinx.serialization.Polymorphic<" + ((z4.c_2) captured).a.c() + ">", SerialTypeMarker.CONTEXTUAL, new SerialDescriptor[0]));
                 return unit;
         }

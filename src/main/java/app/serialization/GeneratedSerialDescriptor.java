@@ -2,8 +2,6 @@ package app.serialization;
 
 import D.Y_2;
 
-import D4.V_2;
-
 import S3.A_2;
 import S3.x_2;
 import S3.y_2;
@@ -20,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +55,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
             CollectionsKt.toCollection(names, nameSet);
             this.serialNames = nameSet;
             this.elementNames = (String[]) names.toArray(new String[0]);
-            this.elementDescriptors = V_2.c(builder.elementDescriptors);
+            this.elementDescriptors = Platform_commonKt.compactArray(builder.elementDescriptors);
             this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
             Collection optionality = builder.elementOptionality;
             Intrinsics.checkNotNullParameter(optionality, "<this>");
@@ -86,7 +85,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, D4.j_2
                 pairs.add(new R3.j_2(indexedValue.b, indexedValue.a));
             }
             this.nameToIndex = A_2.g(pairs);
-            this.typeParameterDescriptors = V_2.c(typeParameters);
+            this.typeParameterDescriptors = Platform_commonKt.compactArray(typeParameters);
             // The hash is computed on the first hashCode call and then reused.
             this.hashCodeLazy = LazyKt.lazy(new CapturingFunction(0, this));
         }

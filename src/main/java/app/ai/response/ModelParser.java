@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -33,7 +34,7 @@ public abstract class ModelParser {
         Object value = obj.get(key);
         JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive != null) {
-            Integer intValue = E4.i_2.c(primitive);
+            Integer intValue = JsonElementKt.getIntOrNull(primitive);
             if (intValue != null) {
                 return intValue;
             }
@@ -63,7 +64,7 @@ public abstract class ModelParser {
         }
         Double number = StringsKt.toDoubleOrNull(primitive.getContent());
         if (number == null) {
-            String content = E4.i_2.b(primitive);
+            String content = JsonElementKt.getContentOrNull(primitive);
             number = content != null ? StringsKt.toDoubleOrNull(content) : null;
         }
         return number;
@@ -257,7 +258,7 @@ public abstract class ModelParser {
         Object value = obj.get(key);
         JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive != null) {
-            return E4.i_2.b(primitive);
+            return JsonElementKt.getContentOrNull(primitive);
         }
         return null;
     }
@@ -274,7 +275,7 @@ public abstract class ModelParser {
         ArrayList strings = new ArrayList();
         for (JsonElement element : (List<JsonElement>) array) {
             JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-            String content = primitive != null ? E4.i_2.b(primitive) : null;
+            String content = primitive != null ? JsonElementKt.getContentOrNull(primitive) : null;
             if (content != null) {
                 strings.add(content);
             }
