@@ -1,19 +1,7 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement under the app's short member names: a sub-interface of the real one.
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement as the insertion adapters hand it out: a sub-interface of the real one.
 package M1;
 
 public interface SupportSQLiteStatement extends androidx.sqlite.db.SupportSQLiteStatement {
-    default long a() {
-        return executeInsert();
-    }
-
-    default int b() {
-        return executeUpdateDelete();
-    }
-
-    default void p(int index, long value) {
-        bindLong(index, value);
-    }
-
     /** A real statement seen through the app's names; the adapters hand the real one back on release. */
     final class Of implements SupportSQLiteStatement {
         public final androidx.sqlite.db.SupportSQLiteStatement statement;

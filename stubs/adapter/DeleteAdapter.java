@@ -2,8 +2,9 @@
 package adapter;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public abstract class DeleteAdapter extends G1.SharedSQLiteStatement {
+public abstract class DeleteAdapter extends SharedSQLiteStatement {
     public DeleteAdapter(RoomDatabase database) {
         super(database);
     }

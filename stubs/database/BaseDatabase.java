@@ -3,6 +3,7 @@ package database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -15,7 +16,7 @@ import java.util.Set;
 
 import sqlite.OpenHelper;
 
-public abstract class BaseDatabase extends G1.u {
+public abstract class BaseDatabase extends RoomDatabase {
     public abstract ChangeTracker createChangeTracker();
 
     public abstract OpenHelper createOpenHelper(DatabaseConfig config);

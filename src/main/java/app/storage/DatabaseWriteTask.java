@@ -33,7 +33,7 @@ public final class DatabaseWriteTask implements Callable {
         {
           HistoryDao historyDao = (HistoryDao) this.dao;
           AppDatabase_Impl database = (AppDatabase_Impl) historyDao.database;
-          database.c();
+          database.beginTransaction();
           Long id;
           try {
             InsertionAdapter adapter = historyDao.insertAdapter;
@@ -42,16 +42,16 @@ public final class DatabaseWriteTask implements Callable {
             long rowId;
             try {
               adapter.l(statement, historyEntity);
-              rowId = statement.a();
+              rowId = statement.executeInsert();
             } finally {
               adapter.j(statement);
             }
             id = rowId;
-            // database.o() is reached only when the insert returned; database.j() in the finally
+            // database.setTransactionSuccessful() is reached only when the insert returned; database.endTransaction() in the finally
             // runs on every path.
-            database.o();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
           // Returns the inserted row id boxed as a Long.
           return id;
@@ -60,7 +60,7 @@ public final class DatabaseWriteTask implements Callable {
         {
           PresetDao presetDao = (PresetDao) this.dao;
           AppDatabase_Impl database = (AppDatabase_Impl) presetDao.database;
-          database.c();
+          database.beginTransaction();
           Long id;
           try {
             InsertionAdapter adapter = presetDao.insertAdapter;
@@ -69,14 +69,14 @@ public final class DatabaseWriteTask implements Callable {
             long rowId;
             try {
               adapter.l(statement, presetEntity);
-              rowId = statement.a();
+              rowId = statement.executeInsert();
             } finally {
               adapter.j(statement);
             }
             id = rowId;
-            database.o();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
           return id;
         }
@@ -86,12 +86,12 @@ public final class DatabaseWriteTask implements Callable {
           // rather than a row id.
           CostDao costDao = (CostDao) this.dao;
           AppDatabase_Impl database = (AppDatabase_Impl) costDao.database;
-          database.c();
+          database.beginTransaction();
           try {
             costDao.insertAdapter.m((CostEntity) this.entity);
-            database.o();
+            database.setTransactionSuccessful();
           } finally {
-            database.j();
+            database.endTransaction();
           }
           return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package app.storage;
 
-import G1.SharedSQLiteStatement;
-
-import M1.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -23,20 +22,20 @@ public final class DeleteByIdTask implements Callable {
   public final Object call() {
     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
     SharedSQLiteStatement deleteStatement = this.dao.deleteAdapter;
-    SupportSQLiteStatement statement = deleteStatement.a();
+    SupportSQLiteStatement statement = deleteStatement.acquire();
     // The id is bound to parameter 1 before the transaction calls. If anything after this throws,
-    // the outer finally still runs deleteStatement.j(statement).
-    statement.p(1, this.id);
+    // the outer finally still runs deleteStatement.release(statement).
+    statement.bindLong(1, this.id);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        statement.b();
-        database.o();
+        statement.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
-      deleteStatement.j(statement);
+      deleteStatement.release(statement);
     }
     return Unit.INSTANCE;
   }
