@@ -48,14 +48,13 @@ import factories.ViewModelFactory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import helpers.EntryPointAccessor;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import jvm.ClassRef;
-import jvm.Reflection;
 
 import keys.ViewModelKeys;
 
@@ -164,8 +163,8 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             ViewModelStore store = owner.viewModelStore();
             ViewModelExtras extras = owner.creationExtras();
             androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
-            ClassRef modelClass = Reflection.classOf(RetainedViewModel.class);
-            String className = modelClass.qualifiedName();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedViewModel.class);
+            String className = modelClass.getQualifiedName();
             // qualifiedName is null for local and anonymous classes, which cannot give a stable
             // store key.
             if (className == null) {
