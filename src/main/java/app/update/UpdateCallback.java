@@ -1,10 +1,13 @@
 package app.update;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import ru.callerix.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateCallback implements e.b_2 {
+public final class UpdateCallback implements ActivityResultCallback {
     public final int lambdaId;
     public final UpdateManager manager;
 
@@ -14,11 +17,11 @@ public final class UpdateCallback implements e.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.lambdaId) {
             case 0: {
                 // The result itself is ignored; install permission is checked again afterwards.
-                e.a_2 activityResult = (e.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 UpdateManager manager = this.manager;
                 LatestRelease pendingInstall = manager.pendingInstall;

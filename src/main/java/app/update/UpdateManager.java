@@ -67,7 +67,7 @@ public final class UpdateManager {
 
     public UpdateManager(MainActivity activity) {
         this.activity = activity;
-        this.installSettings = activity.registerForActivityResult(new contracts.StartForResult(), new UpdateCallback(this, 0));
+        this.installSettings = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new UpdateCallback(this, 0));
         this.notificationPermission = activity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new UpdateCallback(this, 1));
     }
 
