@@ -50,7 +50,7 @@ public final class BatchEditViewModel extends ViewModel {
         String[] tables = {"WorkTag", "WorkProgress", "workspec", "workname"};
         java.util.concurrent.Callable queryCallable = () -> workSpecDao.getWorkStatusPojoForName("batch_edit");
         kotlinx.coroutines.flow.Flow rows = G1.g_2.a(workManager.getWorkDatabase(), true, tables, queryCallable);
-        kotlinx.coroutines.flow.Flow flow = G_2.g(new X1.k_2(1, rows));
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new X1.k_2(1, rows));
         // A dispatcher that carries a job is rejected before the flow is moved onto it.
         if (dispatcher.get(kotlinx.coroutines.Job.Key) != null) {
             String message = "Flow context cannot contain job in it. Had " + dispatcher;
