@@ -6,9 +6,7 @@ package activityresult;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,13 +42,11 @@ public final class ActivityResults {
         ActivityResultLauncher<Object> registered;
         volatile Object onResult;
 
-        // An e.k_2 request becomes the served PickVisualMediaRequest for images.
         @Override
         public void a(Object input) {
             super.a(input);
             pending = this;
-            registered.launch(input instanceof e.k_2
-                    ? new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build() : input);
+            registered.launch(input);
         }
 
         @Override

@@ -5,9 +5,10 @@ import kotlin.Unit;
 import android.os.Build;
 
 import c.f_2;
-import e.k_2;
 import e4.a_2;
-import f.c_2;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Launches the image picker or a permission request. */
 public final class PermissionRequester implements a_2 {
@@ -29,20 +30,18 @@ public final class PermissionRequester implements a_2 {
 
   @Override
   public final Object a() {
-    // Kinds 0 and 1 pass a k_2 request, while kind 2 and all others pass a permission string. The
+    // Kinds 0 and 1 pass a PickVisualMediaRequest, while kind 2 and all others pass a permission string. The
     // launcher must accept the matching input.
     switch (this.kind) {
       case 0: {
-        c_2 mediaType = c_2.a;
-        k_2 request = new k_2();
-        request.a = mediaType;
+        ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
         this.launcher.a(request);
         return Unit.INSTANCE;
       }
       case 1: {
-        c_2 mediaType = c_2.a;
-        k_2 request = new k_2();
-        request.a = mediaType;
+        ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
         this.launcher.a(request);
         return Unit.INSTANCE;
       }
