@@ -11,22 +11,22 @@ public final class NavHosts {
     private NavHosts() {
     }
 
-    public static D1.H_2 rememberNavController(O.p_2 c) {
+    public static NavHostController rememberNavController(O.p_2 c) {
         c.Q(CONTROLLER_KEY);
         Object controller = c.G();
         if (controller == O.l_2.a) {
-            controller = new D1.H_2();
+            controller = new NavHostController();
             c.a0(controller);
         }
         c.p(false);
-        return (D1.H_2) controller;
+        return (NavHostController) controller;
     }
 
     // NavHost(navController, startDestination, builder): the graph is built on each pass; the top entry's content runs with
     // (scope, entry, composer, changed) in a group of its own, so its remembered values go when it leaves the stack, and
     // with the entry as its LocalViewModelStoreOwner.
-    public static void NavHost(D1.H_2 controller, String startDestination, Object builder, O.p_2 c, int changed) {
-        D1.E_2 graph = new D1.E_2();
+    public static void NavHost(NavHostController controller, String startDestination, Object builder, O.p_2 c, int changed) {
+        NavGraphBuilder graph = new NavGraphBuilder();
         ui.Lambdas.call(builder, graph);
         controller.setGraph(graph, startDestination);
         ui.Node n = c.openNode(NAV_HOST_KEY, "NavHost");
@@ -36,7 +36,7 @@ public final class NavHosts {
             back = new BackRegistration(controller, c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
             c.a0(back);
         }
-        D1.k_2 entry = controller.getCurrentBackStackEntry();
+        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
         if (entry != null) {
             n.value = entry.route;
             c.Q(entry.id);
@@ -50,9 +50,9 @@ public final class NavHosts {
 
     // The controller's back callback added to the activity's dispatcher while the NavHost is composed.
     private static final class BackRegistration implements ui.Forgettable {
-        private final D1.H_2 controller;
+        private final NavHostController controller;
 
-        BackRegistration(D1.H_2 controller, Object context) {
+        BackRegistration(NavHostController controller, Object context) {
             this.controller = controller;
             if (context instanceof ComponentActivity) {
                 ((ComponentActivity) context).getOnBackPressedDispatcher().addCallback(controller.getBackCallback());

@@ -1,6 +1,6 @@
 package app.editor;
 
-import D1.H_2;
+import navigation.NavHostController;
 import android.net.Uri;
 import app.nav.NavHostContent;
 import app.nav.OpenEditorCoroutine;
@@ -15,7 +15,7 @@ import runtime.RecomposeScope;
 public final class AppNavHostKt {
     public static final void AppNavHost(boolean onboardingPending, Uri uri, Function0 onUriConsumed, O.p_2 composer, int changed) {
         composer.startRestartGroup(-1116470357);
-        H_2 navController = navigation.NavHosts.rememberNavController(composer);
+        NavHostController navController = navigation.NavHosts.rememberNavController(composer);
         composer.Q(-1116466021);
         boolean builderChanged = composer.h(navController) | composer.h(uri) | composer.h(onUriConsumed);
         Object builder = composer.G();

@@ -1,6 +1,6 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import O.V_2;
 import kotlin.Unit;
 import android.net.Uri;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposableRoutes implements Function4 {
    public final int kind;
-   public final H_2 navController;
+   public final NavHostController navController;
 
-   public ComposableRoutes(H_2 navController, int kind) {
+   public ComposableRoutes(NavHostController navController, int kind) {
       this.kind = kind;
       this.navController = navController;
    }
@@ -34,7 +34,7 @@ public final class ComposableRoutes implements Function4 {
          // Each callback has its own composer.Q key, closed by composer.p(false), and is rebuilt
          // only when navController changed or nothing is stored yet.
          composer.Q(-480645722);
-         H_2 navController = this.navController;
+         NavHostController navController = this.navController;
          boolean openImageChanged = composer.h(navController);
          Object openImage = composer.G();
          V_2 empty = O.l_2.a;
@@ -81,7 +81,7 @@ public final class ComposableRoutes implements Function4 {
          return Unit.INSTANCE;
       }
       case 1: {
-         D1.k_2 entry = (D1.k_2)entryArg;
+         navigation.NavBackStackEntry entry = (navigation.NavBackStackEntry)entryArg;
          O.p_2 composer = (O.p_2)composerArg;
          // The entry may carry no arguments, and the uri may be unset; both cases fall back to an
          // empty string.
@@ -97,7 +97,7 @@ public final class ComposableRoutes implements Function4 {
          // to ImageEditorScreen as is.
          Uri uri = Uri.parse(uriText == null ? "" : uriText);
          composer.Q(-480630311);
-         H_2 navController = this.navController;
+         NavHostController navController = this.navController;
          boolean backChanged = composer.h(navController);
          Object back = composer.G();
          V_2 empty = O.l_2.a;
@@ -127,7 +127,7 @@ public final class ComposableRoutes implements Function4 {
       case 2: {
          O.p_2 composer = (O.p_2)composerArg;
          composer.Q(-480625703);
-         H_2 navController = this.navController;
+         NavHostController navController = this.navController;
          boolean backChanged = composer.h(navController);
          Object back = composer.G();
          if (backChanged || back == O.l_2.a) {
@@ -143,7 +143,7 @@ public final class ComposableRoutes implements Function4 {
       case 3: {
          O.p_2 composer = (O.p_2)composerArg;
          composer.Q(-480623079);
-         H_2 navController = this.navController;
+         NavHostController navController = this.navController;
          boolean backChanged = composer.h(navController);
          Object back = composer.G();
          if (backChanged || back == O.l_2.a) {
@@ -159,7 +159,7 @@ public final class ComposableRoutes implements Function4 {
       default: {
          O.p_2 composer = (O.p_2)composerArg;
          composer.Q(-480620327);
-         H_2 navController = this.navController;
+         NavHostController navController = this.navController;
          boolean backChanged = composer.h(navController);
          Object back = composer.G();
          V_2 empty = O.l_2.a;

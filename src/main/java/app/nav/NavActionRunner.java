@@ -1,6 +1,6 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
@@ -36,13 +36,13 @@ public final class NavActionRunner implements Function0 {
       case 0: {
          // Leaves onboarding for home, then opens a pending image in the editor.
          ConfigFunction options = new ConfigFunction(3);
-         H_2 navController = (H_2)this.first;
+         NavHostController navController = (NavHostController)this.first;
          // Home is opened before the editor, so the editor lands above it.
-         H_2.l(navController, "home", D1.g_2.f(options), 4);
+         NavHostController.l(navController, "home", navigation.NavOptionsBuilderKt.f(options), 4);
          Uri uri = (Uri)this.second;
          // The consumer runs only when a uri was opened.
          if (uri != null) {
-            H_2.l(navController, "editor?uri=" + Uri.encode(uri.toString()), null, 6);
+            NavHostController.l(navController, "editor?uri=" + Uri.encode(uri.toString()), null, 6);
             ((Function0)this.third).invoke();
          }
 

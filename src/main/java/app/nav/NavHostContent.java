@@ -1,12 +1,12 @@
 package app.nav;
 
-import D1.E_2;
-import D1.H_2;
-import D1.P_2;
+import navigation.NavGraphBuilder;
+import navigation.NavHostController;
+import navigation.NavTypeCompanion;
 import O.b0_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import Y2.N_2;
+import navigation.NavGraphBuilderKt;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import app.camera.CameraState;
@@ -42,29 +42,29 @@ public final class NavHostContent implements Function1 {
       switch(this.kind) {
       case 0: {
          // Builds the navigation graph.
-         E_2 builder = (E_2)arg;
+         NavGraphBuilder builder = (NavGraphBuilder)arg;
          Uri uri = (Uri)this.second;
          Function0 onUriConsumed = (Function0)this.third;
-         H_2 navController = (H_2)this.first;
+         NavHostController navController = (NavHostController)this.first;
          OnboardingComposable onboarding = new OnboardingComposable(navController, uri, onUriConsumed);
          // Onboarding gets the pending uri and its consumer, so it can continue to the editor
          // after finishing.
-         N_2.a(builder, "onboarding", null, new W.a_2(-1587217097, onboarding, true), 254);
+         NavGraphBuilderKt.a(builder, "onboarding", null, new W.a_2(-1587217097, onboarding, true), 254);
          ComposableRoutes home = new ComposableRoutes(navController, 0);
-         N_2.a(builder, "home", null, new W.a_2(484152366, home, true), 254);
-         D1.N_2 stringType = P_2.d;
-         D1.f_2 argumentBuilder = new D1.f_2(stringType);
+         NavGraphBuilderKt.a(builder, "home", null, new W.a_2(484152366, home, true), 254);
+         navigation.NavType stringType = NavTypeCompanion.d;
+         navigation.NavArgumentBuilder argumentBuilder = new navigation.NavArgumentBuilder(stringType);
          // One string argument for the {uri} query placeholder; every caller in this package
          // encodes the uri with Uri.encode before building the route.
-         List arguments = CollectionsKt.listOf(new D1.e_2(argumentBuilder));
+         List arguments = CollectionsKt.listOf(new navigation.NamedNavArgument(argumentBuilder));
          ComposableRoutes editor = new ComposableRoutes(navController, 1);
-         N_2.a(builder, "editor?uri={uri}", arguments, new W.a_2(406162095, editor, true), 252);
+         NavGraphBuilderKt.a(builder, "editor?uri={uri}", arguments, new W.a_2(406162095, editor, true), 252);
          ComposableRoutes settings = new ComposableRoutes(navController, 2);
-         N_2.a(builder, "settings", null, new W.a_2(328171824, settings, true), 254);
+         NavGraphBuilderKt.a(builder, "settings", null, new W.a_2(328171824, settings, true), 254);
          ComposableRoutes batch = new ComposableRoutes(navController, 3);
-         N_2.a(builder, "batch", null, new W.a_2(250181553, batch, true), 254);
+         NavGraphBuilderKt.a(builder, "batch", null, new W.a_2(250181553, batch, true), 254);
          ComposableRoutes history = new ComposableRoutes(navController, 4);
-         N_2.a(builder, "history", null, new W.a_2(172191282, history, true), 254);
+         NavGraphBuilderKt.a(builder, "history", null, new W.a_2(172191282, history, true), 254);
          return Unit.INSTANCE;
       }
       case 1:

@@ -1,14 +1,14 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigationAction implements e4.a_2 {
    public final int kind;
-   public final H_2 navController;
+   public final NavHostController navController;
 
-   public NavigationAction(H_2 navController, int kind) {
+   public NavigationAction(NavHostController navController, int kind) {
       this.kind = kind;
       this.navController = navController;
    }
@@ -21,19 +21,19 @@ public final class NavigationAction implements e4.a_2 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         H_2.l(this.navController, "settings", null, 6);
+         NavHostController.l(this.navController, "settings", null, 6);
          break;
       case 1:
-         H_2.l(this.navController, "batch", null, 6);
+         NavHostController.l(this.navController, "batch", null, 6);
          break;
       case 2:
-         H_2.l(this.navController, "history", null, 6);
+         NavHostController.l(this.navController, "history", null, 6);
          break;
       case 3:
          this.navController.m();
          break;
       case 4:
-         H_2.l(this.navController, "settings", null, 6);
+         NavHostController.l(this.navController, "settings", null, 6);
          break;
       case 5:
          this.navController.m();

@@ -1,6 +1,6 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import kotlin.Unit;
 import android.net.Uri;
 import app.editor.OnboardingScreenKt;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function4;
  * NavActionRunner kind 0.
  */
 public final class OnboardingComposable implements Function4 {
-   public final H_2 navController;
+   public final NavHostController navController;
    public final Uri uri;
    public final Function0 onUriConsumed;
 
-   public OnboardingComposable(H_2 navController, Uri uri, Function0 onUriConsumed) {
+   public OnboardingComposable(NavHostController navController, Uri uri, Function0 onUriConsumed) {
       this.navController = navController;
       this.uri = uri;
       this.onUriConsumed = onUriConsumed;
@@ -26,7 +26,7 @@ public final class OnboardingComposable implements Function4 {
    public final Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
       O.p_2 composer = (O.p_2)composerArg;
       composer.Q(-480655065);
-      H_2 navController = this.navController;
+      NavHostController navController = this.navController;
       boolean controllerChanged = composer.h(navController);
       Uri uri = this.uri;
       // Plain | runs every change check instead of stopping at the first true one.

@@ -1,6 +1,6 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +15,10 @@ import e4.Function2;
 public final class OpenEditorCoroutine extends SuspendLambda implements Function2 {
    public final Uri uri;
    public final boolean dismissed;
-   public final H_2 navController;
+   public final NavHostController navController;
    public final Function0 onDone;
 
-   public OpenEditorCoroutine(Uri uri, boolean dismissed, H_2 navController, Function0 onDone, Continuation completion) {
+   public OpenEditorCoroutine(Uri uri, boolean dismissed, NavHostController navController, Function0 onDone, Continuation completion) {
       super(2, completion);
       this.uri = uri;
       this.dismissed = dismissed;
@@ -48,7 +48,7 @@ public final class OpenEditorCoroutine extends SuspendLambda implements Function
       // A null uri or a set dismissed flag does nothing, and onDone runs only after navigating.
       if (uri != null && !this.dismissed) {
          String route = "editor?uri=" + Uri.encode(uri.toString());
-         H_2.l(this.navController, route, null, 6);
+         NavHostController.l(this.navController, route, null, 6);
          this.onDone.invoke();
       }
 

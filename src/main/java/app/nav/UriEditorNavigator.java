@@ -1,15 +1,15 @@
 package app.nav;
 
-import D1.H_2;
+import navigation.NavHostController;
 import kotlin.Unit;
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 
 public final class UriEditorNavigator implements Function1 {
    public final int kind;
-   public final H_2 navController;
+   public final NavHostController navController;
 
-   public UriEditorNavigator(H_2 navController, int kind) {
+   public UriEditorNavigator(NavHostController navController, int kind) {
       this.kind = kind;
       this.navController = navController;
    }
@@ -23,12 +23,12 @@ public final class UriEditorNavigator implements Function1 {
       switch(this.kind) {
       case 0: {
          String route = "editor?uri=" + Uri.encode(uri.toString());
-         H_2.l(this.navController, route, null, 6);
+         NavHostController.l(this.navController, route, null, 6);
          return Unit.INSTANCE;
       }
       default: {
          String route = "editor?uri=" + Uri.encode(uri.toString());
-         H_2.l(this.navController, route, null, 6);
+         NavHostController.l(this.navController, route, null, 6);
          return Unit.INSTANCE;
       }
       }

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import D1.L_2;
+import navigation.NavOptionsBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class ConfigFunction implements e4.c_2 {
                 Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                 return result;
             case 3:
-                L_2 options = (L_2) argument;
+                NavOptionsBuilder options = (NavOptionsBuilder) argument;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // The route literal is checked before it is stored in e. d, f and g are set
                 // alongside it, so keep the check ahead of the assignments.

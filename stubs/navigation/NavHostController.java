@@ -1,7 +1,7 @@
-// Stand-in for androidx.navigation.NavHostController under its obfuscated name: a back stack of entries over the graph the
+// Stand-in for androidx.navigation.NavHostController: a back stack of entries over the graph the
 // NavHost sets; l is navigate(route, options, extras), m is popBackStack(). A change of the stack recomposes the host, and
 // system back pops while more than one entry is on it. A popped entry's view models are cleared.
-package D1;
+package navigation;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class H_2 {
-    private final List<k_2> backStack = new ArrayList<>();
+public class NavHostController {
+    private final List<NavBackStackEntry> backStack = new ArrayList<>();
     // Written after every change so that the composition showing the top entry runs again.
     private final ui.MutableState stackState = new ui.MutableState(0, runtime.Sentinel.NEVER_EQUAL);
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
@@ -23,17 +23,17 @@ public class H_2 {
             m();
         }
     };
-    private E_2 graph;
+    private NavGraphBuilder graph;
 
     // Sets the graph; the start destination is entered when nothing is on the stack yet.
-    public void setGraph(E_2 graph, String startRoute) {
+    public void setGraph(NavGraphBuilder graph, String startRoute) {
         this.graph = graph;
         if (backStack.isEmpty()) {
             push(startRoute);
         }
     }
 
-    public k_2 getCurrentBackStackEntry() {
+    public NavBackStackEntry getCurrentBackStackEntry() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
@@ -42,11 +42,11 @@ public class H_2 {
     }
 
     // navigate(route, navOptions, navigatorExtras) with default-mask; options may pop up to a route (inclusive) first.
-    public static void l(H_2 controller, String route, L_2 options, int mask) {
+    public static void l(NavHostController controller, String route, NavOptionsBuilder options, int mask) {
         controller.navigate(route, options);
     }
 
-    public void navigate(String route, L_2 options) {
+    public void navigate(String route, NavOptionsBuilder options) {
         if (graph == null) {
             throw new IllegalStateException("navigate(\"" + route + "\") before the graph is set");
         }
@@ -75,10 +75,10 @@ public class H_2 {
     }
 
     private void push(String route) {
-        for (E_2.Destination d : graph.destinations) {
+        for (NavGraphBuilder.Destination d : graph.destinations) {
             Bundle arguments = match(d.route, route);
             if (arguments != null) {
-                backStack.add(new k_2(d.route, arguments));
+                backStack.add(new NavBackStackEntry(d.route, arguments));
                 changed();
                 return;
             }

@@ -1,7 +1,7 @@
-// Stand-in for androidx.navigation.NavBackStackEntry under its obfuscated name: a destination's route pattern with the arguments
+// Stand-in for androidx.navigation.NavBackStackEntry: a destination's route pattern with the arguments
 // read from the navigated route; d() is getArguments(). It owns its destination's view models: they live in its store until
 // it leaves the back stack, and the owner around the NavHost (the activity) makes them with its default factory.
-package D1;
+package navigation;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class k_2 implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class NavBackStackEntry implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private static int lastId;
 
     public final int id;
@@ -19,8 +19,8 @@ public class k_2 implements ViewModelStoreOwner, HasDefaultViewModelProviderFact
     private final ViewModelStore store = new ViewModelStore();
     public ViewModelStoreOwner owner;
 
-    k_2(String route, Bundle arguments) {
-        synchronized (k_2.class) {
+    NavBackStackEntry(String route, Bundle arguments) {
+        synchronized (NavBackStackEntry.class) {
             this.id = ++lastId;
         }
         this.route = route;

@@ -1,10 +1,10 @@
-// Stand-in for androidx.navigation.NavGraphBuilder under its obfuscated name: collects the destinations Y2.N_2.a registers.
-package D1;
+// Stand-in for androidx.navigation.NavGraphBuilder: collects the destinations NavGraphBuilderKt.a registers.
+package navigation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class E_2 {
+public class NavGraphBuilder {
     // A destination: its route pattern ("editor?uri={uri}"), its arguments and its content (scope, entry, composer, changed).
     public static final class Destination {
         public final String route;
