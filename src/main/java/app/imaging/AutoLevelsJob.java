@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import android.graphics.ColorMatrix;
  * Coroutine body that stretches a bitmap's luminance range, then applies a fixed mild adjustment
  * and sharpening at 0.25.
  */
-public final class AutoLevelsJob extends SuspendLambda implements Function2 {
+public final class AutoLevelsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final BitmapFilters filters;
 

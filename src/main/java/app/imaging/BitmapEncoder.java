@@ -4,7 +4,7 @@ import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Coroutine body that shrinks a bitmap with scaleDown and returns it encoded as a byte array.
  */
-public final class BitmapEncoder extends SuspendLambda implements Function2 {
+public final class BitmapEncoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final boolean keepAlphaIfPng;
     public final ImageTools imageTools;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.math.MathKt;
 
@@ -21,7 +21,7 @@ import android.graphics.Bitmap;
  * Crops the largest region whose width divided by height equals aspect, centred on a focus point
  * where the edges allow.
  */
-public final class CropAspectJob extends SuspendLambda implements Function2 {
+public final class CropAspectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float aspect;
     public final Bitmap bitmap;
     public final Pair focus;

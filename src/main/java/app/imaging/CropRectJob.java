@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.math.MathKt;
 
@@ -20,7 +20,7 @@ import android.graphics.RectF;
 /**
  * Crops with a rect given as fractions of the bitmap's width and height.
  */
-public final class CropRectJob extends SuspendLambda implements Function2 {
+public final class CropRectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final RectF rect;
 

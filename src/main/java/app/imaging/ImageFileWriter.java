@@ -4,7 +4,7 @@ import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 /**
  * Coroutine body that writes a bitmap to a destination file unscaled and returns that file.
  */
-public final class ImageFileWriter extends SuspendLambda implements Function2 {
+public final class ImageFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final File dstFile;
     public final int quality;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +16,7 @@ import android.graphics.Bitmap;
 /**
  * Coroutine body that applies colour adjustments and, if requested, sharpening to a bitmap.
  */
-public final class ImageFilterJob extends SuspendLambda implements Function2 {
+public final class ImageFilterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Adjustments settings;
     public final BitmapFilters filters;

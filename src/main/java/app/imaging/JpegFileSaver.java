@@ -4,7 +4,7 @@ import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 /**
  * Coroutine body that writes a bitmap to a file as JPEG and returns that same file.
  */
-public final class JpegFileSaver extends SuspendLambda implements Function2 {
+public final class JpegFileSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final File file;
     public final int quality;

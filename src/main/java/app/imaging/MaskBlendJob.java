@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import android.graphics.PorterDuffXfermode;
  * Coroutine body that blurs the source, then draws the unblurred source back wherever the mask has
  * alpha.
  */
-public final class MaskBlendJob extends SuspendLambda implements Function2 {
+public final class MaskBlendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap mask;
     public final Bitmap source;
     public final float strength;

@@ -6,7 +6,7 @@ import X3.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Coroutine body that copies an existing image file into the shared Pictures collection and
  * returns the new content Uri.
  */
-public final class MediaStoreSaver extends SuspendLambda implements Function2 {
+public final class MediaStoreSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String displayName;
     public final File src;
     public final FileUriProvider uriProvider;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import X3.SuspendLambda;
 
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import android.graphics.PorterDuffXfermode;
  * Coroutine body that keeps the overlay's pixels only where the base has alpha. The output always
  * has the overlay's size.
  */
-public final class OverlayJob extends SuspendLambda implements Function2 {
+public final class OverlayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap base;
     public final Bitmap overlay;
 

@@ -12,14 +12,14 @@ import app.theme.ThemeKt;
 import app.update.UpdateCompositionLocals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 import ru.callerix.app.MainActivity;
 
 /**
  * Content of the main activity: 0 is the navigation host, 1 provides the composition locals,
  * any other kind wraps everything in the app theme.
  */
-public final class MainActivityContent implements Function2 {
+public final class MainActivityContent implements Function2<Object, Object, Object> {
    public final int kind;
    public final MainActivity activity;
 

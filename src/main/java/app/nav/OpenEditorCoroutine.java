@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 import X3.SuspendLambda;
 import android.net.Uri;
 import kotlin.jvm.functions.Function0;
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the editor for a pending shared image unless the flag prevents it.
  */
-public final class OpenEditorCoroutine extends SuspendLambda implements Function2 {
+public final class OpenEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Uri uri;
    public final boolean dismissed;
    public final NavHostController navController;

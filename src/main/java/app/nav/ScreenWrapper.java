@@ -7,13 +7,13 @@ import app.editor.AppNavHostKt;
 import app.editor.SettingsScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor picks kind: the Uri one gives 0 for AppNavHost, the String one gives 1 for
  * SettingsRow; each call re-invokes that screen with the stored arguments.
  */
-public final class ScreenWrapper implements Function2 {
+public final class ScreenWrapper implements Function2<Object, Object, Object> {
    public final int kind;
    public final Comparable value;
    public final boolean flag;

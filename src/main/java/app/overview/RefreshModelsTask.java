@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import ru.callerix.app.R;
 
@@ -19,7 +20,7 @@ import X3.SuspendLambda;
  * Fetches the model list again from the base URL now set, then puts into the view model's status
  * how many models there are, or the message of the error the fetch ended with.
  */
-public final class RefreshModelsTask extends SuspendLambda implements e4.Function2 {
+public final class RefreshModelsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverviewViewModel viewModel;
     public final Context context;
     public int label;

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import e4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import X3.SuspendLambda;
 
@@ -15,7 +15,7 @@ import X3.SuspendLambda;
  * Coroutine body of the activity's lifecycle scope: while the activity is at least started, the
  * download state is copied into the manager's progress.
  */
-public final class LifecycleCollectorLauncher extends SuspendLambda implements Function2 {
+public final class LifecycleCollectorLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateManager manager;
     public int label;
 
