@@ -4,13 +4,7 @@ import photo.analysis.ActionType;
 
 import annotations.GeneratedApi;
 
-import builtins.HashMapSerializer;
-import builtins.NamedEnumSerializer;
-import builtins.OptionalSerializer;
-import builtins.TextSerializer;
-
 import codec.StructureEncoder;
-import codec.UnknownIndexException;
 
 import decoding.StructureDecoder;
 
@@ -22,15 +16,20 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import serial.SerializableType;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ import kotlin.text.StringsKt;
  * A serializable edit step. type is required; when absent, prompt defaults to null and params to
  * an empty map.
  */
-@SerializableType
+@Serializable
 public final class EditOperation {
     public static final Companion Companion = new Companion();
     /**
@@ -55,7 +54,7 @@ public final class EditOperation {
     static {
         ActionType[] values = ActionType.values();
         Intrinsics.checkNotNullParameter(values, "values");
-        serializers = new KSerializer[]{new NamedEnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new HashMapSerializer(TextSerializer.INSTANCE, TextSerializer.INSTANCE)};
+        serializers = new KSerializer[]{new EnumSerializer("ru.callerix.app.domain.model.ActionType", values), null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
     }
 
     /**
@@ -245,7 +244,7 @@ public final class EditOperation {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new UnknownIndexException(Messages.append(index, "An unknown field for index "));
+                                throw new UnknownFieldException(Messages.append(index, "An unknown field for index "));
                             }
                             params = (Map) input.decodeElement(descriptor, 2, childSerializers[2], params);
                             seen |= 4;
@@ -284,7 +283,7 @@ public final class EditOperation {
                     if (prompt == null) {
                         output.encodeNull();
                     } else {
-                        output.encodeValue(TextSerializer.INSTANCE, prompt);
+                        output.encodeValue(StringSerializer.INSTANCE, prompt);
                     }
                 }
             }
@@ -300,14 +299,14 @@ public final class EditOperation {
         private $serializer() {}
 
         /**
-         * The prompt slot gets an OptionalSerializer here instead of the null entry in
+         * The prompt slot gets a nullable String serializer here instead of the null entry in
          * serializers.
          */
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = EditOperation.serializers;
             KSerializer typeSerializer = serializers[0];
-            return new KSerializer[]{typeSerializer, new OptionalSerializer(), serializers[2]};
+            return new KSerializer[]{typeSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[2]};
         }
 
         @Override
