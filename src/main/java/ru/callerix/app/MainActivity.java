@@ -1,6 +1,5 @@
 package ru.callerix.app;
 
-import activity.BarStyle;
 import activity.BaseActivity;
 import activity.EdgeToEdge;
 import activity.EdgeToEdgeApi28;
@@ -20,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.SystemBarStyle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -185,10 +185,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         injectDependencies(savedInstanceState);
         // edge-to-edge: transparent status bar, scrimmed navigation bar
         Function1 detectDarkMode = SystemBars.darkModeDetector;
-        BarStyle statusBarStyle = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode);
         int navigationLightScrim = ScrimColors.light;
         int navigationDarkScrim = ScrimColors.dark;
-        BarStyle navigationBarStyle = new BarStyle(navigationLightScrim, navigationDarkScrim, detectDarkMode);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(navigationLightScrim, navigationDarkScrim, detectDarkMode);
         View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources statusResources = view.getResources();
