@@ -2,11 +2,13 @@ package app.ai;
 
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for applyEdit: L$0–L$3 and I$0 hold its locals across suspension, label the
  * resume point.
  */
-public final class ApplyEditContinuation extends X3.c_2 {
+public final class ApplyEditContinuation extends ContinuationImpl {
     public Object L$0;
     public EditInput L$1;
     public e4.c_2 L$2;
@@ -16,13 +18,13 @@ public final class ApplyEditContinuation extends X3.c_2 {
     public int label;
     public final PhotoEditor this$0;
 
-    public ApplyEditContinuation(PhotoEditor $receiver, X3.c_2 completion) {
+    public ApplyEditContinuation(PhotoEditor $receiver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.applyEdit(null, null, this);

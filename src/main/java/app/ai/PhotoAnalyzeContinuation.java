@@ -1,10 +1,12 @@
 package app.ai;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for PhotoAnalyzer.analyze: L$0–L$5 and D$0 hold its locals across suspension,
  * label the resume point.
  */
-public final class PhotoAnalyzeContinuation extends X3.c_2 {
+public final class PhotoAnalyzeContinuation extends ContinuationImpl {
     public PhotoAnalyzer L$0;
     public Object L$1;
     public Object L$2;
@@ -16,13 +18,13 @@ public final class PhotoAnalyzeContinuation extends X3.c_2 {
     public int label;
     public final PhotoAnalyzer this$0;
 
-    public PhotoAnalyzeContinuation(PhotoAnalyzer $receiver, X3.c_2 completion) {
+    public PhotoAnalyzeContinuation(PhotoAnalyzer $receiver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.analyze(null, null, null, null, this);

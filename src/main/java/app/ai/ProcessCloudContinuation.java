@@ -3,11 +3,13 @@ package app.ai;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for processCloud: L$0–L$8 carry its locals across suspension, label records
  * where to resume.
  */
-public final class ProcessCloudContinuation extends X3.c_2 {
+public final class ProcessCloudContinuation extends ContinuationImpl {
     public PhotoEditor L$0;
     public Object L$1;
     public Object L$2;
@@ -21,13 +23,13 @@ public final class ProcessCloudContinuation extends X3.c_2 {
     public int label;
     public final PhotoEditor this$0;
 
-    public ProcessCloudContinuation(PhotoEditor $receiver, X3.c_2 completion) {
+    public ProcessCloudContinuation(PhotoEditor $receiver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.processCloud(null, null, this);

@@ -2,7 +2,9 @@ package app.batchedit;
 
 import b2.s_2;
 
-public final class SuspendResultCollector extends X3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultCollector extends ContinuationImpl {
     public Object result;
     public final s_2 source;
     public int state;
@@ -13,7 +15,7 @@ public final class SuspendResultCollector extends X3.c_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state so that the re-entered call to source.b sees it is resuming
         // rather than starting.

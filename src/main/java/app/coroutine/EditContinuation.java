@@ -2,10 +2,12 @@ package app.coroutine;
 
 import p2.m_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for Handler.c. Its fields keep that method's locals while it is suspended.
  */
-public final class EditContinuation extends X3.c_2 {
+public final class EditContinuation extends ContinuationImpl {
 
     final /* synthetic */ Handler owner;
 
@@ -19,13 +21,13 @@ public final class EditContinuation extends X3.c_2 {
     public Object result;
     public int flags;
 
-    public EditContinuation(Handler handler, X3.c_2 continuation) {
+    public EditContinuation(Handler handler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = handler;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result, mark the frame as resumed and re-enter the suspending method.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;

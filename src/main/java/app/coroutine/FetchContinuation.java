@@ -1,9 +1,11 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for Handler.d. It keeps the store and handler across a suspension.
  */
-public final class FetchContinuation extends X3.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 
     final /* synthetic */ Handler owner;
 
@@ -12,13 +14,13 @@ public final class FetchContinuation extends X3.c_2 {
     public Object result;
     public int flags;
 
-    public FetchContinuation(Handler handler, X3.c_2 continuation) {
+    public FetchContinuation(Handler handler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = handler;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result, mark the frame as resumed and re-enter the suspending method.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;

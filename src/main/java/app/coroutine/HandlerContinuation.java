@@ -2,11 +2,13 @@ package app.coroutine;
 
 import j2.m_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for Handler.a. Its fields keep that method's locals across a suspension, and m re-enters
  * Handler.a with this frame.
  */
-public final class HandlerContinuation extends X3.c_2 {
+public final class HandlerContinuation extends ContinuationImpl {
 
     final /* synthetic */ Handler owner;
 
@@ -21,13 +23,13 @@ public final class HandlerContinuation extends X3.c_2 {
     public Object result;
     public int flags;
 
-    public HandlerContinuation(Handler handler, X3.c_2 continuation) {
+    public HandlerContinuation(Handler handler, ContinuationImpl continuation) {
         super(continuation);
         this.owner = handler;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result, mark the frame as resumed and re-enter the suspending method.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;

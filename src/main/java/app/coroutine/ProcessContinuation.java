@@ -2,10 +2,12 @@ package app.coroutine;
 
 import f4.v_2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for Handler.b. Its fields keep that method's locals while it is suspended.
  */
-public final class ProcessContinuation extends X3.c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
 
     final /* synthetic */ Handler owner;
 
@@ -20,13 +22,13 @@ public final class ProcessContinuation extends X3.c_2 {
     public Object result;
     public int flags;
 
-    public ProcessContinuation(Handler owner, X3.c_2 continuation) {
+    public ProcessContinuation(Handler owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result, mark the frame as resumed and re-enter the suspending method.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;

@@ -1,9 +1,11 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for Store.b. The owner is a Store here, not a Handler.
  */
-public final class StoreContinuation extends X3.c_2 {
+public final class StoreContinuation extends ContinuationImpl {
 
     final /* synthetic */ Store owner;
 
@@ -12,13 +14,13 @@ public final class StoreContinuation extends X3.c_2 {
     public Object result;
     public int flags;
 
-    public StoreContinuation(Store store, X3.c_2 continuation) {
+    public StoreContinuation(Store store, ContinuationImpl continuation) {
         super(continuation);
         this.owner = store;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result, mark the frame as resumed and re-enter the suspending method.
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;

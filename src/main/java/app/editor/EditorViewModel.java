@@ -29,6 +29,7 @@ import app.imaging.ImageTools;
 import app.storage.SettingsRepository;
 import app.storage.HistoryStore;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
@@ -316,7 +317,7 @@ public final class EditorViewModel extends ViewModel {
      * continuation is not used, the file is decoded on the caller's thread.
      */
     public static Object loadBitmap(EditorViewModel vm, EditResult result, String label, EditOperation op,
-            X3.c_2 continuation) {
+            ContinuationImpl continuation) {
         Bitmap bitmap = BitmapFactory.decodeFile(result.getFile().getPath());
         if (bitmap == null) {
             throw new IllegalStateException("cannot decode " + result.getFile());

@@ -1,21 +1,23 @@
 package app.imaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for ImageTools.copyMetadata; a result that is not suspended comes back wrapped
  * in R3.m_2.
  */
-public final class CopyMetadataContinuation extends X3.c_2 {
+public final class CopyMetadataContinuation extends ContinuationImpl {
     public Object result;
     public final ImageTools owner;
     public int label;
 
-    public CopyMetadataContinuation(ImageTools imageTools, X3.c_2 continuationImpl) {
+    public CopyMetadataContinuation(ImageTools imageTools, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = imageTools;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

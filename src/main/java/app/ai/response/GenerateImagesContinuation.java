@@ -1,10 +1,12 @@
 package app.ai.response;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the generateImages state, holding the client, a String and the ImageRequest, across a
  * suspension.
  */
-public final class GenerateImagesContinuation extends X3.c_2 {
+public final class GenerateImagesContinuation extends ContinuationImpl {
     public ImageChatClient L$0;
     public String L$1;
     public GenerationRequest L$2;
@@ -12,13 +14,13 @@ public final class GenerateImagesContinuation extends X3.c_2 {
     public int label;
     public final ImageChatClient this$0;
 
-    public GenerateImagesContinuation(ImageChatClient client, X3.c_2 completion) {
+    public GenerateImagesContinuation(ImageChatClient client, ContinuationImpl completion) {
         super(completion);
         this.this$0 = client;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the resumption with the sign bit of label, then re-enters generateImages with this
         // object.

@@ -2,11 +2,13 @@ package app.ai.response;
 
 import photo.analysis.AnalysisException;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the withRetry state across a suspension. The L$ and I$ fields keep its locals between
  * resumptions.
  */
-public final class WithRetryContinuation extends X3.c_2 {
+public final class WithRetryContinuation extends ContinuationImpl {
     public ImageChatClient L$0;
     public e4.c_2 L$1;
     public AnalysisException L$2;
@@ -16,13 +18,13 @@ public final class WithRetryContinuation extends X3.c_2 {
     public int label;
     public final ImageChatClient this$0;
 
-    public WithRetryContinuation(ImageChatClient client, X3.c_2 completion) {
+    public WithRetryContinuation(ImageChatClient client, ContinuationImpl completion) {
         super(completion);
         this.this$0 = client;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label after storing the result, then hands this object back to
         // withRetry.
