@@ -2,18 +2,18 @@ package app.editor;
 
 import java.util.List;
 
-import t4.h;
 import kotlin.coroutines.Continuation;
 import t4.Q_2;
 import settings.Config;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * variant picks the handler in b: 0 sets sessionSpend from a Number, 1 replaces presets with a
+ * variant picks the handler in emit: 0 sets sessionSpend from a Number, 1 replaces presets with a
  * List, and any other value takes hasKey from a Config. A value of another type throws
  * ClassCastException.
  */
-public final class StateUpdater implements h {
+public final class StateUpdater implements FlowCollector {
     public final int variant;
     public final EditorViewModel editor;
 
@@ -23,7 +23,7 @@ public final class StateUpdater implements h {
     }
 
     @Override
-    public final Object b(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (variant) {
             case 0: {
                 return emit1(((Number) value).doubleValue(), (Continuation) continuation);
