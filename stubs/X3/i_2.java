@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name: a real SuspendLambda with k = create (arguments reversed) and m = invokeSuspend.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name: a real SuspendLambda with k = create (arguments reversed).
 package X3;
 
 import kotlin.coroutines.Continuation;
@@ -13,12 +13,5 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
         return k(completion, value);
     }
 
-    @Override
-    protected Object invokeSuspend(Object result) {
-        return m(result);
-    }
-
     public abstract Continuation k(Continuation completion, Object value);
-
-    public abstract Object m(Object result);
 }

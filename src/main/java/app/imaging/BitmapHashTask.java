@@ -17,7 +17,7 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((BitmapHashTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
+        return ((BitmapHashTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.bitmap;
         // The hash only sees a 64x64 sample, so images that look alike at that size give the same

@@ -31,7 +31,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
+        return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         Uri uri = this.uri;
         ImageTools imageTools = this.owner;
         ResultKt.throwOnFailure(result);

@@ -27,7 +27,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object i(Object scope, Object completion) {
-        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).m(kotlin.Unit.INSTANCE);
+        return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object outcome;
         ResultKt.throwOnFailure(result);
         ImageTools imageTools = this.owner;
