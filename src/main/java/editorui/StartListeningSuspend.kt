@@ -40,7 +40,7 @@ class StartListeningSuspend(
 
     private suspend fun listen(): SpeechResult = suspendCancellableCoroutine { cont ->
         val recognizer = SpeechRecognizer.createSpeechRecognizer(speechContext.context)
-        val done = f4.q_2()
+        val done = kotlin.jvm.internal.Ref.BooleanRef()
         recognizer.setRecognitionListener(SpeechResultListener(done, speechContext, q4.l_2(cont), recognizer, StateUpdater(textState, 1)))
         val cancel = CancelOnFailure(speechContext, done, recognizer)
         cont.invokeOnCancellation { cancel.j(it) }

@@ -1,8 +1,7 @@
 package app.coroutine;
 
-import f4.v_2;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Frame for Handler.b. Its fields keep that method's locals while it is suspended.
@@ -14,11 +13,11 @@ public final class ProcessContinuation extends ContinuationImpl {
     public Handler handler;
     public Object input;
     public p2.i_2 source;
-    public v_2 valueC;
-    public v_2 valueD;
+    public Ref.ObjectRef valueC;
+    public Ref.ObjectRef valueD;
     public Object key;
-    public v_2 valueA;
-    public v_2 valueB;
+    public Ref.ObjectRef valueA;
+    public Ref.ObjectRef valueB;
     public Object result;
     public int flags;
 

@@ -4,10 +4,9 @@ import H4.B_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import android.speech.SpeechRecognizer;
-
-import f4.q_2;
 
 import java.io.IOException;
 
@@ -22,7 +21,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
     /**
      * Cancelling sets done, which makes the listener's later callbacks skip resuming.
      */
-    public CancelOnFailure(SpeechContext speechContext, q_2 done, SpeechRecognizer recognizer) {
+    public CancelOnFailure(SpeechContext speechContext, Ref.BooleanRef done, SpeechRecognizer recognizer) {
         kind = 0;
         this.first = done;
         this.second = recognizer;
@@ -60,7 +59,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
-                ((q_2) first).d = true;
+                ((Ref.BooleanRef) first).element = true;
                 return Unit.INSTANCE;
             }
             default: {

@@ -6,14 +6,13 @@ import android.speech.SpeechRecognizer;
 
 import app.batchedit.StateUpdater;
 
-import f4.q_2;
-
 import java.util.ArrayList;
 
 import q4.l_2;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -21,12 +20,12 @@ import kotlin.text.StringsKt;
  * of onResults and onError resume.
  */
 public final class SpeechResultListener implements RecognitionListener {
-    public final q_2 done;
+    public final Ref.BooleanRef done;
     public final l_2 continuation;
     public final SpeechRecognizer recognizer;
     public final StateUpdater partialCallback;
 
-    public SpeechResultListener(q_2 done, SpeechContext speechContext,
+    public SpeechResultListener(Ref.BooleanRef done, SpeechContext speechContext,
             l_2 continuation, SpeechRecognizer recognizer, StateUpdater partialCallback) {
         this.done = done;
         this.continuation = continuation;
@@ -73,8 +72,8 @@ public final class SpeechResultListener implements RecognitionListener {
         SpeechResult result = new ErrorResult(error);
         // The flag is set before destroy, so a later callback, or one after CancelOnFailure set
         // it, resumes nothing.
-        if (!done.d) {
-            done.d = true;
+        if (!done.element) {
+            done.element = true;
             // A throw from destroy is caught so the continuation is still resumed.
             try {
                 recognizer.destroy();
@@ -101,8 +100,8 @@ public final class SpeechResultListener implements RecognitionListener {
         } else {
             result = new TextResult(text);
         }
-        if (!done.d) {
-            done.d = true;
+        if (!done.element) {
+            done.element = true;
             try {
                 recognizer.destroy();
             } catch (Throwable th) {
