@@ -1,10 +1,10 @@
 package app.range;
 
-import S3.z_2;
-
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends z_2 {
+import kotlin.collections.IntIterator;
+
+public final class IntRangeIterator extends IntIterator {
 
     private final int step;
     private boolean hasNext;
@@ -21,7 +21,7 @@ public final class IntRangeIterator extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int nextInt() {
         int value = this.next;
         // Iteration stops only when next equals end exactly, so end must be reachable from start
         // in whole steps.
