@@ -1,6 +1,7 @@
 package app.batchedit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Grid item content picked by kind. Kind 2 is the cell of the batch grid: the thumbnail of the
  * photo at the index of items.
  */
-public final class BatchGridCell implements e4.g_2 {
+public final class BatchGridCell implements Function4 {
     public final int kind;
     public final List items;
 
@@ -18,7 +19,7 @@ public final class BatchGridCell implements e4.g_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object index, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         app.editor.ThumbnailKt.Thumbnail((android.net.Uri) this.items.get(((Number) index).intValue()), null, (O.p_2) composerArg);
         return Unit.INSTANCE;
     }

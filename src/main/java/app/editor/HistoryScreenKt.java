@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import ru.callerix.app.R;
 
@@ -36,7 +37,7 @@ public final class HistoryScreenKt {
     }
 
     /** Kind 0 is the scaffold content (the list or the empty line), 1 the list's items, any other kind one entry's row. */
-    static final class HistoryList implements e4.c_2, e4.f_2, e4.g_2 {
+    static final class HistoryList implements e4.c_2, e4.f_2, Function4 {
         final List entries;
         final e4.c_2 open;
         final int kind;
@@ -68,7 +69,7 @@ public final class HistoryScreenKt {
         }
 
         @Override
-        public final Object g(Object itemScope, Object index, Object composerArg, Object changed) {
+        public final Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             HistoryEntity entry = (HistoryEntity) entries.get(((Number) index).intValue());
             // The thumbnail is read once per path; an entry without one (or an unreadable one) has none.

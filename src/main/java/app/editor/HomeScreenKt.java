@@ -11,6 +11,7 @@ import app.wallet.WalletViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -74,7 +75,7 @@ public final class HomeScreenKt {
      * Kind 0 is the scaffold content (the grid), 1 the grid's items, any other kind one recent
      * photo's cell, which opens it.
      */
-    static final class HomeGrid implements e4.c_2, e4.f_2, e4.g_2 {
+    static final class HomeGrid implements e4.c_2, e4.f_2, Function4 {
         final WalletScreenContent walletItem;
         final List recent;
         final e4.c_2 openImage;
@@ -104,7 +105,7 @@ public final class HomeScreenKt {
         }
 
         @Override
-        public final Object g(Object itemScope, Object index, Object composerArg, Object changed) {
+        public final Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             android.net.Uri uri = (android.net.Uri) recent.get(((Number) index).intValue());
             a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.j(uri), 7);

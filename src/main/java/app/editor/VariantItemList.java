@@ -7,12 +7,14 @@ import photo.analysis.ActionType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item content for an indexed list or grid. The type decides what items must hold: R3.j_2 pairs
  * (String, Number) for types 0 and 1, and ActionType for any other type. A mismatch fails at the
  * cast.
  */
-public final class VariantItemList extends kotlin.jvm.internal.Lambda implements e4.g_2 {
+public final class VariantItemList extends kotlin.jvm.internal.Lambda implements Function4 {
     public final int type;
     public final List items;
     public final EditorViewModel viewModel;
@@ -24,8 +26,8 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
         this.viewModel = editorViewModel;
     }
 
-    @Override // e4.g_2
-    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
                 y.l_2 gridScope = (y.l_2) scopeArg;

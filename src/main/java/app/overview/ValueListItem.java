@@ -5,6 +5,7 @@ import D.Y_2;
 import L.P0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import Z2.J;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Renders the row at the given index of items. The 4 passed to super matches the four arguments g
  * receives.
  */
-public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e4.g_2 {
+public final class ValueListItem extends kotlin.jvm.internal.Lambda implements Function4 {
     public final List items;
     public final ModelRole role;
     public final e4.c_2 onSelect;
@@ -36,7 +37,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements e
     }
 
     @Override
-    public final Object g(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         String priceText;
         int index = ((Number) indexArg).intValue();
         O.p_2 composer = (O.p_2) composerArg;
