@@ -21,7 +21,7 @@ public final class PresetSheetContent extends PresetState implements Function3 {
         super(state, context, viewModel, presetText);
     }
 
-    private static e4.f_2 label(int id) {
+    private static Function3 label(int id) {
         return (row, c, changed) -> {
             L.t3_2.b(Y2.J.a(id, (O.p_2) c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) c, 0, 0, 0x1FFFE);
             return Unit.INSTANCE;

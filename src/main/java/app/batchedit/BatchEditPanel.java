@@ -58,6 +58,7 @@ import w.x_2;
 import ru.callerix.app.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
  * preset chips, an optional cost line, progress, and a start button. Every group or node opened on
  * the composer here must be closed by a matching p call in the same order.
  */
-public final class BatchEditPanel implements e4.f_2 {
+public final class BatchEditPanel implements Function3 {
     public final c.f_2 navigator;
     public final b0_2 images;
     public final BatchEditViewModel viewModel;
@@ -83,7 +84,7 @@ public final class BatchEditPanel implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object padding, Object composer, Object changed) {
+    public final Object invoke(Object padding, Object composer, Object changed) {
         invoke((M_2) padding, (p_2) composer, ((Number) changed).intValue());
         return kotlin.Unit.INSTANCE;
     }

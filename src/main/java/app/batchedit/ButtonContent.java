@@ -5,6 +5,7 @@ import L.t3_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import Y2.J;
 
@@ -14,7 +15,7 @@ import ru.callerix.app.R;
  * Button labels chosen by variant: 0 formats its text with the fixed argument 50, while 1 and the
  * default use plain string resources. Any variant above 1 gets the default label.
  */
-public final class ButtonContent implements e4.f_2 {
+public final class ButtonContent implements Function3 {
     public static final ButtonContent OUTLINED_TEXT = new ButtonContent(0);
     public static final ButtonContent OUTLINED_BUTTON = new ButtonContent(1);
     public static final ButtonContent BUTTON = new ButtonContent(2);
@@ -25,7 +26,7 @@ public final class ButtonContent implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 p_2 composer = (p_2) composerArg;

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import app.actions.ShareImageAction;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ShareImageAction button, and the EditorAction 16 button. Every enabled flag except the
  * ShareImageAction's also requires hasOperation() to be false.
  */
-public final class AppBarActions implements e4.f_2 {
+public final class AppBarActions implements Function3 {
     public final Context context;
     public final O.b0_2 state;
     public final EditorViewModel viewModel;
@@ -25,7 +26,7 @@ public final class AppBarActions implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         w.U_2 rowScope = (w.U_2) scopeArg;
         O.p_2 composer = (O.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -1,18 +1,18 @@
 package app.editor;
 
-import e4.f_2;
 import e4.a_2;
 import O.p_2;
 import O.l_2;
 import x.d_2;
 import L.e0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are fixed at construction and read on every call to h.
  */
-public final class EditorItem implements f_2 {
+public final class EditorItem implements Function3 {
     public final EditorViewModel editor;
     public final String label;
     public final int index;
@@ -24,7 +24,7 @@ public final class EditorItem implements f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         d_2 item = (d_2) obj;
         p_2 content = (p_2) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import ru.callerix.app.R;
@@ -37,7 +38,7 @@ public final class HistoryScreenKt {
     }
 
     /** Kind 0 is the scaffold content (the list or the empty line), 1 the list's items, any other kind one entry's row. */
-    static final class HistoryList implements e4.c_2, e4.f_2, Function4 {
+    static final class HistoryList implements e4.c_2, Function3, Function4 {
         final List entries;
         final e4.c_2 open;
         final int kind;
@@ -49,7 +50,7 @@ public final class HistoryScreenKt {
         }
 
         @Override
-        public final Object h(Object padding, Object composerArg, Object changed) {
+        public final Object invoke(Object padding, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             a0.o_2 modifier = androidx.compose.foundation.layout.a_2.g(a0.l_2.a, (w.M_2) padding);
             composer.Q(-662921037);

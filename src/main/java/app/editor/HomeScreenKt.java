@@ -11,6 +11,7 @@ import app.wallet.WalletViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public final class HomeScreenKt {
      * Kind 0 is the scaffold content (the grid), 1 the grid's items, any other kind one recent
      * photo's cell, which opens it.
      */
-    static final class HomeGrid implements e4.c_2, e4.f_2, Function4 {
+    static final class HomeGrid implements e4.c_2, Function3, Function4 {
         final WalletScreenContent walletItem;
         final List recent;
         final e4.c_2 openImage;
@@ -89,7 +90,7 @@ public final class HomeScreenKt {
         }
 
         @Override
-        public final Object h(Object padding, Object composerArg, Object changed) {
+        public final Object invoke(Object padding, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             a0.o_2 modifier = androidx.compose.foundation.layout.a_2.g(a0.l_2.a, (w.M_2) padding);
             a3.Q_2.a(new y.a_2(96), modifier, null, null, false, new w.j_2(4), new w.j_2(4), null, false, new HomeGrid(walletItem, recent, openImage, 1), composer, 1769472, 412);

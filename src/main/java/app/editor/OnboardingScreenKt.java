@@ -11,6 +11,7 @@ import app.overview.OverviewViewModel;
 import app.storage.SettingsRepository;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.callerix.app.R;
@@ -81,7 +82,7 @@ public final class OnboardingScreenKt {
     }
 
     /** A button's content: the string with the given id. */
-    static final class ButtonLabel implements e4.f_2 {
+    static final class ButtonLabel implements Function3 {
         final int textId;
 
         ButtonLabel(int textId) {
@@ -89,7 +90,7 @@ public final class OnboardingScreenKt {
         }
 
         @Override
-        public final Object h(Object rowScope, Object composer, Object changed) {
+        public final Object invoke(Object rowScope, Object composer, Object changed) {
             O.p_2 c = (O.p_2) composer;
             t3_2.b(Y2.J.a(textId, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;

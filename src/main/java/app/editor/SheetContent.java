@@ -15,13 +15,14 @@ import photo.analysis.ActionType;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable body per type. Types 0 and 1 build a column inside a bottom sheet. Types 2 to 7,
  * and any higher value, each emit one list item with a fixed label and action.
  */
-public final class SheetContent implements e4.f_2 {
+public final class SheetContent implements Function3 {
     public final int type;
     public final EditorViewModel viewModel;
 
@@ -30,8 +31,8 @@ public final class SheetContent implements e4.f_2 {
         this.viewModel = editorViewModel;
     }
 
-    @Override // e4.f_2
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         EditorViewModel editorViewModel;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every lazily built object below is compared against this sentinel. A match forces the

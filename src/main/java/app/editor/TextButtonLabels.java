@@ -6,6 +6,7 @@ import L.t3_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 11 null-checks a row scope and emits one text read from a resource id. Branch 11 null-checks a
  * V2_2 item and hands it to g3_2.b.
  */
-public final class TextButtonLabels implements e4.f_2 {
+public final class TextButtonLabels implements Function3 {
     public static final TextButtonLabels buttonVariant0;
     public static final TextButtonLabels buttonVariant1;
     public static final TextButtonLabels buttonVariant10;
@@ -63,7 +64,7 @@ public final class TextButtonLabels implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (this.index) {
             case 0: {
                 w.U_2 rowScope = (w.U_2)receiver;

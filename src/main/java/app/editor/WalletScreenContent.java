@@ -34,12 +34,13 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /***
  Компонуемое содержимое: вариант 0 — экран редактора, вариант 1 — элемент списка кошелька.
  ***/
-public final class WalletScreenContent implements e4.f_2 {
+public final class WalletScreenContent implements Function3 {
     /**
      * Which constructor ran sets variant, and variant decides how h casts the Object-typed fields.
      * Variant 0 reads contextOrLauncher as a Context, speechContextOrLauncher as a SpeechContext
@@ -99,7 +100,7 @@ public final class WalletScreenContent implements e4.f_2 {
      * one.
      */
     @Override
-    public final Object h(Object receiver, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.lifecycle.ViewModel currentViewModel = viewModel;
         Object scopeOrActionValue = this.scopeOrAction;

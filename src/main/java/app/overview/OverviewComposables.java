@@ -4,6 +4,8 @@ import L.t3_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The settings body's singleton labels, each with its own fixed key: the fields' labels and
  * placeholders and the buttons' texts, in the order OverviewScreen shows them.
@@ -31,7 +33,7 @@ public abstract class OverviewComposables {
     }
 
     /** One text line from textRes, as a field's label or placeholder or as a button's content. */
-    static final class Label implements e4.e_2, e4.f_2<Object, Object, Object, Object> {
+    static final class Label implements e4.e_2, Function3<Object, Object, Object, Object> {
         final int textRes;
 
         Label(int textRes) {
@@ -46,7 +48,7 @@ public abstract class OverviewComposables {
         }
 
         @Override
-        public final Object h(Object scope, Object composer, Object changed) {
+        public final Object invoke(Object scope, Object composer, Object changed) {
             return i(composer, changed);
         }
     }

@@ -53,10 +53,11 @@ import w.u;
 import w.w_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class OverviewScreen implements e4.f_2 {
+public final class OverviewScreen implements Function3 {
     public final b0_2 baseUrlText;
     public final OverviewViewModel viewModel;
     public final Context context;
@@ -88,7 +89,7 @@ public final class OverviewScreen implements e4.f_2 {
      * ClassCastException. It always returns kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object h(Object paddingValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object paddingValue, Object composerValue, Object changedValue) {
         M_2 pad = (M_2) paddingValue;
         O.p_2 composer = (O.p_2) composerValue;
         int changed = ((Number) changedValue).intValue();

@@ -3,6 +3,7 @@ package app.update;
 import L.t3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
@@ -11,7 +12,7 @@ import ru.callerix.app.R;
 
 import w.U_2;
 
-public final class ButtonLabelLambda implements e4.f_2 {
+public final class ButtonLabelLambda implements Function3 {
     public final boolean ready;
 
     public ButtonLabelLambda(boolean ready) {
@@ -19,7 +20,7 @@ public final class ButtonLabelLambda implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object rowScope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
         U_2 row = (U_2) rowScope;
         O.p_2 composer = (O.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();

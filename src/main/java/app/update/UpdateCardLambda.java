@@ -15,6 +15,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
@@ -37,7 +38,7 @@ import w.x_2;
  * Card body: a padded column holding an icon, title and action row, plus a progress bar and size
  * text while downloading.
  */
-public final class UpdateCardLambda implements e4.f_2 {
+public final class UpdateCardLambda implements Function3 {
     public final boolean downloading;
     public final b0_2 progressState;
     public final boolean ready;
@@ -53,7 +54,7 @@ public final class UpdateCardLambda implements e4.f_2 {
     }
 
     @Override
-    public final Object h(Object cardScope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object cardScope, Object composerArg, Object changedArg) {
         String progressText;
         String title;
         x_2 card = (x_2) cardScope;

@@ -3,11 +3,13 @@ package app.wallet;
 import L.H0_2;
 import L.t3_2;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The fixed contents of home's buttons and bar: kind 0 is a button label (RowScope content),
  * 1 a title text, any other kind an icon described by the string.
  */
-public final class LabelContent implements e4.e_2, e4.f_2<Object, Object, Object, Object> {
+public final class LabelContent implements e4.e_2, Function3<Object, Object, Object, Object> {
     public final int textId;
     public final int kind;
 
@@ -17,7 +19,7 @@ public final class LabelContent implements e4.e_2, e4.f_2<Object, Object, Object
     }
 
     @Override
-    public final Object h(Object rowScope, Object composer, Object changed) {
+    public final Object invoke(Object rowScope, Object composer, Object changed) {
         return i(composer, changed);
     }
 
