@@ -8,6 +8,7 @@ import app.editor.EditorViewModel;
 import app.editor.PresetAction;
 import app.presets.PresetState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import photo.analysis.Preset;
 import ru.callerix.app.R;
@@ -36,7 +37,7 @@ public final class PresetSheetContent extends PresetState implements Function3 {
         L.O1_2.a((String) presetText.getValue(), (e4.c_2) text -> {
             presetText.setValue(text);
             return Unit.INSTANCE;
-        }, null, false, false, null, (e4.e_2) (cc, ch) -> {
+        }, null, false, false, null, (Function2) (cc, ch) -> {
             L.t3_2.b(Y2.J.a(R.string.preset_name, (O.p_2) cc), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, (O.p_2) cc, 0, 0, 0x1FFFE);
             return Unit.INSTANCE;
@@ -47,7 +48,7 @@ public final class PresetSheetContent extends PresetState implements Function3 {
             c.Q((int) preset.id);
             L.t3_2.b(preset.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0x1FFFE);
             L.X0_2.j(new PresetAction(viewModel, preset, 0), null, false, null, null, null, null, null, null, label(R.string.action_apply), c, 805306368, 510);
-            L.X0_2.f(new PresetAction(viewModel, preset, 1), null, false, null, null, (e4.e_2) (cc, ch) -> {
+            L.X0_2.f(new PresetAction(viewModel, preset, 1), null, false, null, null, (Function2) (cc, ch) -> {
                 L.H0_2.a(null, Y2.J.a(R.string.preset_delete, (O.p_2) cc), null, 0L, (O.p_2) cc, 0, 4);
                 return Unit.INSTANCE;
             }, c, 196608, 30);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import photo.analysis.ModelInfo;
 
 /**
@@ -11,7 +12,7 @@ import photo.analysis.ModelInfo;
  * models can continue where it stopped.
  */
 public final class TryEachContinuation extends ContinuationImpl {
-   public e4.e_2 callback;
+   public Function2 callback;
    public ArrayList list;
    public Iterator iterator;
    public ModelInfo model;

@@ -4,6 +4,7 @@ import O.d_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.editor.BatchEditScreen;
 import app.editor.EditorScreenKt;
@@ -15,10 +16,9 @@ import app.overview.OverviewViewModel;
 import app.presets.PresetState;
 
 import e4.a_2;
-import e4.e_2;
 
 /** Invokes one of several screen composables with its captured arguments. */
-public final class ComposableDelegate implements e_2 {
+public final class ComposableDelegate implements Function2<Object, Object, Object> {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -72,7 +72,7 @@ public final class ComposableDelegate implements e_2 {
   }
 
   @Override
-  public final Object i(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     p_2 composer = (p_2) composerArg;
     Integer flags = (Integer) changedArg;
     return this.content(composer, flags.intValue());

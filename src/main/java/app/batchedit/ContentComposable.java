@@ -10,6 +10,7 @@ import O.l_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Y2.J;
 
@@ -23,13 +24,12 @@ import app.speech.FilterCatalog;
 
 import e4.a_2;
 import e4.c_2;
-import e4.e_2;
 
 import photo.analysis.CostEstimate;
 import photo.analysis.Preset;
 
 /** Composable content built from one captured value. */
-public final class ContentComposable implements e_2 {
+public final class ContentComposable implements Function2<Object, Object, Object> {
   public final int kind;
   public final Object value;
 
@@ -114,7 +114,7 @@ public final class ContentComposable implements e_2 {
   }
 
   @Override
-  public final Object i(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     p_2 composer = (p_2) composerArg;
     int flags = ((Number) changedArg).intValue();
     return this.content(composer, flags);

@@ -6,6 +6,7 @@ import L.t3_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import Y2.J;
 import Y2.r4_2;
@@ -16,7 +17,7 @@ import ru.callerix.app.R;
  * Shared content bodies chosen by variant: 0 renders a header text, 1 an icon, and any other value
  * a footer text.
  */
-public final class PlaceholderContent implements e4.e_2 {
+public final class PlaceholderContent implements Function2<Object, Object, Object> {
     public static final PlaceholderContent HEADER = new PlaceholderContent(0);
     public static final PlaceholderContent ICON = new PlaceholderContent(1);
     public static final PlaceholderContent FOOTER = new PlaceholderContent(2);
@@ -27,7 +28,7 @@ public final class PlaceholderContent implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 p_2 composer = (p_2) composerArg;

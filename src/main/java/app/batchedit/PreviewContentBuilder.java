@@ -6,6 +6,7 @@ import L.r_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import W.f_2;
 
@@ -14,10 +15,9 @@ import app.overview.OverviewStyles;
 import app.preview.PreviewStyles;
 
 import e4.a_2;
-import e4.e_2;
 
 /** Composable content for app bars and buttons that share one click callback. */
-public final class PreviewContentBuilder implements e_2 {
+public final class PreviewContentBuilder implements Function2<Object, Object, Object> {
   public final int kind;
   public final a_2 onClick;
 
@@ -106,7 +106,7 @@ public final class PreviewContentBuilder implements e_2 {
   }
 
   @Override
-  public final Object i(Object composerArg, Object changedArg) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     p_2 composer = (p_2) composerArg;
     int flags = ((Number) changedArg).intValue();
     return this.content(composer, flags);

@@ -6,6 +6,7 @@ import L.r_2;
 import L.t3_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ru.callerix.app.R;
 
@@ -13,7 +14,7 @@ import ru.callerix.app.R;
  * A screen's top bar with its title and a back button: part 0 is the bar, 1 its title, any
  * other part the back button, which calls onBack.
  */
-public final class BackTopBar implements e4.e_2 {
+public final class BackTopBar implements Function2<Object, Object, Object> {
     public final int titleId;
     public final Function0 onBack;
     public final int part;
@@ -25,7 +26,7 @@ public final class BackTopBar implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         O.p_2 composer = (O.p_2) composerArg;
         switch (part) {
             case 0:
@@ -43,9 +44,9 @@ public final class BackTopBar implements e4.e_2 {
     }
 
     /** The back button's icon, described as "back". */
-    static final class BackIcon implements e4.e_2 {
+    static final class BackIcon implements Function2<Object, Object, Object> {
         @Override
-        public final Object i(Object composerArg, Object changed) {
+        public final Object invoke(Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             H0_2.a(null, Y2.J.a(R.string.action_back, composer), null, 0L, composer, 0, 12);
             return kotlin.Unit.INSTANCE;

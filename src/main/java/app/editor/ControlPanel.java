@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other value as String. A state of another type throws ClassCastException. Note that the
  * constructor takes state before caseId.
  */
-public final class ControlPanel implements e4.e_2 {
+public final class ControlPanel implements Function2<Object, Object, Object> {
     public final int caseId;
     public final O.b0_2 state;
 
@@ -34,7 +35,7 @@ public final class ControlPanel implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object arg, Object changed) {
+    public final Object invoke(Object arg, Object changed) {
         // This is the same id that case 2 uses for the Mic icon description.
         int micLabelId = R.string.voice_input;
         O.V_2 emptyValue = O.l_2.a;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.speech.FilterCatalog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -38,7 +39,7 @@ public final class FaceVariantCell implements Function4 {
         composer.p(false);
         String name = Y2.J.a(FilterCatalog.getStyleLabel(id), composer);
         java.io.File variant = (java.io.File) state.ready.get(id);
-        L.e0_2.a(onClick, W.f_2.b(-1243722013, (e4.e_2) (c, flags) -> {
+        L.e0_2.a(onClick, W.f_2.b(-1243722013, (Function2) (c, flags) -> {
             if (variant != null) {
                 app.editor.ThumbnailKt.Thumbnail(android.net.Uri.fromFile(variant), null, (O.p_2) c);
             }

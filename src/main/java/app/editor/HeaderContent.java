@@ -4,11 +4,13 @@ import L.t3_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one text line chosen by type. Type 0 and every type other than 1 produce the same output
  * from textRes alone.
  */
-public final class HeaderContent implements e4.e_2 {
+public final class HeaderContent implements Function2<Object, Object, Object> {
     public final int type;
     public final int textRes;
 
@@ -17,8 +19,8 @@ public final class HeaderContent implements e4.e_2 {
         this.textRes = textRes;
     }
 
-    @Override // e4.e_2
-    public final Object i(Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
                 O.p_2 composer = (O.p_2) composerArg;

@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
@@ -86,9 +87,9 @@ public final class HistoryScreenKt {
             String details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(entry.createdAt)) + " · "
                     + MoneyFormat.format(entry.cost, "RUB");
             a0.o_2 row = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> open.j(entry), 7);
-            L.P0_2.a(W.f_2.b(-662905302, (e4.e_2) (c, ch) -> text(entry.label, c), composer), row, null,
-                    W.f_2.b(-662902422, (e4.e_2) (c, ch) -> text(details, c), composer),
-                    bitmap == null ? null : W.f_2.b(-662899478, (e4.e_2) (c, ch) -> {
+            L.P0_2.a(W.f_2.b(-662905302, (Function2) (c, ch) -> text(entry.label, c), composer), row, null,
+                    W.f_2.b(-662902422, (Function2) (c, ch) -> text(details, c), composer),
+                    bitmap == null ? null : W.f_2.b(-662899478, (Function2) (c, ch) -> {
                         ImageKt.Image(new h0.g_2(bitmap), null, null, null, (O.p_2) c);
                         return kotlin.Unit.INSTANCE;
                     }, composer), null, null, 0.0F, 0.0F, composer, 3078);

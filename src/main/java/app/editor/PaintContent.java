@@ -7,10 +7,12 @@ import java.util.List;
 import app.speech.FilterCatalog;
 import photo.analysis.ActionType;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds render the same tool icon, so either kind value gives identical output.
  */
-public final class PaintContent implements e4.e_2 {
+public final class PaintContent implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final ActionType type;
@@ -21,7 +23,7 @@ public final class PaintContent implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActionType actionType = this.type;
         switch (kind) {

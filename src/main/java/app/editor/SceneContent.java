@@ -13,6 +13,7 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -21,7 +22,7 @@ import kotlin.text.StringsKt;
  * 0 casts it to EditorUiState, 1 to String, and 2 and above only hand it to StateAction. Any
  * caseId other than 0, 1 or 2 runs the default branch, which is the same as 3.
  */
-public final class SceneContent implements e4.e_2 {
+public final class SceneContent implements Function2<Object, Object, Object> {
     public final int caseId;
     public final O.b0_2 sceneState;
     public final EditorViewModel viewModel;
@@ -33,7 +34,7 @@ public final class SceneContent implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object arg, Object changed) {
+    public final Object invoke(Object arg, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         O.b0_2 sceneState = this.sceneState;
         O.V_2 emptyValue = O.l_2.a;

@@ -17,6 +17,7 @@ import java.util.List;
 import ru.callerix.app.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * With caseId 1 they hold a String (which may be null), a List and a ModelRole, and extra holds a
  * Config.
  */
-public final class SceneScreen implements e4.e_2 {
+public final class SceneScreen implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object state;
     public final Object value;
@@ -51,7 +52,7 @@ public final class SceneScreen implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object arg, Object changed) {
+    public final Object invoke(Object arg, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
         Object content = this.content;

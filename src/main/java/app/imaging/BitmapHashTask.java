@@ -5,9 +5,10 @@ import android.graphics.Bitmap;
 import hashing.ByteHasherCompanion;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
+public final class BitmapHashTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public BitmapHashTask(Bitmap bitmap, kotlin.coroutines.Continuation completion) {
@@ -16,7 +17,7 @@ public final class BitmapHashTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((BitmapHashTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -15,8 +15,9 @@ import photo.analysis.ImageLoadException;
 
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
+public final class DecodeBitmapTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final int maxSize;
     public final ImageTools owner;
     public Object scope;
@@ -30,7 +31,7 @@ public final class DecodeBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((DecodeBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -9,8 +9,9 @@ import androidx.exifinterface.media.ExifInterface;
 
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
+public final class ExifCopyTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final boolean keepGps;
     public final File file;
     public final ImageTools owner;
@@ -26,7 +27,7 @@ public final class ExifCopyTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((ExifCopyTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
+public final class FlipBitmapTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final boolean mirrored;
 
@@ -16,7 +17,7 @@ public final class FlipBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((FlipBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

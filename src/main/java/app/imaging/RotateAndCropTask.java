@@ -6,10 +6,11 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
+public final class RotateAndCropTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final float degrees;
 
@@ -20,7 +21,7 @@ public final class RotateAndCropTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((RotateAndCropTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
+public final class RotateBitmapTask extends X3.i_2 implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final float degrees;
 
@@ -17,7 +18,7 @@ public final class RotateBitmapTask extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((RotateBitmapTask) k((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

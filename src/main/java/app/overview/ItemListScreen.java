@@ -8,6 +8,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.J;
@@ -30,7 +31,7 @@ import w.w_2;
  * Lays out a column: a query field, a hint when items is empty, then a list built on a modifier
  * sized with 360.
  */
-public final class ItemListScreen implements e4.e_2 {
+public final class ItemListScreen implements Function2<Object, Object, Object> {
     public final List items;
     public final ModelRole role;
     public final e4.c_2 onSelect;
@@ -46,7 +47,7 @@ public final class ItemListScreen implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         O.p_2 composer = (O.p_2) composerArg;
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.L();

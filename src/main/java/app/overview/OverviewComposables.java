@@ -4,6 +4,7 @@ import L.t3_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -33,7 +34,7 @@ public abstract class OverviewComposables {
     }
 
     /** One text line from textRes, as a field's label or placeholder or as a button's content. */
-    static final class Label implements e4.e_2, Function3<Object, Object, Object, Object> {
+    static final class Label implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
         final int textRes;
 
         Label(int textRes) {
@@ -41,7 +42,7 @@ public abstract class OverviewComposables {
         }
 
         @Override
-        public final Object i(Object composerArg, Object changed) {
+        public final Object invoke(Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
@@ -49,7 +50,7 @@ public abstract class OverviewComposables {
 
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
-            return i(composer, changed);
+            return invoke(composer, changed);
         }
     }
 }

@@ -4,6 +4,8 @@ import L.H0_2;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Singleton contents of the settings top bar and picker dialog: the title, the back icon, the
  * dialog's close button and its "automatic" button.
@@ -15,9 +17,9 @@ public abstract class OverviewStyles {
     public static final W.a_2 autoModelContent = OverviewComposables.label(836224285, R.string.model_auto);
 
     /** A back arrow described as "back". */
-    public static final class BackIcon implements e4.e_2 {
+    public static final class BackIcon implements Function2<Object, Object, Object> {
         @Override
-        public final Object i(Object composerArg, Object changed) {
+        public final Object invoke(Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
                 composer.L();

@@ -8,6 +8,7 @@ import L.r_2;
 import L.t3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import photo.analysis.ModelInfo;
@@ -20,7 +21,7 @@ import app.toolbar.ToolbarLambdas;
  * with optional detail text, and any other value builds an r_2 title block from the two e4.a_2
  * fields. The casts on first and second must match the kind, or they throw.
  */
-public final class RowContent implements e4.e_2 {
+public final class RowContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +33,7 @@ public final class RowContent implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
                 O.p_2 composer = (O.p_2) composerArg;

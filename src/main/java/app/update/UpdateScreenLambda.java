@@ -1,12 +1,13 @@
 package app.update;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each lambdaId branch does the same thing: re-invoke UpdateCardKt.UpdateCard with the captured
  * modifier on the given composer, so the id only tells instances apart.
  */
-public final class UpdateScreenLambda implements e4.e_2 {
+public final class UpdateScreenLambda implements Function2<Object, Object, Object> {
     public final int lambdaId;
     public final a0.o_2 modifier;
     public final int changed;
@@ -18,7 +19,7 @@ public final class UpdateScreenLambda implements e4.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.lambdaId) {
             case 0:
                 O.p_2 composer = (O.p_2) composerArg;

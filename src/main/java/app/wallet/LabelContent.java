@@ -3,13 +3,14 @@ package app.wallet;
 import L.H0_2;
 import L.t3_2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The fixed contents of home's buttons and bar: kind 0 is a button label (RowScope content),
  * 1 a title text, any other kind an icon described by the string.
  */
-public final class LabelContent implements e4.e_2, Function3<Object, Object, Object, Object> {
+public final class LabelContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final int textId;
     public final int kind;
 
@@ -20,11 +21,11 @@ public final class LabelContent implements e4.e_2, Function3<Object, Object, Obj
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
-        return i(composer, changed);
+        return invoke(composer, changed);
     }
 
     @Override
-    public final Object i(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         O.p_2 composer = (O.p_2) composerArg;
         String text = Y2.J.a(textId, composer);
         if (kind == 2) {

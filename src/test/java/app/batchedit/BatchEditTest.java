@@ -46,6 +46,7 @@ import java.util.List;
 
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.OkHttpClient;
@@ -136,7 +137,7 @@ public class BatchEditTest {
         }
         savePreset("Turn", "[{\"type\":\"ROTATE\"}]");
         ui.ComposeHostView host = new ui.ComposeHostView(org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get());
-        host.setContent((e4.e_2) (c, changed) -> {
+        host.setContent((Function2) (c, changed) -> {
             app.editor.BatchScreenKt.BatchScreen(() -> kotlin.Unit.INSTANCE, viewModel, (O.p_2) c, 0);
             return kotlin.Unit.INSTANCE;
         });

@@ -38,6 +38,7 @@ import app.storage.HistoryStore;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import ru.callerix.app.data.local.AppDatabase;
@@ -127,7 +128,7 @@ public abstract class EditorHarness {
             host.dispose();
         }
         host = new ComposeHostView(activity);
-        host.setContent((e4.e_2) (composer, changed) -> {
+        host.setContent((Function2) (composer, changed) -> {
             EditorScreenKt.ImageEditorScreen(uri, (e4.a_2) () -> {
                 backs[0]++;
                 return Unit.INSTANCE;
