@@ -8,6 +8,7 @@ import app.editor.EditorViewModel;
 import app.editor.PresetAction;
 import app.presets.PresetState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import photo.analysis.Preset;
@@ -34,7 +35,7 @@ public final class PresetSheetContent extends PresetState implements Function3 {
         O.p_2 c = (O.p_2) composerObject;
         L.t3_2.b(Y2.J.a(R.string.batch_preset, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 ((L.B3_2) c.k(L.C3_2.a)).h, c, 0, 0, 65534);
-        L.O1_2.a((String) presetText.getValue(), (e4.c_2) text -> {
+        L.O1_2.a((String) presetText.getValue(), (Function1) text -> {
             presetText.setValue(text);
             return Unit.INSTANCE;
         }, null, false, false, null, (Function2) (cc, ch) -> {

@@ -43,7 +43,7 @@ class StartListeningSuspend(
         val done = kotlin.jvm.internal.Ref.BooleanRef()
         recognizer.setRecognitionListener(SpeechResultListener(done, speechContext, q4.l_2(cont), recognizer, StateUpdater(textState, 1)))
         val cancel = CancelOnFailure(speechContext, done, recognizer)
-        cont.invokeOnCancellation { cancel.j(it) }
+        cont.invokeOnCancellation { cancel.invoke(it) }
         recognizer.startListening(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true))

@@ -1,6 +1,7 @@
 package app.actions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import photo.analysis.ModelInfo;
 
@@ -9,11 +10,11 @@ import photo.analysis.ModelInfo;
  * the model list) passes the model's id, which the settings store as the role's choice.
  */
 public final class CallbackAction implements e4.a_2 {
-    public final e4.c_2 callback;
+    public final Function1 callback;
     public final int kind;
     public final Object value;
 
-    public CallbackAction(e4.c_2 callback, int kind, Object value) {
+    public CallbackAction(Function1 callback, int kind, Object value) {
         this.callback = callback;
         this.kind = kind;
         this.value = value;
@@ -21,7 +22,7 @@ public final class CallbackAction implements e4.a_2 {
 
     @Override
     public final Object a() {
-        this.callback.j(((ModelInfo) this.value).id);
+        this.callback.invoke(((ModelInfo) this.value).id);
         return Unit.INSTANCE;
     }
 }

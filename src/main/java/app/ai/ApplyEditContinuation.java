@@ -3,6 +3,7 @@ package app.ai;
 import ru.callerix.app.domain.model.EditOperation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspension frame for applyEdit: L$0–L$3 and I$0 hold its locals across suspension, label the
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ApplyEditContinuation extends ContinuationImpl {
     public Object L$0;
     public EditInput L$1;
-    public e4.c_2 L$2;
+    public Function1 L$2;
     public EditOperation L$3;
     public int I$0;
     public Object result;

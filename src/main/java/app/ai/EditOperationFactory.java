@@ -6,10 +6,11 @@ import ru.callerix.app.domain.model.EditOperation;
 
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Multi-purpose function object; {@link #index} selects what it builds from its argument. */
-public final class EditOperationFactory implements e4.c_2 {
+public final class EditOperationFactory implements Function1 {
     public final int index;
 
     public EditOperationFactory(int index) {
@@ -17,7 +18,7 @@ public final class EditOperationFactory implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         // Indices 0–25 only cast the argument to String and build fixed operations, except 10 and
         // 14, which use it as the prompt.
         switch (this.index) {

@@ -2,12 +2,14 @@ package app.ai;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /** One rule: list of "when" conditions and function "what to do with the operation". */
 public class EditRule {
     public final ArrayList<kotlin.text.Regex> patterns;
-    public final e4.c_2<String, ru.callerix.app.domain.model.EditOperation> build;
+    public final Function1<String, ru.callerix.app.domain.model.EditOperation> build;
 
-    public EditRule(ArrayList patterns, e4.c_2 build) {
+    public EditRule(ArrayList patterns, Function1 build) {
         this.patterns = patterns;
         this.build = build;
     }

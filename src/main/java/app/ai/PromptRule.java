@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The rule as PromptRules writes it: an EditRule whose builder either ignores the command text
  * or takes it.
@@ -13,7 +15,7 @@ public final class PromptRule extends EditRule {
         super(patterns, text -> build.a());
     }
 
-    public PromptRule(ArrayList patterns, e4.c_2<String, EditOperation> build) {
+    public PromptRule(ArrayList patterns, Function1<String, EditOperation> build) {
         super(patterns, build);
     }
 }

@@ -58,6 +58,7 @@ import w.x_2;
 import ru.callerix.app.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -175,7 +176,7 @@ public final class BatchEditPanel implements Function3 {
             gridContent = new StateUpdater(imageList, 0);
             composer.a0(gridContent);
         }
-        e4.c_2 content = (e4.c_2) gridContent;
+        Function1 content = (Function1) gridContent;
         composer.p(false);
         Q_2.a(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, content, composer, 1772544, 404);
         String presetsTitle = J.a(R.string.batch_preset, composer);

@@ -10,6 +10,7 @@ import O.l_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Y2.J;
@@ -23,7 +24,6 @@ import app.serialization.CallbackWrapper;
 import app.speech.FilterCatalog;
 
 import e4.a_2;
-import e4.c_2;
 
 import photo.analysis.CostEstimate;
 import photo.analysis.Preset;
@@ -97,7 +97,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
       composer.L();
     } else {
       composer.Q(-747108671);
-      c_2 callback = (c_2) this.value;
+      Function1 callback = (Function1) this.value;
       boolean changed = composer.f(callback);
       Object remembered = composer.G();
       // A new CallbackWrapper is built only when composer.f(callback) returns true or the stored

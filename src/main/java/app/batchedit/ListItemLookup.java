@@ -2,11 +2,11 @@ package app.batchedit;
 
 import java.util.List;
 
-import e4.c_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Reads the list item at the given index and returns null. */
-public final class ListItemLookup extends Lambda implements c_2 {
+public final class ListItemLookup extends Lambda implements Function1 {
   public final int kind;
   public final List items;
 
@@ -57,7 +57,7 @@ public final class ListItemLookup extends Lambda implements c_2 {
   }
 
   @Override
-  public final Object j(Object object) {
+  public final Object invoke(Object object) {
     return this.apply(object);
   }
 }

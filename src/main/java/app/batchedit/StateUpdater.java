@@ -5,18 +5,17 @@ import app.keys.ListItemKeys;
 import O.b0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import W.a_2;
-
-import e4.c_2;
 
 import app.ai.PhotoUriKey;
 
 import java.util.List;
 
 /** Writes a new value into a state holder; one variant builds the grid items. */
-public final class StateUpdater implements c_2 {
+public final class StateUpdater implements Function1 {
   public final int kind;
   public final b0_2 state;
 
@@ -125,7 +124,7 @@ public final class StateUpdater implements c_2 {
   }
 
   @Override
-  public final Object j(Object object) {
+  public final Object invoke(Object object) {
     return this.apply(object);
   }
 }

@@ -9,13 +9,14 @@ import java.util.List;
 import app.ai.PresetCatalog;
 import app.batchedit.ListItemLookup;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind selects one case below, and first and second are cast per case, so the constructor
  * arguments must match the types that case expects or a ClassCastException follows.
  */
-public final class ActionCallback implements e4.c_2 {
+public final class ActionCallback implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -28,7 +29,7 @@ public final class ActionCallback implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 x.i_2 listScope = (x.i_2) obj;
@@ -51,7 +52,7 @@ public final class ActionCallback implements e4.c_2 {
                 List list2 = (List) first;
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
                 // and the list.
-                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new TextGridCell(list2, (e4.c_2) second, 0), true));
+                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new TextGridCell(list2, (Function1) second, 0), true));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -73,7 +74,7 @@ public final class ActionCallback implements e4.c_2 {
                 if (booleanValue2 && value != null && value.exists()) {
                     Uri uriFromFile = Uri.fromFile(value);
                     Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
-                    ((e4.c_2) first).j(uriFromFile);
+                    ((Function1) first).invoke(uriFromFile);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:

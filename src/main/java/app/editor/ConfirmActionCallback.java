@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives a Boolean grant result. True starts voice input with the stored arguments, and false
  * only shows a toast.
  */
-public final class ConfirmActionCallback implements e4.c_2 {
+public final class ConfirmActionCallback implements Function1 {
     public final Context context;
     public final O.b0_2 options;
     public final kotlinx.coroutines.CoroutineScope router;
@@ -29,7 +31,7 @@ public final class ConfirmActionCallback implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         // Unboxing throws NullPointerException if the result is null.
         boolean granted = (Boolean)object;
         Context context = this.context;

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -236,7 +237,7 @@ public final class ControlPanel implements Function2<Object, Object, Object> {
                             remembered = new StateUpdater(state, 3);
                             composer.a0(remembered);
                         }
-                        e4.c_2 onCheckedChange = (e4.c_2) remembered;
+                        Function1 onCheckedChange = (Function1) remembered;
                         composer.p(false);
                         L.O_2.a(checked, onCheckedChange, null, false, null, null, composer, 48);
                         t3_2.b(Y2.J.a(R.string.consent_dont_ask, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -263,7 +264,7 @@ public final class ControlPanel implements Function2<Object, Object, Object> {
                             remembered = new StateUpdater(state, 4);
                             composer.a0(remembered);
                         }
-                        e4.c_2 onValueChange = (e4.c_2) remembered;
+                        Function1 onValueChange = (Function1) remembered;
                         composer.p(false);
                         O1_2.a(str, onValueChange, fillModifier, false, false, null, null, ButtonStyles.style20, null, null, null, null, null, false, null,
                                 null, null, false, 0, 0, null, null, null, composer, 12583344, 0, 0, 8388472);

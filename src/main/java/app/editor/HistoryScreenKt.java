@@ -32,19 +32,19 @@ public final class HistoryScreenKt {
         }
         HistoryViewModel model = viewModel;
         List entries = (List) a3.h0_2.c(viewModel.getEntries(), composer).getValue();
-        e4.c_2 open = entry -> onOpenImage.invoke(model.uriOf((HistoryEntity) entry));
+        Function1 open = entry -> onOpenImage.invoke(model.uriOf((HistoryEntity) entry));
         material.Scaffolds.scaffold(null, W.f_2.b(-662934117, new BackTopBar(R.string.history_title, onBack, 0), composer), null, null, null, 0, 0L, 0L, null,
                 W.f_2.b(-662929461, new HistoryList(entries, open, 0), composer), composer, 48, 509);
         composer.p(false);
     }
 
     /** Kind 0 is the scaffold content (the list or the empty line), 1 the list's items, any other kind one entry's row. */
-    static final class HistoryList implements e4.c_2, Function3, Function4 {
+    static final class HistoryList implements Function1, Function3, Function4 {
         final List entries;
-        final e4.c_2 open;
+        final Function1 open;
         final int kind;
 
-        HistoryList(List entries, e4.c_2 open, int kind) {
+        HistoryList(List entries, Function1 open, int kind) {
             this.entries = entries;
             this.open = open;
             this.kind = kind;
@@ -65,7 +65,7 @@ public final class HistoryScreenKt {
         }
 
         @Override
-        public final Object j(Object scope) {
+        public final Object invoke(Object scope) {
             ((x.i_2) scope).e(entries.size(), null, null, new W.a_2(-662915313, new HistoryList(entries, open, 2), true));
             return kotlin.Unit.INSTANCE;
         }
@@ -86,7 +86,7 @@ public final class HistoryScreenKt {
             android.graphics.Bitmap bitmap = (android.graphics.Bitmap) thumb;
             String details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(entry.createdAt)) + " · "
                     + MoneyFormat.format(entry.cost, "RUB");
-            a0.o_2 row = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> open.j(entry), 7);
+            a0.o_2 row = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> open.invoke(entry), 7);
             L.P0_2.a(W.f_2.b(-662905302, (Function2) (c, ch) -> text(entry.label, c), composer), row, null,
                     W.f_2.b(-662902422, (Function2) (c, ch) -> text(details, c), composer),
                     bitmap == null ? null : W.f_2.b(-662899478, (Function2) (c, ch) -> {

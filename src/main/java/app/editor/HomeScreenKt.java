@@ -30,7 +30,7 @@ public final class HomeScreenKt {
             viewModel = new ViewModelProvider(viewmodelcompose.ViewModelLocals.current(composer)).get(WalletViewModel.class);
         }
         // The item code calls e4 functions; the routes hand kotlin ones.
-        e4.c_2 openImage = onOpenImage::invoke;
+        Function1 openImage = onOpenImage::invoke;
         O.b0_2 account = (O.b0_2) a3.h0_2.c(viewModel.account, composer);
         O.b0_2 balance = (O.b0_2) a3.h0_2.c(viewModel.balance, composer);
         List recent = (List) a3.h0_2.c(viewModel.recent, composer).getValue();
@@ -57,7 +57,7 @@ public final class HomeScreenKt {
         composer.p(false);
         // A cancelled pick gives null, which is dropped (DispatchFunction kind 13 does the same; it
         // compiles only with the batch screen's classes).
-        e4.c_2 onPicked = uri -> uri == null ? kotlin.Unit.INSTANCE : openImage.j(uri);
+        Function1 onPicked = uri -> uri == null ? kotlin.Unit.INSTANCE : openImage.invoke(uri);
         c.f_2 pickLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.PickVisualMedia(), onPicked, composer);
         c.f_2 takePictureLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.TakePicture(), new ActionCallback(openImage, 4, shotFile), composer);
         c.f_2 cameraLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.RequestPermission(), new NavHostContent(viewModel, takePictureLauncher, shotFile, 1), composer);
@@ -76,13 +76,13 @@ public final class HomeScreenKt {
      * Kind 0 is the scaffold content (the grid), 1 the grid's items, any other kind one recent
      * photo's cell, which opens it.
      */
-    static final class HomeGrid implements e4.c_2, Function3, Function4 {
+    static final class HomeGrid implements Function1, Function3, Function4 {
         final WalletScreenContent walletItem;
         final List recent;
-        final e4.c_2 openImage;
+        final Function1 openImage;
         final int kind;
 
-        HomeGrid(WalletScreenContent walletItem, List recent, e4.c_2 openImage, int kind) {
+        HomeGrid(WalletScreenContent walletItem, List recent, Function1 openImage, int kind) {
             this.walletItem = walletItem;
             this.recent = recent;
             this.openImage = openImage;
@@ -98,7 +98,7 @@ public final class HomeScreenKt {
         }
 
         @Override
-        public final Object j(Object scope) {
+        public final Object invoke(Object scope) {
             y.j_2 gridScope = (y.j_2) scope;
             gridScope.d(null, new ValueMapper(4), null, new W.a_2(-1409563581, walletItem, true));
             gridScope.e(recent.size(), null, null, new W.a_2(-1409558465, new HomeGrid(walletItem, recent, openImage, 2), true));
@@ -109,7 +109,7 @@ public final class HomeScreenKt {
         public final Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             android.net.Uri uri = (android.net.Uri) recent.get(((Number) index).intValue());
-            a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.j(uri), 7);
+            a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.invoke(uri), 7);
             ThumbnailKt.Thumbnail(uri, cell, composer);
             return kotlin.Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Variant 0 fills the chip row, and any other variant fills the step row.
  */
-public final class LazyRowContent implements e4.c_2 {
+public final class LazyRowContent implements Function1 {
     public final int variant;
     public final O.b0_2 state;
     public final EditorViewModel viewModel;
@@ -65,10 +65,5 @@ public final class LazyRowContent implements e4.c_2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        return invoke(obj);
     }
 }

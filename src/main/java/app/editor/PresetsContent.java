@@ -17,7 +17,7 @@ import ru.callerix.app.R;
  * Builds lazy list content. 0 fills a row with four transform tools and then the aspect ratios, 1
  * fills a grid with art filters, and any other value fills a row with color filters.
  */
-public final class PresetsContent implements e4.c_2 {
+public final class PresetsContent implements Function1 {
     public final int index;
     public final EditorViewModel viewModel;
 
@@ -80,10 +80,5 @@ public final class PresetsContent implements e4.c_2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        return invoke(obj);
     }
 }

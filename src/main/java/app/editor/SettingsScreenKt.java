@@ -72,7 +72,7 @@ public final class SettingsScreenKt {
             }
             Collections.sort(models, new ByIdComparator());
             NavHostContent save = new NavHostContent(viewModel, role, pickerRole, 2);
-            e4.c_2 onSelect = save::invoke;
+            Function1 onSelect = save::invoke;
             e4.a_2 dismiss = () -> {
                 pickerRole.setValue(null);
                 return kotlin.Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class SettingsScreenKt {
 
     /** A labelled switch row; app.overview.SettingsRows.SwitchRow draws it. */
     public static final void SettingsRow(String title, boolean checked, Function1 onCheckedChange, O.p_2 composer, int changed) {
-        app.overview.SettingsRows.SwitchRow(title, checked, onCheckedChange instanceof e4.c_2 ? (e4.c_2) onCheckedChange : onCheckedChange::invoke, composer, changed);
+        app.overview.SettingsRows.SwitchRow(title, checked, onCheckedChange instanceof Function1 ? (Function1) onCheckedChange : onCheckedChange::invoke, composer, changed);
     }
 
     // The role's name, as the rows of OverviewScreen show it.

@@ -15,6 +15,7 @@ import photo.analysis.ActionType;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +100,7 @@ public final class SheetContent implements Function3 {
                         gridContent = new PresetsContent(editorViewModel, 1);
                         composer.a0(gridContent);
                     }
-                    e4.c_2 gridContentLambda = (e4.c_2) gridContent;
+                    Function1 gridContentLambda = (Function1) gridContent;
                     composer.p(false);
                     // The same spacing object values feed both grid axes, so they stay equal.
                     a3.Q_2.a(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, gridContentLambda, composer, 1769520, 412);
@@ -114,7 +115,7 @@ public final class SheetContent implements Function3 {
                         rowContent = new PresetsContent(editorViewModel, 2);
                         composer.a0(rowContent);
                     }
-                    e4.c_2 rowContentLambda = (e4.c_2) rowContent;
+                    Function1 rowContentLambda = (Function1) rowContent;
                     composer.p(false);
                     a3.N_2.b(null, null, null, false, rowSpacing, null, null, false, rowContentLambda, composer, 24576, 239);
                     w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
@@ -192,7 +193,7 @@ public final class SheetContent implements Function3 {
                             toolsContent = new ActionCallback(categoryTools, 0, editorViewModel);
                             composer2.a0(toolsContent);
                         }
-                        e4.c_2 toolsContentLambda = (e4.c_2) toolsContent;
+                        Function1 toolsContentLambda = (Function1) toolsContent;
                         composer2.p(false);
                         a3.N_2.b(rowModifier, null, null, false, toolSpacing, null, null, false, toolsContentLambda, composer2, 24582, 238);
                     }

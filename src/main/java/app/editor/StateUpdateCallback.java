@@ -1,9 +1,11 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 and every other variant run the same update.
  */
-public final class StateUpdateCallback implements e4.c_2 {
+public final class StateUpdateCallback implements Function1 {
     public final int variant;
     public final String $label;
     public final EditorViewModel viewModel;
@@ -15,7 +17,7 @@ public final class StateUpdateCallback implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         switch (this.variant) {
             default: {
                 // The argument must be a String, or the cast throws ClassCastException.

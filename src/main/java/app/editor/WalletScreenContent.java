@@ -34,6 +34,7 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -228,7 +229,7 @@ public final class WalletScreenContent implements Function3 {
                                 }
                                 kotlin.jvm.internal.FunctionReference strokeStartFunction = (kotlin.jvm.internal.FunctionReference) strokeStartRef;
                                 composer.p(false);
-                                e4.c_2 onStrokeStart = (e4.c_2) strokeStartFunction;
+                                Function1 onStrokeStart = (Function1) strokeStartFunction;
                                 composer.Q(1519929064);
                                 boolean strokePointChanged = composer.h(editorViewModel);
                                 Object strokePointRef = composer.G();
@@ -239,7 +240,7 @@ public final class WalletScreenContent implements Function3 {
                                 }
                                 kotlin.jvm.internal.FunctionReference strokePointFunction = (kotlin.jvm.internal.FunctionReference) strokePointRef;
                                 composer.p(false);
-                                e4.c_2 onStrokePoint = (e4.c_2) strokePointFunction;
+                                Function1 onStrokePoint = (Function1) strokePointFunction;
                                 composer.Q(1519930054);
                                 boolean strokeEndChanged = composer.h(editorViewModel);
                                 Object strokeEndRef = composer.G();
@@ -512,7 +513,7 @@ public final class WalletScreenContent implements Function3 {
                                 firstRowRef = new LazyRowContent(0, state, editorViewModel);
                                 composer.a0(firstRowRef);
                             }
-                            e4.c_2 firstRowContent = (e4.c_2) firstRowRef;
+                            Function1 firstRowContent = (Function1) firstRowRef;
                             composer.p(false);
                             a3.N_2.b(null, null, firstRowPadding, false, firstRowSpacing, null, null, false, firstRowContent, composer, 24960, 235);
                             composer.Q(-438053661);
@@ -529,7 +530,7 @@ public final class WalletScreenContent implements Function3 {
                                     secondRowRef = new LazyRowContent(1, state, editorViewModel);
                                     composer.a0(secondRowRef);
                                 }
-                                e4.c_2 secondRowContent = (e4.c_2) secondRowRef;
+                                Function1 secondRowContent = (Function1) secondRowRef;
                                 composer.p(false);
                                 a3.N_2.b(null, null, secondRowPadding, false, secondRowSpacing, null, null, false, secondRowContent, composer, 24960, 235);
                             }
@@ -562,7 +563,7 @@ public final class WalletScreenContent implements Function3 {
                                 valueChangeRef = new StateUpdater(textState, 2);
                                 composer.a0(valueChangeRef);
                             }
-                            e4.c_2 onValueChange = (e4.c_2) valueChangeRef;
+                            Function1 onValueChange = (Function1) valueChangeRef;
                             composer.p(false);
                             O.b0_2 flag;
                             // flag is assigned inline so that the same flagState reaches both the

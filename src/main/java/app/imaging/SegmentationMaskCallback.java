@@ -4,7 +4,9 @@ import com.google.mlkit.vision.segmentation.SegmentationMask;
 
 import java.util.List;
 
-public final class SegmentationMaskCallback implements e4.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class SegmentationMaskCallback implements Function1 {
     public final int classId;
     public final q4.l_2 continuation;
 
@@ -14,7 +16,7 @@ public final class SegmentationMaskCallback implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object payload) {
+    public final Object invoke(Object payload) {
         // classId picks the payload type: 0 and 1 pass a List, 2 a SegmentationMask; any other
         // value takes a Throwable and resumes with null, dropping the error.
         switch (this.classId) {

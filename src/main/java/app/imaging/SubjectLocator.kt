@@ -30,8 +30,8 @@ class SubjectLocator {
             val mask = suspendCancellableCoroutine<SegmentationMask?> { cont ->
                 val resumer = q4.l_2(cont)
                 segmenter.process(InputImage.fromBitmap(bitmap, 0))
-                    .addOnSuccessListener { SegmentationMaskCallback(resumer, 2).j(it) }
-                    .addOnFailureListener { SegmentationMaskCallback(resumer, 3).j(it) }
+                    .addOnSuccessListener { SegmentationMaskCallback(resumer, 2).invoke(it) }
+                    .addOnFailureListener { SegmentationMaskCallback(resumer, 3).invoke(it) }
             } ?: return null
             return withContext(Dispatchers.Default) {
                 val floats = mask.buffer.apply { rewind() }.asFloatBuffer()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * The item key of a lazy list or grid built from a list: for an index, mapper applied to the item
  * at that index. Kind 24 is the batch image grid; items is read at call time.
  */
-public final class ListItemKeys implements e4.c_2 {
+public final class ListItemKeys implements Function1 {
     public final Function1 mapper;
     public final int kind;
     public final List items;
@@ -20,7 +20,7 @@ public final class ListItemKeys implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object index) {
+    public final Object invoke(Object index) {
         return this.mapper.invoke(this.items.get(((Number) index).intValue()));
     }
 }

@@ -1,6 +1,7 @@
 package app.overview;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +11,7 @@ import app.storage.SettingsRepository;
  * Writes the incoming Boolean to strip_gps for kind 0 and to ask_cloud for any other kind. A
  * non-Boolean argument throws on the cast.
  */
-public final class BooleanPrefSetter implements e4.c_2 {
+public final class BooleanPrefSetter implements Function1 {
     public final int kind;
     public final OverviewViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class BooleanPrefSetter implements e4.c_2 {
     }
 
     @Override
-    public final Object j(Object enabledArg) {
+    public final Object invoke(Object enabledArg) {
         boolean enabled = ((Boolean) enabledArg).booleanValue();
         switch (this.kind) {
             case 0:

@@ -8,6 +8,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,11 @@ import w.w_2;
 public final class ItemListScreen implements Function2<Object, Object, Object> {
     public final List items;
     public final ModelRole role;
-    public final e4.c_2 onSelect;
+    public final Function1 onSelect;
     public final String selectedId;
     public final b0_2 query;
 
-    public ItemListScreen(List list, ModelRole modelRole, e4.c_2 onSelect, String selectedId, b0_2 query) {
+    public ItemListScreen(List list, ModelRole modelRole, Function1 onSelect, String selectedId, b0_2 query) {
         this.items = list;
         this.role = modelRole;
         this.onSelect = onSelect;
@@ -91,7 +92,7 @@ public final class ItemListScreen implements Function2<Object, Object, Object> {
                 composer.a0(queryUpdater);
             }
             composer.p(false);
-            O1_2.a(queryText, (e4.c_2) queryUpdater, fillElement, false, false, null, OverviewLambdas.fieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            O1_2.a(queryText, (Function1) queryUpdater, fillElement, false, false, null, OverviewLambdas.fieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             composer.Q(-582349523);
             List list = this.items;
             // The hint appears only for an empty list. The list below is composed either way.
@@ -104,7 +105,7 @@ public final class ItemListScreen implements Function2<Object, Object, Object> {
             boolean itemsChanged = composer.h(list);
             ModelRole modelRole = this.role;
             boolean roleChanged = itemsChanged | composer.f(modelRole);
-            e4.c_2 callback = this.onSelect;
+            Function1 callback = this.onSelect;
             boolean callbackChanged = roleChanged | composer.f(callback);
             String selected = this.selectedId;
             boolean anyChanged = callbackChanged | composer.f(selected);
@@ -116,7 +117,7 @@ public final class ItemListScreen implements Function2<Object, Object, Object> {
                 composer.a0(listContent);
             }
             composer.p(false);
-            N_2.a(listModifier, null, null, false, null, null, null, false, (e4.c_2) listContent, composer, 6);
+            N_2.a(listModifier, null, null, false, null, null, null, false, (Function1) listContent, composer, 6);
             composer.p(true);
         }
         return Unit.INSTANCE;

@@ -53,6 +53,7 @@ import w.u;
 import w.w_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -157,7 +158,7 @@ public final class OverviewScreen implements Function3 {
                 apiKeyUpdater = new StateUpdater(apiKeyText, 9);
                 composer.a0(apiKeyUpdater);
             }
-            e4.c_2 updateApiKey = (e4.c_2) apiKeyUpdater;
+            Function1 updateApiKey = (Function1) apiKeyUpdater;
             composer.p(false);
             O1_2.a(apiKeyValue, updateApiKey, widthElement, false, false, null, OverviewComposables.apiKeyLabel, OverviewComposables.apiKeyPlaceholder, null, null, null, null, null, false, hiddenText, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8240952);
             w.d_2 arrangement = w.m_2.a;
@@ -219,7 +220,7 @@ public final class OverviewScreen implements Function3 {
                 baseUrlUpdater = new StateUpdater(baseUrlText, 11);
                 composer.a0(baseUrlUpdater);
             }
-            e4.c_2 updateBaseUrl = (e4.c_2) baseUrlUpdater;
+            Function1 updateBaseUrl = (Function1) baseUrlUpdater;
             composer.p(false);
             O1_2.a(baseUrlValue, updateBaseUrl, widthElement, false, false, null, OverviewComposables.baseUrlLabel, OverviewComposables.baseUrlPlaceholder, null, null, null, null, null, false, null, baseUrlOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
             T_2 baseUrlRowPolicy = S_2.a(arrangement, a0.b_2.n, composer, 48);
@@ -339,7 +340,7 @@ public final class OverviewScreen implements Function3 {
                 limitUpdater = new StateUpdater(limitText, 10);
                 composer.a0(limitUpdater);
             }
-            e4.c_2 updateLimit = (e4.c_2) limitUpdater;
+            Function1 updateLimit = (Function1) limitUpdater;
             composer.p(false);
             O1_2.a(limitValue, updateLimit, limitWidth, false, false, null, OverviewComposables.limitLabel, OverviewComposables.limitPlaceholder, null, null, null, null, null, false, null, limitOptions, null, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8224568);
             T_2 limitRowPolicy = S_2.a(w.m_2.a, centerVertically, composer, 0);
@@ -393,7 +394,7 @@ public final class OverviewScreen implements Function3 {
                 stripGpsSetter = new BooleanPrefSetter(viewModel, 0);
                 composer.a0(stripGpsSetter);
             }
-            e4.c_2 onStripGpsChange = (e4.c_2) stripGpsSetter;
+            Function1 onStripGpsChange = (Function1) stripGpsSetter;
             composer.p(false);
             SettingsRows.SwitchRow(stripGpsTitle, stripGpsEnabled, onStripGpsChange, composer, 0);
             String askCloudTitle = J.a(R.string.settings_ask_cloud, composer);
@@ -405,7 +406,7 @@ public final class OverviewScreen implements Function3 {
                 askCloudSetter = new BooleanPrefSetter(viewModel, 1);
                 composer.a0(askCloudSetter);
             }
-            e4.c_2 onAskCloudChange = (e4.c_2) askCloudSetter;
+            Function1 onAskCloudChange = (Function1) askCloudSetter;
             composer.p(false);
             SettingsRows.SwitchRow(askCloudTitle, askCloudEnabled, onAskCloudChange, composer, 0);
             SettingsRows.SectionTitle(J.a(R.string.settings_cache, composer), composer, 0);

@@ -7,6 +7,7 @@ import L.t3_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class SettingsRows {
      * Clicking anywhere in the row flips the switch too, so both report the new value through
      * onCheckedChange.
      */
-    public static final void SwitchRow(String title, boolean checked, e4.c_2 onCheckedChange, p_2 composer, int changed) {
+    public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, p_2 composer, int changed) {
         composer.Q(-1297516244);
         // The toggle is rebuilt when the value or the callback changes, so it always flips the
         // value shown now.
@@ -63,17 +64,17 @@ public final class SettingsRows {
 
     /** The row's click: hands the opposite of the shown value to onCheckedChange. */
     static final class ToggleAction implements e4.a_2 {
-        public final e4.c_2 onCheckedChange;
+        public final Function1 onCheckedChange;
         public final boolean checked;
 
-        ToggleAction(e4.c_2 onCheckedChange, boolean checked) {
+        ToggleAction(Function1 onCheckedChange, boolean checked) {
             this.onCheckedChange = onCheckedChange;
             this.checked = checked;
         }
 
         @Override
         public final Object a() {
-            this.onCheckedChange.j(Boolean.valueOf(!this.checked));
+            this.onCheckedChange.invoke(Boolean.valueOf(!this.checked));
             return Unit.INSTANCE;
         }
     }

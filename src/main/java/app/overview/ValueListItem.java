@@ -5,6 +5,7 @@ import D.Y_2;
 import L.P0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import Z2.J;
@@ -25,10 +26,10 @@ import java.util.List;
 public final class ValueListItem extends kotlin.jvm.internal.Lambda implements Function4 {
     public final List items;
     public final ModelRole role;
-    public final e4.c_2 onSelect;
+    public final Function1 onSelect;
     public final String selectedId;
 
-    public ValueListItem(List list, ModelRole modelRole, e4.c_2 onSelect, String selectedId) {
+    public ValueListItem(List list, ModelRole modelRole, Function1 onSelect, String selectedId) {
         super(4);
         this.items = list;
         this.role = modelRole;
@@ -84,7 +85,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements F
             }
             a0.l_2 modifier = a0.l_2.a;
             composer.Q(-2002246851);
-            e4.c_2 callback = this.onSelect;
+            Function1 callback = this.onSelect;
             // A new CallbackAction is built only when the callback or the model changes. Otherwise
             // the stored one is reused, so the click handler keeps its identity across
             // recompositions.

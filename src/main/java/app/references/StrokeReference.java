@@ -3,12 +3,13 @@ package app.references;
 import app.editor.EditorViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A one-argument reference to a view model method: kind 2 is strokeStart, kind 3 strokePoint.
  */
-public final class StrokeReference extends FunctionReferenceImpl implements e4.c_2 {
+public final class StrokeReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public StrokeReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -17,7 +18,7 @@ public final class StrokeReference extends FunctionReferenceImpl implements e4.c
     }
 
     @Override
-    public final Object j(Object point) {
+    public final Object invoke(Object point) {
         EditorViewModel viewModel = (EditorViewModel) this.receiver;
         if (kind == 2) {
             viewModel.strokeStart((Pair) point);

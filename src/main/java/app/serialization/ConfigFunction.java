@@ -3,6 +3,7 @@ package app.serialization;
 import navigation.NavOptionsBuilder;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -22,15 +23,15 @@ import kotlinx.serialization.json.internal.StringOpsKt;
  * A stateless function whose kind selects the action. Most branches null-check the argument
  * through Intrinsics.checkNotNullParameter, then either configure the receiver or build a value.
  */
-public final class ConfigFunction implements e4.c_2 {
+public final class ConfigFunction implements Function1 {
     public final int kind;
 
     public ConfigFunction(int kind) {
         this.kind = kind;
     }
 
-    @Override // e4.c_2
-    public final Object j(Object argument) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object argument) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

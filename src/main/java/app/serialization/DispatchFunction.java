@@ -8,6 +8,7 @@ import F0.t_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.B_2;
@@ -40,7 +41,7 @@ import app.data.repository.ModelsRepository;
  * and is cast differently in each branch, so pairing a kind with the wrong target type fails with
  * ClassCastException only when j is called.
  */
-public final class DispatchFunction implements e4.c_2 {
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -49,8 +50,8 @@ public final class DispatchFunction implements e4.c_2 {
         this.target = target;
     }
 
-    @Override // e4.c_2
-    public final Object j(Object argument) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object argument) {
         kotlin.Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (this.kind) {
@@ -159,7 +160,7 @@ public final class DispatchFunction implements e4.c_2 {
                 Uri uri = (Uri) argument;
                 // A null Uri is ignored, so the delegate only ever receives non-null values.
                 if (uri != null) {
-                    ((e4.c_2) captured).j(uri);
+                    ((Function1) captured).invoke(uri);
                 }
                 return unit;
             default:

@@ -4,6 +4,7 @@ import H4.B_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import android.speech.SpeechRecognizer;
@@ -12,7 +13,7 @@ import java.io.IOException;
 
 import q4.l_2;
 
-public final class CancelOnFailure implements e4.c_2, H4.e_2 {
+public final class CancelOnFailure implements Function1, H4.e_2 {
     // 0: releases a speech recognizer, 1: resumes a continuation from a call's callbacks.
     public final int kind;
     public final Object first;
@@ -47,7 +48,7 @@ public final class CancelOnFailure implements e4.c_2, H4.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 SpeechRecognizer recognizer = (SpeechRecognizer) second;

@@ -63,7 +63,7 @@ public final class SpeechResultListener implements RecognitionListener {
         String text;
         // A null bundle, list or entry drops the partial update without any callback.
         if (bundle != null && (results = bundle.getStringArrayList("results_recognition")) != null && (text = (String) CollectionsKt.firstOrNull(results)) != null) {
-            partialCallback.j(text);
+            partialCallback.invoke(text);
         }
     }
 

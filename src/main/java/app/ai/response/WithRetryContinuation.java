@@ -3,6 +3,7 @@ package app.ai.response;
 import photo.analysis.AnalysisException;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the withRetry state across a suspension. The L$ and I$ fields keep its locals between
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class WithRetryContinuation extends ContinuationImpl {
     public ImageChatClient L$0;
-    public e4.c_2 L$1;
+    public Function1 L$1;
     public AnalysisException L$2;
     public int I$0;
     public int I$1;
