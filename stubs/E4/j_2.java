@@ -8,7 +8,9 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-public final class j_2 implements e4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class j_2 implements Function0 {
     public final int kind;
 
     public j_2(int kind) {
@@ -16,7 +18,7 @@ public final class j_2 implements e4.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();

@@ -4,8 +4,10 @@ import app.batchedit.BatchEditViewModel;
 
 import photo.analysis.Preset;
 
+import kotlin.jvm.functions.Function0;
+
 /** A click action bound to a view model and one value; the batch panel's kind 2 selects a preset. */
-public final class BoundAction implements e4.a_2 {
+public final class BoundAction implements Function0 {
     public final Object target;
     public final int kind;
     public final Object value;
@@ -17,7 +19,7 @@ public final class BoundAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((BatchEditViewModel) this.target).selectedFlow.j(((Preset) this.value).id);
         return kotlin.Unit.INSTANCE;
     }

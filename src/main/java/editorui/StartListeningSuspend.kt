@@ -34,7 +34,7 @@ class StartListeningSuspend(
         }
         if (result is TextResult) {
             textState.setValue(result.text)
-            ActionHandler(1, textState, viewModel).a()
+            ActionHandler(1, textState, viewModel).invoke()
         }
     }
 

@@ -2,8 +2,10 @@ package shared;
 
 import app.batchedit.Progress;
 
+import kotlin.jvm.functions.Function0;
+
 /** Supplies a value on demand; the batch panel's kind 10 gives the progress bar's fraction. */
-public final class ValueProvider implements e4.a_2 {
+public final class ValueProvider implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -13,7 +15,7 @@ public final class ValueProvider implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Progress progress = (Progress) this.source;
         // Done and failed images both count as processed, as in the status line under the bar.
         return progress.total == 0 ? 0f : (float) (progress.done + progress.failed) / progress.total;

@@ -1,6 +1,7 @@
 package app.actions;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import photo.analysis.ModelInfo;
@@ -9,7 +10,7 @@ import photo.analysis.ModelInfo;
  * A click handler that hands a value taken from its captured object to callback. Kind 5 (a row of
  * the model list) passes the model's id, which the settings store as the role's choice.
  */
-public final class CallbackAction implements e4.a_2 {
+public final class CallbackAction implements Function0 {
     public final Function1 callback;
     public final int kind;
     public final Object value;
@@ -21,7 +22,7 @@ public final class CallbackAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.callback.invoke(((ModelInfo) this.value).id);
         return Unit.INSTANCE;
     }

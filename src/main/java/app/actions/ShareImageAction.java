@@ -9,11 +9,12 @@ import app.editor.EditStep;
 import app.editor.EditorUiState;
 import app.editor.EditorViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 3 shares the current step's image through the system share sheet.
  */
-public final class ShareImageAction implements e4.a_2 {
+public final class ShareImageAction implements Function0 {
     public final EditorViewModel viewModel;
     public final int kind;
     public final Context context;
@@ -25,7 +26,7 @@ public final class ShareImageAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EditorUiState state = (EditorUiState) viewModel.state.getValue();
         if (state.index < 0 || state.index >= state.steps.size()) {
             return Unit.INSTANCE;

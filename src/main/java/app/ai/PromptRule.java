@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function1;
  * or takes it.
  */
 public final class PromptRule extends EditRule {
-    public PromptRule(ArrayList patterns, e4.a_2<EditOperation> build) {
-        super(patterns, text -> build.a());
+    public PromptRule(ArrayList patterns, Function0<EditOperation> build) {
+        super(patterns, text -> build.invoke());
     }
 
     public PromptRule(ArrayList patterns, Function1<String, EditOperation> build) {

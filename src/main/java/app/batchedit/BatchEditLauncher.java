@@ -2,6 +2,7 @@ package app.batchedit;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,8 +14,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 
-import e4.a_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.List;
 import ru.callerix.app.work.BatchEditWorker;
 
 /** Clears the selection, cancels the batch edit work, or enqueues it. */
-public final class BatchEditLauncher implements a_2 {
+public final class BatchEditLauncher implements Function0 {
   public final int kind;
   public final BatchEditViewModel viewModel;
 
@@ -89,7 +88,7 @@ public final class BatchEditLauncher implements a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     return this.run();
   }
 }

@@ -58,6 +58,7 @@ import w.x_2;
 import ru.callerix.app.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,7 +147,7 @@ public final class BatchEditPanel implements Function3 {
             pickAction = new PermissionRequester(launcher, 0);
             composer.a0(pickAction);
         }
-        e4.a_2 onPick = (e4.a_2) pickAction;
+        Function0 onPick = (Function0) pickAction;
         composer.p(false);
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         X0_2.h(onPick, fillMaxWidth, false, null, null, null, null, null, null, BatchEditComposables.outlinedLabelContent, composer, 805306416, 508);
@@ -210,7 +211,7 @@ public final class BatchEditPanel implements Function3 {
             clearAction = new BatchEditLauncher(model, 0);
             composer.a0(clearAction);
         }
-        e4.a_2 onClear = (e4.a_2) clearAction;
+        Function0 onClear = (Function0) clearAction;
         composer.p(false);
         W.a_2 noneLabel = BatchEditComposables.footerContent;
         e0_2.c(noneSelected, onClear, noneLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0);
@@ -229,7 +230,7 @@ public final class BatchEditPanel implements Function3 {
                 selectAction = new BoundAction(model, 2, preset);
                 composer.a0(selectAction);
             }
-            e4.a_2 onSelect = (e4.a_2) selectAction;
+            Function0 onSelect = (Function0) selectAction;
             composer.p(false);
             W.a_2 presetLabel = W.f_2.b(-319772052, new ContentComposable(0, preset), composer);
             e0_2.c(selected, onSelect, presetLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0);
@@ -304,7 +305,7 @@ public final class BatchEditPanel implements Function3 {
                     fractionProvider = new ValueProvider(10, current);
                     composer.a0(fractionProvider);
                 }
-                e4.a_2 fraction = (e4.a_2) fractionProvider;
+                Function0 fraction = (Function0) fractionProvider;
                 composer.p(false);
                 FillElement barModifier = androidx.compose.foundation.layout.c_2.a;
                 Object[] statusArgs = new Object[2];
@@ -322,7 +323,7 @@ public final class BatchEditPanel implements Function3 {
                     cancelAction = new BatchEditLauncher(model, 1);
                     composer.a0(cancelAction);
                 }
-                e4.a_2 onCancel = (e4.a_2) cancelAction;
+                Function0 onCancel = (Function0) cancelAction;
                 composer.p(false);
                 X0_2.h(onCancel, null, false, null, null, null, null, null, null, BatchEditComposables.outlinedButtonContent, composer, 805306368, 510);
                 composer.p(false);
@@ -353,7 +354,7 @@ public final class BatchEditPanel implements Function3 {
             startAction = new BatchEditLauncher(model, 2);
             composer.a0(startAction);
         }
-        e4.a_2 onStart = (e4.a_2) startAction;
+        Function0 onStart = (Function0) startAction;
         composer.p(false);
         o_2 startModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 52);
         boolean canStart;

@@ -4,6 +4,7 @@ import O.d_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.editor.BatchEditScreen;
@@ -14,8 +15,6 @@ import app.editor.EditorUiState;
 import app.editor.EditorViewModel;
 import app.overview.OverviewViewModel;
 import app.presets.PresetState;
-
-import e4.a_2;
 
 /** Invokes one of several screen composables with its captured arguments. */
 public final class ComposableDelegate implements Function2<Object, Object, Object> {
@@ -42,7 +41,7 @@ public final class ComposableDelegate implements Function2<Object, Object, Objec
     switch (this.kind) {
       case 0: {
         BatchEditViewModel batchEditViewModel = (BatchEditViewModel) this.second;
-        a_2 callback = (a_2) this.first;
+        Function0 callback = (Function0) this.first;
         // changedFlags | 1 sets the lowest bit before d_2.V; for example, 4 becomes 5.
         int updatedFlags = d_2.V(this.changedFlags | 1);
         BatchEditScreen.content(callback, batchEditViewModel, composer, updatedFlags);
@@ -58,14 +57,14 @@ public final class ComposableDelegate implements Function2<Object, Object, Objec
       }
       case 2: {
         PresetState presetState = (PresetState) this.second;
-        a_2 callback = (a_2) this.first;
+        Function0 callback = (Function0) this.first;
         int updatedFlags = d_2.V(this.changedFlags | 1);
         PresetSheet.content(callback, presetState, composer, updatedFlags);
         return Unit.INSTANCE;
       }
     }
     OverviewViewModel overviewViewModel = (OverviewViewModel) this.second;
-    a_2 callback = (a_2) this.first;
+    Function0 callback = (Function0) this.first;
     int updatedFlags = d_2.V(this.changedFlags | 1);
     SettingsScreenKt.SettingsScreen(callback, overviewViewModel, composer, updatedFlags);
     return Unit.INSTANCE;

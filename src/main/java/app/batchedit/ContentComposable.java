@@ -10,6 +10,7 @@ import O.l_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -22,8 +23,6 @@ import app.editor.Chip;
 import app.overview.OverviewStyles;
 import app.serialization.CallbackWrapper;
 import app.speech.FilterCatalog;
-
-import e4.a_2;
 
 import photo.analysis.CostEstimate;
 import photo.analysis.Preset;
@@ -106,7 +105,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
         remembered = new CallbackWrapper(14, callback);
         composer.a0(remembered);
       }
-      a_2 onClick = (a_2) remembered;
+      Function0 onClick = (Function0) remembered;
       composer.p(false);
       X0_2.j(onClick, null, false, null, null, null, null, null, null, OverviewStyles.autoModelContent, composer, 805306368, 510);
     }

@@ -1,17 +1,17 @@
 package app.batchedit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 
 import c.f_2;
-import e4.a_2;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Launches the image picker or a permission request. */
-public final class PermissionRequester implements a_2 {
+public final class PermissionRequester implements Function0 {
   public final int kind;
   public final f_2 launcher;
 
@@ -29,7 +29,7 @@ public final class PermissionRequester implements a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     // Kinds 0 and 1 pass a PickVisualMediaRequest, while kind 2 and all others pass a permission string. The
     // launcher must accept the matching input.
     switch (this.kind) {

@@ -6,6 +6,7 @@ import L.r_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import W.f_2;
@@ -14,14 +15,12 @@ import app.editor.ButtonStyles;
 import app.overview.OverviewStyles;
 import app.preview.PreviewStyles;
 
-import e4.a_2;
-
 /** Composable content for app bars and buttons that share one click callback. */
 public final class PreviewContentBuilder implements Function2<Object, Object, Object> {
   public final int kind;
-  public final a_2 onClick;
+  public final Function0 onClick;
 
-  public PreviewContentBuilder(a_2 onClick, int kind) {
+  public PreviewContentBuilder(Function0 onClick, int kind) {
     this.kind = kind;
     this.onClick = onClick;
   }

@@ -7,6 +7,7 @@ import app.batchedit.ContentComposable;
 import app.editor.Chip;
 import app.editor.EditorViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import ru.callerix.app.domain.model.EditOperation;
 
@@ -32,14 +33,14 @@ public final class ItemContent implements Function4 {
         boolean invalid = composer.h(viewModel) | composer.f(chip);
         Object onClick = composer.G();
         if (invalid || onClick == O.l_2.a) {
-            onClick = (e4.a_2) () -> {
+            onClick = (Function0) () -> {
                 viewModel.handleOperation(new EditOperation(chip.type, chip.prompt, Collections.emptyMap()), chip.label);
                 return Unit.INSTANCE;
             };
             composer.a0(onClick);
         }
         composer.p(false);
-        L.e0_2.a((e4.a_2) onClick, W.f_2.b(-1556419716, new ContentComposable(2, chip), composer), null, false, null, null, null, null,
+        L.e0_2.a((Function0) onClick, W.f_2.b(-1556419716, new ContentComposable(2, chip), composer), null, false, null, null, null, null,
                 null, null, null, composer, 48, 0, 2044);
         return Unit.INSTANCE;
     }

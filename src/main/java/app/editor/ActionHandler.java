@@ -11,6 +11,7 @@ import photo.analysis.ActionType;
 import ru.callerix.app.domain.model.EditOperation;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * Kind 0 saves steps under a name, kind 1 applies free text, kind 2 resolves a pending consent,
  * and other kinds answer a type prompt. input holds a Boolean for kind 2 and a String otherwise.
  */
-public final class ActionHandler implements e4.a_2 {
+public final class ActionHandler implements Function0 {
 
     public final int kind;
     public final EditorViewModel viewModel;
@@ -31,7 +32,7 @@ public final class ActionHandler implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 String spokenName = (String) input.getValue();

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import app.actions.ShareImageAction;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public final class AppBarActions implements Function3 {
             composer.p(false);
             // Enabled only when index is above 0 and there is no operation, so index 0 disables
             // it.
-            X0_2.f((e4.a_2) undoAction, null, ((EditorUiState) this.state.getValue()).index > 0 && !((EditorUiState) this.state.getValue()).getHasOperation(), null, null, ButtonStyles.style1, composer, 196608, 26);
+            X0_2.f((Function0) undoAction, null, ((EditorUiState) this.state.getValue()).index > 0 && !((EditorUiState) this.state.getValue()).getHasOperation(), null, null, ButtonStyles.style1, composer, 196608, 26);
             composer.Q(-438277241);
             boolean viewModelChanged2 = composer.h(editorViewModel);
             Object redoAction = composer.G();
@@ -60,7 +61,7 @@ public final class AppBarActions implements Function3 {
             // disables it. With an empty list lastIndex is -1, so no index of 0 or more enables
             // it.
             int lastIndex = uiState.steps.size() - 1;
-            X0_2.f((e4.a_2) redoAction, null, uiState.index < lastIndex && !((EditorUiState) this.state.getValue()).getHasOperation(), null, null, ButtonStyles.style2, composer, 196608, 26);
+            X0_2.f((Function0) redoAction, null, uiState.index < lastIndex && !((EditorUiState) this.state.getValue()).getHasOperation(), null, null, ButtonStyles.style2, composer, 196608, 26);
             composer.Q(-438271385);
             boolean viewModelChanged3 = composer.h(editorViewModel);
             Context context = this.context;
@@ -73,7 +74,7 @@ public final class AppBarActions implements Function3 {
                 composer.a0(contextAction);
             }
             composer.p(false);
-            X0_2.f((e4.a_2) contextAction, null, ((EditorUiState) this.state.getValue()).current != null, null, null, ButtonStyles.style3, composer, 196608, 26);
+            X0_2.f((Function0) contextAction, null, ((EditorUiState) this.state.getValue()).current != null, null, null, ButtonStyles.style3, composer, 196608, 26);
             composer.Q(-438252537);
             boolean viewModelChanged4 = composer.h(editorViewModel);
             Object saveAction = composer.G();
@@ -84,7 +85,7 @@ public final class AppBarActions implements Function3 {
             composer.p(false);
             // Enabled only when current is non-null, savedUri is null and hasOperation() is false.
             // The icon content is ControlPanel with caseId 0, which shares this state.
-            X0_2.f((e4.a_2) saveAction, null, (((EditorUiState) this.state.getValue()).current == null || ((EditorUiState) this.state.getValue()).savedUri != null || ((EditorUiState) this.state.getValue()).getHasOperation()) ? false : true, null, null, W.f_2.b(-1995050101, new ControlPanel(this.state, 0), composer), composer, 196608, 26);
+            X0_2.f((Function0) saveAction, null, (((EditorUiState) this.state.getValue()).current == null || ((EditorUiState) this.state.getValue()).savedUri != null || ((EditorUiState) this.state.getValue()).getHasOperation()) ? false : true, null, null, W.f_2.b(-1995050101, new ControlPanel(this.state, 0), composer), composer, 196608, 26);
         } else {
             composer.L();
         }

@@ -104,7 +104,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     // The fields are cast only here. Objects of the wrong type fail with
                     // ClassCastException the first time this content draws.
-                    L.r_2.b(Defaults.title, null, W.f_2.b(1689927549, new PreviewContentBuilder((e4.a_2) this.first, 3), composer2),
+                    L.r_2.b(Defaults.title, null, W.f_2.b(1689927549, new PreviewContentBuilder((Function0) this.first, 3), composer2),
                             W.f_2.b(1980368372, new SheetScaffold((ToolbarActions) this.second, 1, (O.b0_2) this.third), composer2), 0.0F, null, null,
                             composer2, 3462, 242);
                 }

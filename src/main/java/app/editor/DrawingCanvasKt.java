@@ -6,6 +6,7 @@ import androidx.compose.foundation.CanvasKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,14 +18,14 @@ public final class DrawingCanvasKt {
     private DrawingCanvasKt() {
     }
 
-    public static final void DrawingCanvas(long size, List strokes, Function1 onStart, Function1 onPoint, e4.a_2 onEnd, ui.Modifier modifier,
+    public static final void DrawingCanvas(long size, List strokes, Function1 onStart, Function1 onPoint, Function0 onEnd, ui.Modifier modifier,
             float brush, runtime.Composer composer, int changed) {
         CanvasKt.Canvas(modifier, strokes.size(), (Function1) drag -> {
             List<Pair> points = (List<Pair>) drag;
             for (int i = 0; i < points.size(); i++) {
                 (i == 0 ? onStart : onPoint).invoke(points.get(i));
             }
-            onEnd.a();
+            onEnd.invoke();
             return Unit.INSTANCE;
         }, composer);
     }

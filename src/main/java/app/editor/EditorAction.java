@@ -37,7 +37,7 @@ import ru.callerix.app.R;
  * Runs one editor action chosen by index. Indices 5/24, 6/25 and 7/26 share a branch, and any
  * index not listed, including one above 27, falls through to the horizontal flip.
  */
-public final class EditorAction implements e4.a_2 {
+public final class EditorAction implements Function0 {
     public final int index;
     public final EditorViewModel viewModel;
 
@@ -315,10 +315,5 @@ public final class EditorAction implements e4.a_2 {
                 viewModel.applyOperation(new EditOperation(ActionType.ROTATE, null, MapsKt.mapOf(new Pair("flip", "h")), 2), viewModel.context.getString(R.string.adjust_flip), null, false);
                 return unit;
         }
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

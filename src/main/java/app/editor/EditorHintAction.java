@@ -21,7 +21,7 @@ import ru.callerix.app.domain.model.EditOperation;
  * Variant 0 records a hint as shown and updates the UI state. Any other variant applies a crop
  * with the held aspect value.
  */
-public final class EditorHintAction implements e4.a_2 {
+public final class EditorHintAction implements Function0 {
     public final int variant;
     public final EditorViewModel viewModel;
     public final String value;
@@ -70,10 +70,5 @@ public final class EditorHintAction implements e4.a_2 {
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

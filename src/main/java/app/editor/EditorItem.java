@@ -1,11 +1,11 @@
 package app.editor;
 
-import e4.a_2;
 import O.p_2;
 import O.l_2;
 import x.d_2;
 import L.e0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class EditorItem implements Function3 {
                 objectValue = new EditorHintAction(editorViewModel, str, 1);
                 content.a0(objectValue);
             }
-            a_2 onClick = (a_2) objectValue;
+            Function0 onClick = (Function0) objectValue;
             content.p(false);
             e0_2.a(onClick, W.f_2.b(179475351, new HeaderContent(this.index, 1), content), null, false, null, null, null, null, null, null, null, content, 48, 0, 2044);
         }

@@ -246,7 +246,7 @@ public abstract class EditorScreenKt {
             Composables.launchedEffect(composer, observeBlock, message);
             Scaffolds.scaffold(null, ComposableLambdas.composableLambda(1162757316, new SceneScreen(editorViewModel, state, onBack, context), composer), null,
                     ComposableLambdas.composableLambda(728251718, new ContentComposable(1, snackbarState), composer), null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, (e4.a_2) onSettings, speechContext, coroutineScope, voiceLauncher, textState, listening), composer),
+                    ComposableLambdas.composableLambda(1883426895, new WalletScreenContent(editorViewModel, state, context, (Function0) onSettings, speechContext, coroutineScope, voiceLauncher, textState, listening), composer),
                     composer, 805309488, 501);
             // Each dialog and sheet below sits in its own replace group and is composed only while
             // its state field is set.

@@ -86,7 +86,7 @@ public final class HistoryScreenKt {
             android.graphics.Bitmap bitmap = (android.graphics.Bitmap) thumb;
             String details = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(entry.createdAt)) + " · "
                     + MoneyFormat.format(entry.cost, "RUB");
-            a0.o_2 row = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> open.invoke(entry), 7);
+            a0.o_2 row = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (Function0) () -> open.invoke(entry), 7);
             L.P0_2.a(W.f_2.b(-662905302, (Function2) (c, ch) -> text(entry.label, c), composer), row, null,
                     W.f_2.b(-662902422, (Function2) (c, ch) -> text(details, c), composer),
                     bitmap == null ? null : W.f_2.b(-662899478, (Function2) (c, ch) -> {

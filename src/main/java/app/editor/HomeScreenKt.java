@@ -62,9 +62,9 @@ public final class HomeScreenKt {
         c.f_2 takePictureLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.TakePicture(), new ActionCallback(openImage, 4, shotFile), composer);
         c.f_2 cameraLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.RequestPermission(), new NavHostContent(viewModel, takePictureLauncher, shotFile, 1), composer);
         c.f_2 accessLauncher = ActivityResults.rememberLauncher(new ActivityResultContracts.RequestPermission(), new ActionCallback(viewModel, 3, photoAccess), composer);
-        e4.a_2 openSettings = onOpenSettings::invoke;
-        e4.a_2 openHistory = onOpenHistory::invoke;
-        e4.a_2 openBatch = onOpenBatch::invoke;
+        Function0 openSettings = onOpenSettings::invoke;
+        Function0 openHistory = onOpenHistory::invoke;
+        Function0 openBatch = onOpenBatch::invoke;
         // The sign-in link opens settings, where the AI service's key is entered.
         WalletScreenContent walletItem = new WalletScreenContent(openSettings, accessLauncher, viewModel, account, pickLauncher, cameraLauncher, openBatch, balance, photoAccess);
         material.Scaffolds.scaffold(null, W.f_2.b(-2000930125, new RowContent(openHistory, 2, openSettings), composer), null, null, null, 0, 0L, 0L, null,
@@ -109,7 +109,7 @@ public final class HomeScreenKt {
         public final Object invoke(Object itemScope, Object index, Object composerArg, Object changed) {
             O.p_2 composer = (O.p_2) composerArg;
             android.net.Uri uri = (android.net.Uri) recent.get(((Number) index).intValue());
-            a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (e4.a_2) () -> openImage.invoke(uri), 7);
+            a0.o_2 cell = androidx.compose.foundation.a_2.d(a0.l_2.a, false, null, (Function0) () -> openImage.invoke(uri), 7);
             ThumbnailKt.Thumbnail(uri, cell, composer);
             return kotlin.Unit.INSTANCE;
         }

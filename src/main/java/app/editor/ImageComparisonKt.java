@@ -3,6 +3,7 @@ package app.editor;
 import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.Composables;
 import runtime.StateHolder;
 
@@ -14,7 +15,7 @@ public final class ImageComparisonKt {
     private ImageComparisonKt() {
     }
 
-    public static final void ImageComparison(h0.g_2 original, h0.g_2 shown, boolean canCompare, ui.Modifier modifier, e4.a_2 onCompare,
+    public static final void ImageComparison(h0.g_2 original, h0.g_2 shown, boolean canCompare, ui.Modifier modifier, Function0 onCompare,
             runtime.Composer composer, int changed) {
         O.p_2 c = (O.p_2) composer;
         c.Q(-1811545375);
@@ -26,9 +27,9 @@ public final class ImageComparisonKt {
         StateHolder showOriginal = (StateHolder) slot;
         c.p(false);
         boolean showOriginalNow = (Boolean) showOriginal.getValue() && canCompare && original != null;
-        ImageKt.Image(showOriginalNow ? original : shown, null, modifier, !canCompare ? null : (e4.a_2) () -> {
+        ImageKt.Image(showOriginalNow ? original : shown, null, modifier, !canCompare ? null : (Function0) () -> {
             showOriginal.setValue(!(Boolean) showOriginal.getValue());
-            onCompare.a();
+            onCompare.invoke();
             return Unit.INSTANCE;
         }, composer);
     }

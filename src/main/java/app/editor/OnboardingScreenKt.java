@@ -64,7 +64,7 @@ public final class OnboardingScreenKt {
     }
 
     /** The start button: onboarding_done is stored before onFinish leaves the screen. */
-    static final class FinishAction implements e4.a_2 {
+    static final class FinishAction implements Function0 {
         final OverviewViewModel viewModel;
         final Function0 onFinish;
 
@@ -74,7 +74,7 @@ public final class OnboardingScreenKt {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             ((SettingsRepository) viewModel.settingsRepo).setOnboardingDone();
             onFinish.invoke();
             return kotlin.Unit.INSTANCE;

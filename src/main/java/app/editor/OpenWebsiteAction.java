@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Every variant builds the same view intent for the same page, so the variant value changes
  * nothing about what opens.
  */
-public final class OpenWebsiteAction implements e4.a_2 {
+public final class OpenWebsiteAction implements Function0 {
     public final int variant;
     public final Context context;
 
@@ -38,10 +38,5 @@ public final class OpenWebsiteAction implements e4.a_2 {
                 this.context.startActivity(intent3);
                 return Unit.INSTANCE;
         }
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

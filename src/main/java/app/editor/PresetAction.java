@@ -2,10 +2,12 @@ package app.editor;
 
 import photo.analysis.Preset;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 applies the preset's operations directly. Any other kind deletes the preset.
  */
-public final class PresetAction implements e4.a_2 {
+public final class PresetAction implements Function0 {
 
     public final int kind;
     public final EditorViewModel viewModel;
@@ -18,7 +20,7 @@ public final class PresetAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EditorViewModel editorViewModel = viewModel;

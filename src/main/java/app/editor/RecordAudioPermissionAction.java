@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Starts voice input if audio recording is already permitted. Otherwise it only asks for the
  * permission.
  */
-public final class RecordAudioPermissionAction implements e4.a_2 {
+public final class RecordAudioPermissionAction implements Function0 {
     public final Context context;
     public final c.f_2 permissionLauncher;
     public final SpeechContext speechContext;
@@ -43,10 +43,5 @@ public final class RecordAudioPermissionAction implements e4.a_2 {
             this.permissionLauncher.a("android.permission.RECORD_AUDIO");
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -167,7 +168,7 @@ public final class SceneContent implements Function2<Object, Object, Object> {
                                 remembered = new EditorAction(viewModel, 13);
                                 composer.a0(remembered);
                             }
-                            e4.a_2 onClick = (e4.a_2) remembered;
+                            Function0 onClick = (Function0) remembered;
                             composer.p(false);
                             // The failure text itself gets onClick through its modifier; there is
                             // no separate button.
@@ -200,7 +201,7 @@ public final class SceneContent implements Function2<Object, Object, Object> {
                             remembered = new ActionHandler(1, sceneState, viewModel);
                             composer.a0(remembered);
                         }
-                        e4.a_2 onClick = (e4.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         X0_2.f(onClick, null, false, null, null, ButtonStyles.inputIconContent, composer, 196608, 30);
                     }
@@ -221,7 +222,7 @@ public final class SceneContent implements Function2<Object, Object, Object> {
                             remembered = new ActionHandler(2, sceneState, viewModel);
                             composer.a0(remembered);
                         }
-                        e4.a_2 onClick = (e4.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         X0_2.j(onClick, null, false, null, null, null, null, null, null, ButtonStyles.firstTextButtonContent, composer, 805306368, 510);
                     }
@@ -240,7 +241,7 @@ public final class SceneContent implements Function2<Object, Object, Object> {
                             remembered = new ActionHandler(3, sceneState, viewModel);
                             composer.a0(remembered);
                         }
-                        e4.a_2 onClick = (e4.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         X0_2.j(onClick, null, false, null, null, null, null, null, null, ButtonStyles.secondTextButtonContent, composer, 805306368, 510);
                     }

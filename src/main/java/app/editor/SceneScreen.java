@@ -17,6 +17,7 @@ import java.util.List;
 import ru.callerix.app.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +66,7 @@ public final class SceneScreen implements Function2<Object, Object, Object> {
                         // extra becomes SceneContent's sceneState with caseId 0, so it must hold
                         // an EditorUiState. The same extra is also passed to AppBarActions.
                         L.r_2.b(W.f_2.b(-1179833984, new SceneContent(0, extra, (EditorViewModel) this.state), composer), null,
-                                W.f_2.b(1612035006, new PreviewContentBuilder((e4.a_2) value, 2), composer),
+                                W.f_2.b(1612035006, new PreviewContentBuilder((Function0) value, 2), composer),
                                 W.f_2.b(1902475829, new AppBarActions((EditorViewModel) this.state, (Context) content, extra), composer), 0.0F, null, null, composer, 3462,
                                 242);
                     } else {

@@ -20,7 +20,7 @@ import t4.Q_2;
  * kind 0 applies a style, 1 applies a filter, and any other value shows a ready face variant. id
  * names the style, filter or variant.
  */
-public final class SelectEffectAction implements e4.a_2 {
+public final class SelectEffectAction implements Function0 {
     public final int kind;
     public final EditorViewModel viewModel;
     public final String id;
@@ -89,10 +89,5 @@ public final class SelectEffectAction implements e4.a_2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

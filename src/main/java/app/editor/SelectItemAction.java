@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler bound to one fixed index. Every call selects that same position.
  */
-public final class SelectItemAction implements e4.a_2 {
+public final class SelectItemAction implements Function0 {
     public final EditorViewModel actions;
     public final int index;
 
@@ -19,10 +19,5 @@ public final class SelectItemAction implements e4.a_2 {
     public final Object invoke() {
         this.actions.selectIndex(this.index);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

@@ -55,7 +55,7 @@ public final class SettingsScreenKt {
         O.b0_2 amount = remember(limit > 0 ? String.valueOf((float) limit) : "", composer);
         O.b0_2 pickerRole = remember(null, composer);
         O.b0_2 query = remember("", composer);
-        e4.a_2 back = onBack::invoke;
+        Function0 back = onBack::invoke;
         material.Scaffolds.scaffold(null, W.f_2.b(-1381636005, new PreviewContentBuilder(back, 6), composer), null, null, null, 0, 0L, 0L, null,
                 W.f_2.b(-1381631411, new OverviewScreen(url, viewModel, context, amount, config, key, status, pickerRole, total, month, cacheSize), composer),
                 composer, 48, 509);
@@ -73,7 +73,7 @@ public final class SettingsScreenKt {
             Collections.sort(models, new ByIdComparator());
             NavHostContent save = new NavHostContent(viewModel, role, pickerRole, 2);
             Function1 onSelect = save::invoke;
-            e4.a_2 dismiss = () -> {
+            Function0 dismiss = () -> {
                 pickerRole.setValue(null);
                 return kotlin.Unit.INSTANCE;
             };

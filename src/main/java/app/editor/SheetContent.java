@@ -15,6 +15,7 @@ import photo.analysis.ActionType;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -222,7 +223,7 @@ public final class SheetContent implements Function3 {
                         composer3.a0(onClick);
                     }
                     composer3.p(false);
-                    L.e0_2.a((e4.a_2) onClick, EditorSingletons.firstItemLabel, null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick, EditorSingletons.firstItemLabel, null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
                 } else {
                     composer3.L();
                 }
@@ -241,7 +242,7 @@ public final class SheetContent implements Function3 {
                         composer4.a0(onClick2);
                     }
                     composer4.p(false);
-                    L.e0_2.a((e4.a_2) onClick2, EditorSingletons.secondItemLabel, null, false, null, null, null, null, null, null, null, composer4, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick2, EditorSingletons.secondItemLabel, null, false, null, null, null, null, null, null, null, composer4, 48, 0, 2044);
                 } else {
                     composer4.L();
                 }
@@ -260,7 +261,7 @@ public final class SheetContent implements Function3 {
                         composer5.a0(onClick3);
                     }
                     composer5.p(false);
-                    L.e0_2.a((e4.a_2) onClick3, EditorSingletons.thirdItemLabel, null, false, null, null, null, null, null, null, null, composer5, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick3, EditorSingletons.thirdItemLabel, null, false, null, null, null, null, null, null, null, composer5, 48, 0, 2044);
                 } else {
                     composer5.L();
                 }
@@ -282,7 +283,7 @@ public final class SheetContent implements Function3 {
                     // Cases 5 and 6 also pass an icon. Their flag arguments differ from the plain
                     // items by exactly that: 48 + 24576 = 24624 and 2044 − 16 = 2028. Keep the
                     // flags in step if an icon is added or removed.
-                    L.e0_2.a((e4.a_2) onClick4, EditorSingletons.fourthItemLabel, null, false, EditorSingletons.fourthItemIcon, null, null, null, null, null, null, composer6, 24624, 0, 2028);
+                    L.e0_2.a((Function0) onClick4, EditorSingletons.fourthItemLabel, null, false, EditorSingletons.fourthItemIcon, null, null, null, null, null, null, composer6, 24624, 0, 2028);
                 } else {
                     composer6.L();
                 }
@@ -301,7 +302,7 @@ public final class SheetContent implements Function3 {
                         composer7.a0(onClick5);
                     }
                     composer7.p(false);
-                    L.e0_2.a((e4.a_2) onClick5, EditorSingletons.fifthItemLabel, null, false, EditorSingletons.fifthItemIcon, null, null, null, null, null, null, composer7, 24624, 0, 2028);
+                    L.e0_2.a((Function0) onClick5, EditorSingletons.fifthItemLabel, null, false, EditorSingletons.fifthItemIcon, null, null, null, null, null, null, composer7, 24624, 0, 2028);
                 } else {
                     composer7.L();
                 }
@@ -320,7 +321,7 @@ public final class SheetContent implements Function3 {
                         composer8.a0(onClick6);
                     }
                     composer8.p(false);
-                    L.e0_2.a((e4.a_2) onClick6, EditorSingletons.sixthItemLabel, null, false, null, null, null, null, null, null, null, composer8, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick6, EditorSingletons.sixthItemLabel, null, false, null, null, null, null, null, null, null, composer8, 48, 0, 2044);
                 } else {
                     composer8.L();
                 }
@@ -341,7 +342,7 @@ public final class SheetContent implements Function3 {
                         composer9.a0(onClick7);
                     }
                     composer9.p(false);
-                    L.e0_2.a((e4.a_2) onClick7, EditorSingletons.seventhItemLabel, null, false, null, null, null, null, null, null, null, composer9, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick7, EditorSingletons.seventhItemLabel, null, false, null, null, null, null, null, null, null, composer9, 48, 0, 2044);
                 } else {
                     composer9.L();
                 }

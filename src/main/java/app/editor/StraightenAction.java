@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Variant 0 calls straighten with +1. Any other variant calls it with -1. Each call passes a
  * single unit, never a larger step.
  */
-public final class StraightenAction implements e4.a_2 {
+public final class StraightenAction implements Function0 {
     public final int variant;
     public final EditorViewModel viewModel;
 
@@ -26,10 +26,5 @@ public final class StraightenAction implements e4.a_2 {
                 this.viewModel.straighten(-1.0f);
                 return Unit.INSTANCE;
         }
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 }

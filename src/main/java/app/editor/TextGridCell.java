@@ -3,6 +3,7 @@ package app.editor;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -25,7 +26,7 @@ public final class TextGridCell implements Function4 {
     public final Object invoke(Object scope, Object index, Object composerObject, Object changed) {
         O.p_2 composer = (O.p_2) composerObject;
         Object item = items.get(((Number) index).intValue());
-        L.e0_2.a((e4.a_2) () -> onPick.invoke(item), W.f_2.b(-1829146613, (Function2) (c, flags) -> {
+        L.e0_2.a((Function0) () -> onPick.invoke(item), W.f_2.b(-1829146613, (Function2) (c, flags) -> {
             L.t3_2.b(String.valueOf(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (O.p_2) c, 0, 0, 0x1FFFE);
             return Unit.INSTANCE;
         }, composer), null, false, null, null, null, null, null, null, null, composer, 48, 0, 2044);

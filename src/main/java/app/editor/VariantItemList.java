@@ -7,6 +7,7 @@ import photo.analysis.ActionType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -68,7 +69,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                         composer.a0(onClick);
                     }
                     composer.p(false);
-                    X0_2.h((e4.a_2) onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, W.f_2.b(-978441200, new OutlinedButtonContent(titleRes), composer), composer, 805306416, 508);
+                    X0_2.h((Function0) onClick, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, W.f_2.b(-978441200, new OutlinedButtonContent(titleRes), composer), composer, 805306416, 508);
                     composer.p(false);
                 } else {
                     composer.L();
@@ -102,7 +103,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                         composer2.a0(onClick2);
                     }
                     composer2.p(false);
-                    L.e0_2.a((e4.a_2) onClick2, W.f_2.b(-848486963, new HeaderContent(titleRes2, 0), composer2), null, false, null, null, null, null, null, null, null, composer2, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick2, W.f_2.b(-848486963, new HeaderContent(titleRes2, 0), composer2), null, false, null, null, null, null, null, null, null, composer2, 48, 0, 2044);
                     composer2.p(false);
                 } else {
                     composer2.L();
@@ -134,7 +135,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                         composer3.a0(onClick3);
                     }
                     composer3.p(false);
-                    L.e0_2.a((e4.a_2) onClick3, W.f_2.b(1520551634, new PaintContent(tool, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
+                    L.e0_2.a((Function0) onClick3, W.f_2.b(1520551634, new PaintContent(tool, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
                     composer3.p(false);
                 } else {
                     composer3.L();

@@ -34,6 +34,7 @@ import java.util.List;
 
 import ru.callerix.app.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,10 +47,10 @@ public final class WalletScreenContent implements Function3 {
      * Which constructor ran sets variant, and variant decides how h casts the Object-typed fields.
      * Variant 0 reads contextOrLauncher as a Context, speechContextOrLauncher as a SpeechContext
      * and scopeOrAction as a v4.c_2. Variant 1 reads the first two as c.f_2 launchers and
-     * scopeOrAction as an e4.a_2 action.
+     * scopeOrAction as an Function0 action.
      */
     public final int variant;
-    public final e4.a_2 primaryAction;
+    public final Function0 primaryAction;
     public final c.f_2 launcher;
     public final androidx.lifecycle.ViewModel viewModel;
     public final O.b0_2 uiState;
@@ -64,7 +65,7 @@ public final class WalletScreenContent implements Function3 {
      * balance and flagState a Boolean, and uiState must hold an AccountState. Any other type fails
      * with a ClassCastException the first time h reads it.
      */
-    public WalletScreenContent(e4.a_2 primaryAction, c.f_2 launcher, WalletViewModel viewModel, O.b0_2 uiState, c.f_2 contextOrLauncher, c.f_2 speechContextOrLauncher, e4.a_2 scopeOrAction, O.b0_2 valueState, O.b0_2 flagState) {
+    public WalletScreenContent(Function0 primaryAction, c.f_2 launcher, WalletViewModel viewModel, O.b0_2 uiState, c.f_2 contextOrLauncher, c.f_2 speechContextOrLauncher, Function0 scopeOrAction, O.b0_2 valueState, O.b0_2 flagState) {
         this.variant = 1;
         this.primaryAction = primaryAction;
         this.launcher = launcher;
@@ -82,7 +83,7 @@ public final class WalletScreenContent implements Function3 {
      * valueState the text field String and flagState the flag shared by the input row and the
      * record button.
      */
-    public WalletScreenContent(EditorViewModel viewModel, O.b0_2 uiState, Context contextOrLauncher, e4.a_2 primaryAction, SpeechContext speechContextOrLauncher, kotlinx.coroutines.CoroutineScope scopeOrAction, c.f_2 launcher, O.b0_2 valueState, O.b0_2 flagState) {
+    public WalletScreenContent(EditorViewModel viewModel, O.b0_2 uiState, Context contextOrLauncher, Function0 primaryAction, SpeechContext speechContextOrLauncher, kotlinx.coroutines.CoroutineScope scopeOrAction, c.f_2 launcher, O.b0_2 valueState, O.b0_2 flagState) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -207,7 +208,7 @@ public final class WalletScreenContent implements Function3 {
                                 compareRef = new NoOpAction(7);
                                 composer.a0(compareRef);
                             }
-                            e4.a_2 onCompare = (e4.a_2) compareRef;
+                            Function0 onCompare = (Function0) compareRef;
                             composer.p(false);
                             ImageComparisonKt.ImageComparison(originalImage, image, showHint, null, onCompare, composer, 24576);
                             if (((EditorUiState) state.getValue()).maskMode) {
@@ -253,7 +254,7 @@ public final class WalletScreenContent implements Function3 {
                                 }
                                 kotlin.jvm.internal.FunctionReference strokeEndFunction = (kotlin.jvm.internal.FunctionReference) strokeEndRef;
                                 composer.p(false);
-                                DrawingCanvasKt.DrawingCanvas(canvasSize, strokes, onStrokeStart, onStrokePoint, (e4.a_2) strokeEndFunction, null, 0.0F, composer, 0);
+                                DrawingCanvasKt.DrawingCanvas(canvasSize, strokes, onStrokeStart, onStrokePoint, (Function0) strokeEndFunction, null, 0.0F, composer, 0);
                             }
                             composer.p(false);
                         } else if (((EditorUiState) state.getValue()).loading) {
@@ -305,7 +306,7 @@ public final class WalletScreenContent implements Function3 {
                                 cancelRef = new EditorAction(editorViewModel, 17);
                                 composer.a0(cancelRef);
                             }
-                            e4.a_2 onCancel = (e4.a_2) cancelRef;
+                            Function0 onCancel = (Function0) cancelRef;
                             composer.p(false);
                             X0_2.j(onCancel, null, false, null, null, null, null, null, null, ButtonStyles.cancelOperationLabel, composer, 805306368, 510);
                             composer.p(true);
@@ -370,7 +371,7 @@ public final class WalletScreenContent implements Function3 {
                             // adds no button. Reordering the enum constants changes this mapping.
                             int ordinal = error.action.ordinal();
                             if (ordinal != 2) {
-                                e4.a_2 action = this.primaryAction;
+                                Function0 action = this.primaryAction;
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         composer.Q(-294463352);
@@ -398,7 +399,7 @@ public final class WalletScreenContent implements Function3 {
                                     openRef = new OpenWebsiteAction(context, 0);
                                     composer.a0(openRef);
                                 }
-                                e4.a_2 onOpen = (e4.a_2) openRef;
+                                Function0 onOpen = (Function0) openRef;
                                 composer.p(false);
                                 X0_2.j(onOpen, null, false, null, null, null, null, null, null, ButtonStyles.openLinkLabel, composer, 805306368, 510);
                                 composer.p(false);
@@ -412,7 +413,7 @@ public final class WalletScreenContent implements Function3 {
                                 dismissRef = new EditorAction(editorViewModel, 18);
                                 composer.a0(dismissRef);
                             }
-                            e4.a_2 onDismiss = (e4.a_2) dismissRef;
+                            Function0 onDismiss = (Function0) dismissRef;
                             composer.p(false);
                             X0_2.f(onDismiss, null, false, null, null, ButtonStyles.dismissErrorLabel, composer, 196608, 30);
                             composer.p(true);
@@ -464,7 +465,7 @@ public final class WalletScreenContent implements Function3 {
                                 generateRef = new EditorAction(editorViewModel, 19);
                                 composer.a0(generateRef);
                             }
-                            e4.a_2 onGenerate = (e4.a_2) generateRef;
+                            Function0 onGenerate = (Function0) generateRef;
                             composer.p(false);
                             X0_2.b(onGenerate, generateModifier, canGenerate, null, null, null, null, null, null,
                                     W.f_2.b(-467584351, new ButtonContent(state, 0), composer), composer, 805306368, 504);
@@ -475,7 +476,7 @@ public final class WalletScreenContent implements Function3 {
                                 secondaryRef = new EditorAction(editorViewModel, 20);
                                 composer.a0(secondaryRef);
                             }
-                            e4.a_2 onSecondary = (e4.a_2) secondaryRef;
+                            Function0 onSecondary = (Function0) secondaryRef;
                             composer.p(false);
                             X0_2.f(onSecondary, null, false, null, null, ButtonStyles.secondaryButtonLabel, composer, 196608, 30);
                             composer.p(true);
@@ -493,7 +494,7 @@ public final class WalletScreenContent implements Function3 {
                                     suggestionRef = new EditorHintAction(editorViewModel, suggestion, 0);
                                     composer.a0(suggestionRef);
                                 }
-                                e4.a_2 onSuggestion = (e4.a_2) suggestionRef;
+                                Function0 onSuggestion = (Function0) suggestionRef;
                                 composer.p(false);
                                 a0.o_2 suggestionModifier = androidx.compose.foundation.a_2.d(suggestionPadding, false, null, onSuggestion, 7);
                                 H0.J suggestionStyle = ((B3_2) composer.k(C3_2.a)).o;
@@ -587,7 +588,7 @@ public final class WalletScreenContent implements Function3 {
                                 recordRef = new RecordAudioPermissionAction(context, resultLauncher, speechContext, scope, flag, editorViewModel, textState);
                                 composer.a0(recordRef);
                             }
-                            e4.a_2 onRecord = (e4.a_2) recordRef;
+                            Function0 onRecord = (Function0) recordRef;
                             composer.p(false);
                             X0_2.f(onRecord, null, false, null, null, W.f_2.b(966894589, new ControlPanel(flag, 2), composer), composer, 196608, 30);
                             composer.p(true);
@@ -686,7 +687,7 @@ public final class WalletScreenContent implements Function3 {
                             primaryRef = new PermissionRequester(primaryLauncher, 1);
                             composer.a0(primaryRef);
                         }
-                        e4.a_2 onPrimary = (e4.a_2) primaryRef;
+                        Function0 onPrimary = (Function0) primaryRef;
                         composer.p(false);
                         // Only the filled button gets the weighted modifier, so it takes the width
                         // the outlined button leaves.
@@ -700,7 +701,7 @@ public final class WalletScreenContent implements Function3 {
                             outlinedRef = new PermissionRequester(outlinedLauncher, 2);
                             composer.a0(outlinedRef);
                         }
-                        e4.a_2 onOutlined = (e4.a_2) outlinedRef;
+                        Function0 onOutlined = (Function0) outlinedRef;
                         composer.p(false);
                         X0_2.h(onOutlined, outlinedButtonModifier, false, null, null, null, null, null, null, WalletLabels.cameraButtonLabel, composer, 805306416, 508);
                         composer.p(true);
@@ -726,7 +727,7 @@ public final class WalletScreenContent implements Function3 {
                         W.a_2 textButtonLabel = WalletLabels.batchButtonLabel;
                         // scopeOrAction is passed straight to the text button as its click action,
                         // with no caching step.
-                        X0_2.j((e4.a_2) scopeOrActionValue, null, false, null, null, null, null, null, null, textButtonLabel, composer, 805306368, 510);
+                        X0_2.j((Function0) scopeOrActionValue, null, false, null, null, null, null, null, null, textButtonLabel, composer, 805306368, 510);
                         // The weighted spacer pushes the balance text to the end of the link row.
                         w.e_2.a(composer, w.U_2.a());
                         composer.Q(1759506741);
@@ -764,7 +765,7 @@ public final class WalletScreenContent implements Function3 {
                                 restoreRef = new PermissionRequester(resultLauncher, walletViewModel);
                                 composer.a0(restoreRef);
                             }
-                            e4.a_2 onRestore = (e4.a_2) restoreRef;
+                            Function0 onRestore = (Function0) restoreRef;
                             composer.p(false);
                             X0_2.j(onRestore, null, false, null, null, null, null, null, null, WalletLabels.allowAccessButtonLabel, composer, 805306368, 510);
                         }

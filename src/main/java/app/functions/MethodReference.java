@@ -2,12 +2,13 @@ package app.functions;
 
 import app.editor.EditorViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A no-argument reference to a view model method: kind 4 is strokeEnd.
  */
-public final class MethodReference extends FunctionReferenceImpl implements e4.a_2 {
+public final class MethodReference extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -16,7 +17,7 @@ public final class MethodReference extends FunctionReferenceImpl implements e4.a
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((EditorViewModel) this.receiver).strokeEnd();
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package app.lambdas;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback with nothing left to do: kind 7 is the compare press, which the image handles itself.
  */
-public final class NoOpAction implements e4.a_2 {
+public final class NoOpAction implements Function0 {
     public final int kind;
 
     public NoOpAction(int kind) {
@@ -13,7 +14,7 @@ public final class NoOpAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

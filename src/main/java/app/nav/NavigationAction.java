@@ -4,7 +4,7 @@ import navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NavigationAction implements e4.a_2 {
+public final class NavigationAction implements Function0 {
    public final int kind;
    public final NavHostController navController;
 
@@ -46,10 +46,5 @@ public final class NavigationAction implements e4.a_2 {
       }
 
       return Unit.INSTANCE;
-   }
-
-   @Override
-   public final Object a() {
-      return invoke();
    }
 }

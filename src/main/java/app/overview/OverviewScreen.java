@@ -53,6 +53,7 @@ import w.u;
 import w.w_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -193,7 +194,7 @@ public final class OverviewScreen implements Function3 {
                 saveApiKey = new PreferenceSaveAction(viewModel, apiKeyText, 2);
                 composer.a0(saveApiKey);
             }
-            e4.a_2 onSaveApiKey = (e4.a_2) saveApiKey;
+            Function0 onSaveApiKey = (Function0) saveApiKey;
             composer.p(false);
             X0_2.b(onSaveApiKey, null, canSaveApiKey, null, null, null, null, null, null, OverviewComposables.saveApiKeyContent, composer, 805306368, 506);
             w.e_2.a(composer, androidx.compose.foundation.layout.a_2.h(base, 4));
@@ -205,7 +206,7 @@ public final class OverviewScreen implements Function3 {
                 openWebsite = new OpenWebsiteAction(context, 2);
                 composer.a0(openWebsite);
             }
-            e4.a_2 onOpenWebsite = (e4.a_2) openWebsite;
+            Function0 onOpenWebsite = (Function0) openWebsite;
             composer.p(false);
             X0_2.j(onOpenWebsite, null, false, null, null, null, null, null, null, OverviewComposables.getKeyContent, composer, 805306368, 510);
             // Closes the API key row, so the base URL field that follows sits directly in the column.
@@ -246,7 +247,7 @@ public final class OverviewScreen implements Function3 {
                 saveBaseUrl = new PreferenceSaveAction(viewModel, baseUrlText, 0);
                 composer.a0(saveBaseUrl);
             }
-            e4.a_2 onSaveBaseUrl = (e4.a_2) saveBaseUrl;
+            Function0 onSaveBaseUrl = (Function0) saveBaseUrl;
             composer.p(false);
             X0_2.j(onSaveBaseUrl, null, false, null, null, null, null, null, null, OverviewComposables.saveBaseUrlContent, composer, 805306368, 510);
             composer.Q(726046488);
@@ -256,7 +257,7 @@ public final class OverviewScreen implements Function3 {
                 checkService = new RefreshModelsAction(viewModel, context, 0);
                 composer.a0(checkService);
             }
-            e4.a_2 onCheckService = (e4.a_2) checkService;
+            Function0 onCheckService = (Function0) checkService;
             composer.p(false);
             X0_2.h(onCheckService, null, false, null, null, null, null, null, null, OverviewComposables.checkServiceContent, composer, 805306368, 510);
             // Closes the base URL row.
@@ -308,7 +309,7 @@ public final class OverviewScreen implements Function3 {
                     pickRole = new SettingsClickAction(role, 4, pickerRole);
                     composer.a0(pickRole);
                 }
-                e4.a_2 onPickRole = (e4.a_2) pickRole;
+                Function0 onPickRole = (Function0) pickRole;
                 composer.p(false);
                 a0.o_2 roleModifier = androidx.compose.foundation.a_2.d(base, false, null, onPickRole, 7);
                 P0_2.a(W.f_2.b(-103210029, new HeaderContent(label, 2), composer), roleModifier, null, W.f_2.b(1043641264, new SceneScreen(currentId, roleModels, role, settings), composer), null, null, null, 0.0F, 0.0F, composer, 3078);
@@ -321,7 +322,7 @@ public final class OverviewScreen implements Function3 {
                 refreshModels = new RefreshModelsAction(viewModel, context, 1);
                 composer.a0(refreshModels);
             }
-            e4.a_2 onRefreshModels = (e4.a_2) refreshModels;
+            Function0 onRefreshModels = (Function0) refreshModels;
             composer.p(false);
             X0_2.j(onRefreshModels, null, false, null, null, null, null, null, null, OverviewComposables.refreshModelsContent, composer, 805306368, 510);
             SettingsRows.SectionTitle(J.a(R.string.settings_spending, composer), composer, 0);
@@ -369,7 +370,7 @@ public final class OverviewScreen implements Function3 {
                 saveLimit = new PreferenceSaveAction(viewModel, limitText, 1);
                 composer.a0(saveLimit);
             }
-            e4.a_2 onSaveLimit = (e4.a_2) saveLimit;
+            Function0 onSaveLimit = (Function0) saveLimit;
             composer.p(false);
             X0_2.j(onSaveLimit, null, false, null, null, null, null, null, null, OverviewComposables.saveLimitContent, composer, 805306368, 510);
             composer.Q(726127374);
@@ -379,7 +380,7 @@ public final class OverviewScreen implements Function3 {
                 resetSpent = new ResetActions(viewModel, 0);
                 composer.a0(resetSpent);
             }
-            e4.a_2 onResetSpent = (e4.a_2) resetSpent;
+            Function0 onResetSpent = (Function0) resetSpent;
             composer.p(false);
             X0_2.j(onResetSpent, null, false, null, null, null, null, null, null, OverviewComposables.resetSpentContent, composer, 805306368, 510);
             // Closes the limit row.
@@ -437,7 +438,7 @@ public final class OverviewScreen implements Function3 {
                 clearCache = new ResetActions(viewModel, 1);
                 composer.a0(clearCache);
             }
-            e4.a_2 onClearCache = (e4.a_2) clearCache;
+            Function0 onClearCache = (Function0) clearCache;
             composer.p(false);
             X0_2.j(onClearCache, null, false, null, null, null, null, null, null, OverviewComposables.clearCacheContent, composer, 805306368, 510);
             SettingsRows.SectionTitle(J.a(R.string.settings_about, composer), composer, 0);
@@ -455,7 +456,7 @@ public final class OverviewScreen implements Function3 {
                     checkUpdate = new app.update.CheckForUpdatesClick(15, updateManager);
                     composer.a0(checkUpdate);
                 }
-                e4.a_2 onCheckUpdate = (e4.a_2) checkUpdate;
+                Function0 onCheckUpdate = (Function0) checkUpdate;
                 composer.p(false);
                 // The button is disabled while updateManager.checking is true and is enabled again
                 // once it reads false.
@@ -470,7 +471,7 @@ public final class OverviewScreen implements Function3 {
                 resetHints = new ResetActions(viewModel, 2);
                 composer.a0(resetHints);
             }
-            e4.a_2 onResetHints = (e4.a_2) resetHints;
+            Function0 onResetHints = (Function0) resetHints;
             composer.p(false);
             X0_2.j(onResetHints, null, false, null, null, null, null, null, null, OverviewComposables.resetHintsContent, composer, 805306368, 510);
             w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(base, 32));

@@ -3,6 +3,7 @@ package app.overview;
 import O.b0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -14,7 +15,7 @@ import app.storage.SettingsRepository;
  * kind 0 saves the base URL, 1 saves the monthly limit, and any other value hands the text to
  * setApiKey.
  */
-public final class PreferenceSaveAction implements e4.a_2 {
+public final class PreferenceSaveAction implements Function0 {
     public final int kind;
     public final OverviewViewModel viewModel;
     public final b0_2 textState;
@@ -26,7 +27,7 @@ public final class PreferenceSaveAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit result = Unit.INSTANCE;
         b0_2 state = this.textState;
         OverviewViewModel overviewViewModel = this.viewModel;

@@ -1,6 +1,7 @@
 package app.overview;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import q4.A_2;
  * Every kind launches a RefreshModelsTask with this view model and context on the scope from
  * ViewModelKt.getViewModelScope(viewModel). The kind does not change what runs.
  */
-public final class RefreshModelsAction implements e4.a_2 {
+public final class RefreshModelsAction implements Function0 {
     public final int kind;
     public final OverviewViewModel viewModel;
     public final Context context;
@@ -25,7 +26,7 @@ public final class RefreshModelsAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 OverviewViewModel overviewViewModel = this.viewModel;

@@ -1,6 +1,7 @@
 package app.overview;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 
@@ -13,7 +14,7 @@ import app.storage.SettingsRepository;
  * kind 0 resets the spent total to 0.0, 1 empties the cache directory, and any other value clears
  * the hints_shown flag.
  */
-public final class ResetActions implements e4.a_2 {
+public final class ResetActions implements Function0 {
     public final int kind;
     public final OverviewViewModel viewModel;
 
@@ -23,7 +24,7 @@ public final class ResetActions implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.viewModel.spend.resetTotal();

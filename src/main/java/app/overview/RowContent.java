@@ -8,6 +8,7 @@ import L.r_2;
 import L.t3_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ import app.toolbar.ToolbarLambdas;
 
 /**
  * Renders one of three row slots, picked by kind. 0 shows the model's display name, 1 shows the id
- * with optional detail text, and any other value builds an r_2 title block from the two e4.a_2
+ * with optional detail text, and any other value builds an r_2 title block from the two Function0
  * fields. The casts on first and second must match the kind, or they throw.
  */
 public final class RowContent implements Function2<Object, Object, Object> {
@@ -69,7 +70,7 @@ public final class RowContent implements Function2<Object, Object, Object> {
                     composer3.L();
                     break;
                 } else {
-                    r_2.b(ToolbarLambdas.title, null, null, W.f_2.b(691956728, new SheetScaffold((e4.a_2) this.first, 2, (e4.a_2) this.second), composer3), 0.0f, null, null, composer3, 3078, 246);
+                    r_2.b(ToolbarLambdas.title, null, null, W.f_2.b(691956728, new SheetScaffold((Function0) this.first, 2, (Function0) this.second), composer3), 0.0f, null, null, composer3, 3078, 246);
                     break;
                 }
         }

@@ -1,11 +1,13 @@
 package app.overview;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A click that puts its first value into the state in third. Kind 4 is a model row of the
  * settings screen: it opens the picker for that role. Kind 5 is the update card's button: the
  * update manager installs the release once downloaded, else downloads it.
  */
-public final class SettingsClickAction implements e4.a_2 {
+public final class SettingsClickAction implements Function0 {
     public final Object first;
     public final int kind;
     public final Object third;
@@ -17,7 +19,7 @@ public final class SettingsClickAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.kind == 5) {
             ((app.update.UpdateManager) this.first).update((app.update.LatestRelease) this.third);
         } else {

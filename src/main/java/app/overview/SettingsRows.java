@@ -7,6 +7,7 @@ import L.t3_2;
 import O.p_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class SettingsRows {
             toggle = new ToggleAction(onCheckedChange, checked);
             composer.a0(toggle);
         }
-        e4.a_2 onToggle = (e4.a_2) toggle;
+        Function0 onToggle = (Function0) toggle;
         composer.p(false);
         a0.o_2 rowModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, false, null, onToggle, 7);
         w.T_2 rowPolicy = w.S_2.a(w.m_2.a, a0.b_2.n, composer, 48);
@@ -63,7 +64,7 @@ public final class SettingsRows {
     }
 
     /** The row's click: hands the opposite of the shown value to onCheckedChange. */
-    static final class ToggleAction implements e4.a_2 {
+    static final class ToggleAction implements Function0 {
         public final Function1 onCheckedChange;
         public final boolean checked;
 
@@ -73,7 +74,7 @@ public final class SettingsRows {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             this.onCheckedChange.invoke(Boolean.valueOf(!this.checked));
             return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import D.Y_2;
 import L.P0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -96,7 +97,7 @@ public final class ValueListItem extends kotlin.jvm.internal.Lambda implements F
                 composer.a0(remembered);
             }
             composer.p(false);
-            a0.o_2 clickModifier = androidx.compose.foundation.a_2.d(modifier, false, null, (e4.a_2) remembered, 7);
+            a0.o_2 clickModifier = androidx.compose.foundation.a_2.d(modifier, false, null, (Function0) remembered, 7);
             // selectedId goes to the headline slot (kind 0) to place the check mark. The price
             // text goes to the supporting slot (kind 1).
             P0_2.a(W.f_2.b(-466472908, new RowContent(modelInfo, 0, this.selectedId), composer), clickModifier, null, W.f_2.b(1987213175, new RowContent(modelInfo, 1, priceText), composer), null, null, null, 0.0f, 0.0f, composer, 3078);

@@ -1,7 +1,9 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The action a screen's top bar runs from its action button.
  */
-public interface ToolbarActions extends e4.a_2 {
+public interface ToolbarActions extends Function0 {
 }

@@ -1,9 +1,10 @@
 package app.serialization;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A click that calls callback with null; kind 14 is the picker's "automatic", which clears the role's choice. */
-public final class CallbackWrapper implements e4.a_2 {
+public final class CallbackWrapper implements Function0 {
     public final int kind;
     public final Function1 callback;
 
@@ -13,7 +14,7 @@ public final class CallbackWrapper implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.callback.invoke(null);
         return kotlin.Unit.INSTANCE;
     }

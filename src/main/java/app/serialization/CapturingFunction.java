@@ -5,6 +5,7 @@ import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.ArrayIteratorKt;
  * GeneratedSerialDescriptor and computes its hash code; kind 2 captures an Object[] and returns an
  * iterator over it (the source of Array.withIndex).
  */
-public final class CapturingFunction implements e4.a_2 {
+public final class CapturingFunction implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -21,8 +22,8 @@ public final class CapturingFunction implements e4.a_2 {
         this.captured = captured;
     }
 
-    @Override // e4.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 GeneratedSerialDescriptor descriptor = (GeneratedSerialDescriptor) this.captured;

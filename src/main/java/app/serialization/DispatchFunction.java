@@ -8,6 +8,7 @@ import F0.t_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +155,7 @@ public final class DispatchFunction implements Function1 {
                 return label;
             case 12:
                 g0.c_2 callbackArgument = (g0.c_2) argument;
-                ((e4.a_2) captured).a();
+                ((Function0) captured).invoke();
                 return unit;
             case 13:
                 Uri uri = (Uri) argument;

@@ -5,13 +5,14 @@ import java.util.Collections;
 import app.editor.EditorViewModel;
 import app.speech.FilterCatalog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import photo.analysis.ActionType;
 import ru.callerix.app.domain.model.EditOperation;
 
 /**
  * A tool picked in the AI tools sheet: closes the sheet and starts the tool under its label.
  */
-public final class ToolClickAction implements e4.a_2 {
+public final class ToolClickAction implements Function0 {
     public final EditorViewModel viewModel;
     public final int kind;
     public final ActionType tool;
@@ -23,7 +24,7 @@ public final class ToolClickAction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         viewModel.setMoreSheet(false);
         viewModel.handleOperation(new EditOperation(tool, null, Collections.emptyMap()),
                 viewModel.context.getString(FilterCatalog.getToolLabel(tool)));

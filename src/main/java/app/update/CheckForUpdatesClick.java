@@ -1,7 +1,9 @@
 package app.update;
 
+import kotlin.jvm.functions.Function0;
+
 /** A click on the update manager; kind 15 is the settings screen's check for updates, asked for by hand. */
-public final class CheckForUpdatesClick implements e4.a_2 {
+public final class CheckForUpdatesClick implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -11,7 +13,7 @@ public final class CheckForUpdatesClick implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((UpdateManager) this.target).checkForUpdates(true);
         return kotlin.Unit.INSTANCE;
     }

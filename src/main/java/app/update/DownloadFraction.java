@@ -1,7 +1,9 @@
 package app.update;
 
+import kotlin.jvm.functions.Function0;
+
 /** A progress read when drawn; kind 1 is the update card's bar: the download percent as a fraction. */
-public final class DownloadFraction implements e4.a_2 {
+public final class DownloadFraction implements Function0 {
     public final O.U0_2 state;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class DownloadFraction implements e4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Float.valueOf(((UpdateProgress) this.state.getValue()).percent / 100.0f);
     }
 }

@@ -15,6 +15,7 @@ import O.b0_2;
 import O.m0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -187,7 +188,7 @@ public final class UpdateCardLambda implements Function3 {
                     remembered = new SettingsClickAction(this.manager, 5, this.latest);
                     composer.a0(remembered);
                 }
-                e4.a_2 onClick = (e4.a_2) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.p(false);
                 X0_2.b(onClick, null, false, null, null, null, null, null, null, W.f_2.b(1129853329, new ButtonLabelLambda(this.ready), composer), composer, 805306368, 510);
             }
@@ -213,7 +214,7 @@ public final class UpdateCardLambda implements Function3 {
                         rememberedProgress = new DownloadFraction(progressState, 1);
                         composer.a0(rememberedProgress);
                     }
-                    e4.a_2 progress = (e4.a_2) rememberedProgress;
+                    Function0 progress = (Function0) rememberedProgress;
                     composer.p(false);
                     a2_2.b(progress, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, 0, 0.0f, null, composer, 48);
                     composer.p(false);

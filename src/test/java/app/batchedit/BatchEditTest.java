@@ -185,7 +185,7 @@ public class BatchEditTest {
         }
         viewModel.imagesFlow.setValue(Arrays.asList(Uri.fromFile(photo), Uri.fromFile(new File(context.getCacheDir(), "missing.jpg"))));
 
-        new BatchEditLauncher(viewModel, 2).a();
+        new BatchEditLauncher(viewModel, 2).invoke();
         WorkInfo info = awaitFinished();
 
         assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
@@ -205,8 +205,8 @@ public class BatchEditTest {
     @Test
     public void cancelStopsTheBatch() throws Exception {
         viewModel.imagesFlow.setValue(Collections.singletonList(Uri.fromFile(new File(context.getCacheDir(), "a.jpg"))));
-        new BatchEditLauncher(viewModel, 2).a();
-        new BatchEditLauncher(viewModel, 1).a();
+        new BatchEditLauncher(viewModel, 2).invoke();
+        new BatchEditLauncher(viewModel, 1).invoke();
         assertEquals(WorkInfo.State.CANCELLED, awaitFinished().getState());
     }
 }

@@ -38,6 +38,7 @@ import app.storage.HistoryStore;
 import keystore.AndroidKeyStoreStandIn;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
@@ -129,10 +130,10 @@ public abstract class EditorHarness {
         }
         host = new ComposeHostView(activity);
         host.setContent((Function2) (composer, changed) -> {
-            EditorScreenKt.ImageEditorScreen(uri, (e4.a_2) () -> {
+            EditorScreenKt.ImageEditorScreen(uri, (Function0) () -> {
                 backs[0]++;
                 return Unit.INSTANCE;
-            }, (e4.a_2) () -> {
+            }, (Function0) () -> {
                 backs[1]++;
                 return Unit.INSTANCE;
             }, null, (runtime.Composer) composer, 0);
