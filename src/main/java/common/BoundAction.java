@@ -20,7 +20,7 @@ public final class BoundAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((BatchEditViewModel) this.target).selectedFlow.j(((Preset) this.value).id);
+        ((BatchEditViewModel) this.target).selectedFlow.setValue(((Preset) this.value).id);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class BatchEditLauncher implements Function0 {
     switch (this.kind) {
       case 0: {
         // After this is set to null, the enqueue branch sends preset -1.
-        this.viewModel.selectedFlow.j(null);
+        this.viewModel.selectedFlow.setValue(null);
         return Unit.INSTANCE;
       }
       case 1: {

@@ -63,6 +63,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Content for the batch edit screen, laid out in one column: pick button, image count and grid,
  * preset chips, an optional cost line, progress, and a start button. Every group or node opened on
@@ -249,7 +251,7 @@ public final class BatchEditPanel implements Function3 {
             CostEstimate operationCost = estimator.estimateCost(operation, null, false);
             // The flag is read from the settings store's current value on every recomposition of
             // this branch.
-            boolean visionEnabled = ((Config) ((t4.Q_2) ((SettingsRepository) estimator.settings).store.state).getValue()).visionEnabled;
+            boolean visionEnabled = ((Config) ((MutableStateFlow) ((SettingsRepository) estimator.settings).store.state).getValue()).visionEnabled;
             double fallback = 0.0;
             CostEstimate visionCost;
             if (!visionEnabled) {

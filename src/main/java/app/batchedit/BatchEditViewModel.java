@@ -12,11 +12,12 @@ import app.data.repository.PresetRepository;
 import app.ai.EditCostEstimator;
 
 import t4.B_2;
-import t4.G_2;
-import t4.Q_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the picked images and the preset selection for the batch edit screen, plus a flow of the
@@ -25,9 +26,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class BatchEditViewModel extends ViewModel {
     public final Context context;
     public final EditCostEstimator estimate;
-    public final Q_2 imagesFlow;
+    public final MutableStateFlow imagesFlow;
     public final B_2 imagesState;
-    public final Q_2 selectedFlow;
+    public final MutableStateFlow selectedFlow;
     public final B_2 selectedState;
     public final PresetRepository repository;
     public final X1.k_2 workFlow;
@@ -36,10 +37,10 @@ public final class BatchEditViewModel extends ViewModel {
         super();
         this.context = context;
         this.estimate = estimate;
-        this.imagesFlow = G_2.b(CollectionsKt.emptyList());
+        this.imagesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.imagesState = new B_2(imagesFlow);
         // Starts with no selection; the panel treats null as "none".
-        this.selectedFlow = G_2.b(null);
+        this.selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedState = new B_2(selectedFlow);
         this.repository = presets;
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Kind 0 saves steps under a name, kind 1 applies free text, kind 2 resolves a pending consent,
  * and other kinds answer a type prompt. input holds a Boolean for kind 2 and a String otherwise.
@@ -77,7 +79,7 @@ public final class ActionHandler implements Function0 {
             case 2:
                 boolean confirmed = ((Boolean) input.getValue()).booleanValue();
                 EditorViewModel editorViewModel3 = viewModel;
-                t4.Q_2 stateHolder = editorViewModel3.state;
+                MutableStateFlow stateHolder = editorViewModel3.state;
                 EditOperation pendingOperation = ((EditorUiState) stateHolder.getValue()).consentFor;
                 // With no pending consent, nothing happens, and the preference is left unchanged
                 // as well.
@@ -94,7 +96,7 @@ public final class ActionHandler implements Function0 {
                     Object value;
                     do {
                         value = stateHolder.getValue();
-                    } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147475455)));
+                    } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147475455)));
                     // A pending batch wins over the consent's own operation. It is cleared before
                     // applying, so a re-entrant call cannot apply it twice.
                     R3.j_2 pendingBatch = editorViewModel3.pendingBatch;
@@ -119,7 +121,7 @@ public final class ActionHandler implements Function0 {
                 String prompt = (String) input.getValue();
                 EditorViewModel editorViewModel4 = viewModel;
                 Intrinsics.checkNotNullParameter(prompt, "text");
-                t4.Q_2 stateHolder2 = editorViewModel4.state;
+                MutableStateFlow stateHolder2 = editorViewModel4.state;
                 ActionType actionType = ((EditorUiState) stateHolder2.getValue()).promptFor;
                 // This acts only while a prompt is open, and the prompt closes even when the text
                 // is rejected below.
@@ -127,7 +129,7 @@ public final class ActionHandler implements Function0 {
                     Object value2;
                     do {
                         value2 = stateHolder2.getValue();
-                    } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147467263)));
+                    } while (!stateHolder2.compareAndSet(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147467263)));
                     if (!StringsKt.isBlank(prompt)) {
                         editorViewModel4.applyOperation(new EditOperation(actionType, StringsKt.trim(prompt).toString(), null, 4), null, null, false);
                     }

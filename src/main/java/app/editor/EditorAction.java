@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import photo.analysis.ActionType;
 import q4.A_2;
 import ru.callerix.app.domain.model.EditOperation;
-import t4.Q_2;
 
 import ru.callerix.app.R;
 
@@ -52,7 +52,7 @@ public final class EditorAction implements Function0 {
         EditorViewModel viewModel = this.viewModel;
         switch (index) {
             case 0: {
-                Q_2 stateHolder;
+                MutableStateFlow stateHolder;
                 Object value;
                 // Read-modify-write loop. Each pass rebuilds the copy from a fresh getValue and
                 // repeats until i returns true. The last copy argument is a bit mask of
@@ -61,18 +61,18 @@ public final class EditorAction implements Function0 {
                 do {
                     stateHolder = viewModel.state;
                     value = stateHolder.getValue();
-                } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147418111)));
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147418111)));
                 return unit;
             }
             case 1: {
-                Q_2 stateHolder2;
+                MutableStateFlow stateHolder2;
                 Object value2;
                 // Same loop as case 0 with a different mask. Only the mask decides which fields
                 // take the empty list and other passed values. Case 12 reuses this exact mask.
                 do {
                     stateHolder2 = viewModel.state;
                     value2 = stateHolder2.getValue();
-                } while (!stateHolder2.i(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
+                } while (!stateHolder2.compareAndSet(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
                 return unit;
             }
             case 2:
@@ -81,13 +81,13 @@ public final class EditorAction implements Function0 {
                 viewModel.updateAdjustments(new Adjustments(0.0f, 0.0f, 0.0f, 0.0f, 31));
                 return unit;
             case 3: {
-                Q_2 stateHolder3 = viewModel.state;
+                MutableStateFlow stateHolder3 = viewModel.state;
                 Adjustments adjustments = ((EditorUiState) stateHolder3.getValue()).adjustments;
                 // An identity adjustment records no operation and only updates the state.
                 // Otherwise the adjustments are applied as one ADJUST operation.
                 if (adjustments.isIdentity()) {
                     Object value6;
-                    while (!stateHolder3.i(value6 = stateHolder3.getValue(), EditorUiState.copy((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
+                    while (!stateHolder3.compareAndSet(value6 = stateHolder3.getValue(), EditorUiState.copy((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
                 } else {
                     ActionType actionType = ActionType.ADJUST;
                     // Only non-zero fields become parameters, as strings. Brightness 0.2 with the
@@ -143,12 +143,12 @@ public final class EditorAction implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                Q_2 stateHolder5;
+                MutableStateFlow stateHolder5;
                 Object value7;
                 do {
                     stateHolder5 = viewModel.state;
                     value7 = stateHolder5.getValue();
-                } while (!stateHolder5.i(value7, EditorUiState.copy((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
+                } while (!stateHolder5.compareAndSet(value7, EditorUiState.copy((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
                 return unit;
             }
             case 9:
@@ -164,7 +164,7 @@ public final class EditorAction implements Function0 {
                 // Does nothing without a source bitmap or when there are no strokes.
                 Bitmap bitmap = viewModel.sourceBitmap;
                 if (bitmap != null) {
-                    Q_2 stateHolder6 = viewModel.state;
+                    MutableStateFlow stateHolder6 = viewModel.state;
                     List list = ((EditorUiState) stateHolder6.getValue()).strokes;
                     if (!list.isEmpty()) {
                         int width = bitmap.getWidth();
@@ -218,7 +218,7 @@ public final class EditorAction implements Function0 {
                         Object value8;
                         // The strokes are cleared in state before the removal is handed to
                         // applyOperation.
-                        while (!stateHolder6.i(value8 = stateHolder6.getValue(), EditorUiState.copy((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
+                        while (!stateHolder6.compareAndSet(value8 = stateHolder6.getValue(), EditorUiState.copy((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
 
                         ActionType actionType2 = ActionType.REMOVE_OBJECTS;
                         // The mask image travels as the bitmap argument. The "mask" entry only
@@ -264,7 +264,7 @@ public final class EditorAction implements Function0 {
                     job2.cancel(null);
                 }
                 viewModel.renderJob = null;
-                Q_2 stateHolder8;
+                MutableStateFlow stateHolder8;
                 Object value9;
                 EditorUiState editorUiState10;
                 FaceVariantsState faceVariantsState;
@@ -273,16 +273,16 @@ public final class EditorAction implements Function0 {
                     value9 = stateHolder8.getValue();
                     editorUiState10 = (EditorUiState) value9;
                     faceVariantsState = editorUiState10.faceVariants;
-                } while (!stateHolder8.i(value9, EditorUiState.copy(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
+                } while (!stateHolder8.compareAndSet(value9, EditorUiState.copy(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
                 return unit;
             }
             case 18: {
-                Q_2 stateHolder9;
+                MutableStateFlow stateHolder9;
                 Object value10;
                 do {
                     stateHolder9 = viewModel.state;
                     value10 = stateHolder9.getValue();
-                } while (!stateHolder9.i(value10, EditorUiState.copy((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
+                } while (!stateHolder9.compareAndSet(value10, EditorUiState.copy((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
                 return unit;
             }
             case 19: {

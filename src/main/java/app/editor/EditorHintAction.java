@@ -17,6 +17,8 @@ import photo.analysis.ActionType;
 
 import ru.callerix.app.domain.model.EditOperation;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Variant 0 records a hint as shown and updates the UI state. Any other variant applies a crop
  * with the held aspect value.
@@ -55,11 +57,11 @@ public final class EditorHintAction implements Function0 {
                 editorEdit.apply();
                 settingsRepository.publishSettings();
                 // Retries until the state update is applied atomically.
-                t4.Q_2 stateHolder;
+                MutableStateFlow stateHolder;
                 Object current;
                 do {
                     stateHolder = editorViewModel.state;
-                } while (!stateHolder.i(current = stateHolder.getValue(), EditorUiState.copy((EditorUiState) current, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0d, null, null, null, null, null, 1879048191)));
+                } while (!stateHolder.compareAndSet(current = stateHolder.getValue(), EditorUiState.copy((EditorUiState) current, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0d, null, null, null, null, null, 1879048191)));
                 break;
             default:
                 EditorViewModel editorViewModel2 = this.viewModel;

@@ -33,12 +33,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import photo.analysis.ActionType;
 import photo.analysis.CostEstimate;
 import photo.analysis.EditResult;
 import photo.analysis.PhotoAnalysis;
 import ru.callerix.app.domain.model.EditOperation;
-import t4.Q_2;
 
 /**
  * The editor's state holder. state and uiState are the same flow: Java code updates it with
@@ -58,8 +59,8 @@ public final class EditorViewModel extends ViewModel {
     public final FileUriProvider uriProvider;
     public final EditCostEstimator costEstimator;
     public final PhotoAnalyzer photoAnalyzer;
-    public final Q_2<EditorUiState> state = new Q_2<>(new EditorUiState(null, false, false, false, 0));
-    public final Q_2<EditorUiState> uiState = state;
+    public final MutableStateFlow<EditorUiState> state = StateFlowKt.MutableStateFlow(new EditorUiState(null, false, false, false, 0));
+    public final MutableStateFlow<EditorUiState> uiState = state;
     public Bitmap sourceBitmap;
     public String sourceHash;
     public Job renderJob;
@@ -101,7 +102,7 @@ public final class EditorViewModel extends ViewModel {
         EditorUiState value;
         do {
             value = state.getValue();
-        } while (!state.i(value, change.apply(value)));
+        } while (!state.compareAndSet(value, change.apply(value)));
     }
 
     private static EditorUiState copy(EditorUiState s, int mask, Object v) {

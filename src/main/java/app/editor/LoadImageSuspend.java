@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import q4.A_2;
-import t4.Q_2;
 
 /**
  * Starts loading uri into the editor unless that image is already loaded.
@@ -53,18 +53,18 @@ public final class LoadImageSuspend extends SuspendLambda implements Function2<O
         EditorViewModel viewModel = this.viewModel;
         viewModel.getClass();
         Uri uri = this.uri;
-        Q_2 stateHolder = viewModel.state;
+        MutableStateFlow stateHolder = viewModel.state;
         // Skips only when the uri matches and sourceBitmap is set. A matching uri with no bitmap
         // loads again.
         if (!Intrinsics.areEqual(((EditorUiState) stateHolder.getValue()).sourceUri, uri) || viewModel.sourceBitmap == null) {
             // The enabled setting and the online check are read once here and fixed in the new
             // state.
-            boolean enabled = ((Config) ((Q_2) viewModel.settings.store.state).getValue()).hasKey;
+            boolean enabled = ((Config) ((MutableStateFlow) viewModel.settings.store.state).getValue()).hasKey;
             boolean offline = !viewModel.isOnline();
 
             // Replaces the state with a new EditorUiState before loading starts. Fields not passed
             // take their constructor values; the saved presets (mask 0x5FFFFFFF) are kept.
-            stateHolder.k(null, EditorUiState.copy(new EditorUiState(uri, true, offline, enabled, 2122317820), null, null, null, 0, null, null, null,
+            stateHolder.setValue(EditorUiState.copy(new EditorUiState(uri, true, offline, enabled, 2122317820), null, null, null, 0, null, null, null,
                     null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null,
                     ((EditorUiState) stateHolder.getValue()).presets, null, 1610612735));
 

@@ -4,6 +4,8 @@ import photo.analysis.Preset;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Kind 0 applies the preset's operations directly. Any other kind deletes the preset.
  */
@@ -25,13 +27,13 @@ public final class PresetAction implements Function0 {
             case 0:
                 EditorViewModel editorViewModel = viewModel;
                 Preset preset = this.preset;
-                t4.Q_2 stateHolder;
+                MutableStateFlow stateHolder;
                 Object value;
                 // This is a compare-and-set retry: it re-reads and retries until i() accepts the
                 // write, so an update made between the read and the write is not lost.
                 do {
                     stateHolder = editorViewModel.state;
-                } while (!stateHolder.i(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147221503)));
+                } while (!stateHolder.compareAndSet(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147221503)));
                 // The state change above lands before the operations are applied.
                 editorViewModel.applyOperations(preset.operations, preset.name, false);
                 return kotlin.Unit.INSTANCE;

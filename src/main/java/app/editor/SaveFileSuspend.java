@@ -11,7 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 import photo.analysis.EditResult;
-import t4.Q_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stores a finished face variant file under its key in faceVariants.ready.
@@ -45,7 +46,7 @@ public final class SaveFileSuspend extends SuspendLambda implements Function3<Ob
         ResultKt.throwOnFailure(obj);
         String str = this.key;
         EditResult analyzedFile = this.file;
-        Q_2 stateHolder = viewModel.state;
+        MutableStateFlow stateHolder = viewModel.state;
         // Retries until i returns true. ready is rebuilt from the latest faceVariants on each
         // pass, so entries added meanwhile are kept.
         while (true) {
@@ -61,7 +62,7 @@ public final class SaveFileSuspend extends SuspendLambda implements Function3<Ob
             } else {
                 faceVariantsState = null;
             }
-            if (stateHolder.i(value,
+            if (stateHolder.compareAndSet(value,
                     EditorUiState.copy(editorUiState, null, null, null, 0, null, null, null, null,
                             null, null, faceVariantsState, null, null, false, null, false, false,
                             false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551

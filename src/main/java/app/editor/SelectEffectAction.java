@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import photo.analysis.ActionType;
 import q4.A_2;
 import ru.callerix.app.domain.model.EditOperation;
-import t4.Q_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 applies a style, 1 applies a filter, and any other value shows a ready face variant. id
@@ -38,13 +39,13 @@ public final class SelectEffectAction implements Function0 {
                 String style = id;
                 // id is checked for null in every branch before use.
                 Intrinsics.checkNotNullParameter(style, "id");
-                Q_2 stateHolder;
+                MutableStateFlow stateHolder;
                 Object value;
                 // State is updated before the style is applied, retrying until i returns true.
                 do {
                     stateHolder = viewModel.state;
                     value = stateHolder.getValue();
-                } while (!stateHolder.i(value, EditorUiState.copy(
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy(
                         (EditorUiState) value, null, null, null, 0, null, null, null,
                         null, null, null, null, null, null, false, null, false,
                         false, false, false, null, null, false, false, 0.0,
@@ -72,7 +73,7 @@ public final class SelectEffectAction implements Function0 {
                 EditorViewModel editorViewModel = viewModel;
                 String variant = id;
                 Intrinsics.checkNotNullParameter(variant, "id");
-                Q_2 stateHolder2 = editorViewModel.state;
+                MutableStateFlow stateHolder2 = editorViewModel.state;
                 FaceVariantsState faceVariantsState = ((EditorUiState) stateHolder2.getValue()).faceVariants;
                 // Acts only when faceVariants exists and ready already holds a file for id.
                 // Variants without a file yet are ignored.
@@ -81,7 +82,7 @@ public final class SelectEffectAction implements Function0 {
                     if (file != null) {
                         Object value;
                         // State changes before AddFaceVariantCoroutine receives the file.
-                        while (!stateHolder2.i(value = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
+                        while (!stateHolder2.compareAndSet(value = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
 
                         A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, variant, file, null), 3);
                     }

@@ -3,10 +3,10 @@ package app.editor;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import t4.Q_2;
 import settings.Config;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * variant picks the handler in emit: 0 sets sessionSpend from a Number, 1 replaces presets with a
@@ -43,14 +43,14 @@ public final class StateUpdater implements FlowCollector {
      */
     public final Object emit(List presets, Continuation completion) {
         Object successOfUnit;
-        Q_2 stateHolder = editor.uiState;
+        MutableStateFlow stateHolder = editor.uiState;
         Object value;
         // Each pass rebuilds from a fresh getValue, and the loop ends only once i returns true for
         // the state the copy was built from.
         do {
             value = stateHolder.getValue();
             successOfUnit = Unit.INSTANCE;
-        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, presets, null, 1610612735)));
+        } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, presets, null, 1610612735)));
         return successOfUnit;
     }
 
@@ -59,12 +59,12 @@ public final class StateUpdater implements FlowCollector {
      */
     public final Object emit1(double amount, Continuation completion) {
         Object successOfUnit;
-        Q_2 stateHolder = editor.uiState;
+        MutableStateFlow stateHolder = editor.uiState;
         Object value;
         do {
             value = stateHolder.getValue();
             successOfUnit = Unit.INSTANCE;
-        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, amount, null, null, null, null, null, 2113929215)));
+        } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, amount, null, null, null, null, null, 2113929215)));
         return successOfUnit;
     }
 
@@ -73,12 +73,12 @@ public final class StateUpdater implements FlowCollector {
      */
     public final Object emit2(Config config, Continuation completion) {
         Object successOfUnit;
-        Q_2 stateHolder = editor.uiState;
+        MutableStateFlow stateHolder = editor.uiState;
         Object value;
         do {
             value = stateHolder.getValue();
             successOfUnit = Unit.INSTANCE;
-        } while (!stateHolder.i(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, config.hasKey, 0.0, null, null, null, null, null, 2130706431)));
+        } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, config.hasKey, 0.0, null, null, null, null, null, 2130706431)));
         return successOfUnit;
     }
 }

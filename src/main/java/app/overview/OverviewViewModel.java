@@ -13,8 +13,9 @@ import app.data.repository.SpendTracker;
 import settings.ClientSettings;
 
 import t4.B_2;
-import t4.G_2;
-import t4.Q_2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes repository flows to the overview screen, plus two local states: status, which starts at
@@ -29,9 +30,9 @@ public final class OverviewViewModel extends ViewModel {
     public final B_2 catalog;
     public final B_2 totalSpent;
     public final kotlinx.coroutines.flow.Flow monthSpent;
-    public final Q_2 statusState;
+    public final MutableStateFlow statusState;
     public final B_2 status;
-    public final Q_2 cacheSizeState;
+    public final MutableStateFlow cacheSizeState;
     public final B_2 cacheSize;
 
     public OverviewViewModel(ClientSettings settingsRepo, ModelsRepository models, SpendTracker spend, DiskImageCache cache) {
@@ -45,7 +46,7 @@ public final class OverviewViewModel extends ViewModel {
         this.catalog = models.catalog;
         this.totalSpent = new B_2(spend.getTotalSpend());
         this.monthSpent = spend.getMonthSpend();
-        this.statusState = G_2.b(null);
+        this.statusState = StateFlowKt.MutableStateFlow(null);
         this.status = new B_2(statusState);
         // Initial cache size: sum of the files in the cache directory
         File[] files = cache.dir.listFiles();
@@ -57,7 +58,7 @@ public final class OverviewViewModel extends ViewModel {
                 totalBytes += file.length();
             }
         }
-        this.cacheSizeState = G_2.b(Long.valueOf(totalBytes));
+        this.cacheSizeState = StateFlowKt.MutableStateFlow(Long.valueOf(totalBytes));
         this.cacheSize = new B_2(cacheSizeState);
     }
 }

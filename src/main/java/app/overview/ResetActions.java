@@ -51,7 +51,7 @@ public final class ResetActions implements Function0 {
                     }
                 }
                 // This publishes the size actually left on disk, not an assumed zero.
-                overviewViewModel.cacheSizeState.k(null, Long.valueOf(totalSize));
+                overviewViewModel.cacheSizeState.setValue(Long.valueOf(totalSize));
                 return Unit.INSTANCE;
             default:
                 SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.settingsRepo;

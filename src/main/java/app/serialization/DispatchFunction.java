@@ -22,6 +22,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -142,9 +143,9 @@ public final class DispatchFunction implements Function1 {
                 if (!uris.isEmpty()) {
                     BatchEditViewModel viewModel = (BatchEditViewModel) captured;
                     List limitedUris = CollectionsKt.take(uris, 50);
-                    t4.Q_2 images = viewModel.imagesFlow;
+                    MutableStateFlow images = viewModel.imagesFlow;
                     images.getClass();
-                    images.k(null, limitedUris);
+                    images.setValue(limitedUris);
                 }
                 return unit;
             case 11:

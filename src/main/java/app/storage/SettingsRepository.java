@@ -23,17 +23,17 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import t4.B_2;
-import t4.G_2;
-import t4.Q_2;
 
 public final class SettingsRepository implements ClientSettings {
     private static final String PREFS = "settings";
 
     // Текущий снимок настроек; пишет в него только этот класс.
-    public final Q_2 _settings;
+    public final MutableStateFlow _settings;
     // Read-only обёртка над `_settings`.
     public final B_2 settingsState;
     // Typed views of `_settings` under the names callers read.
@@ -71,7 +71,7 @@ public final class SettingsRepository implements ClientSettings {
         });
         // Must stay after prefs and securePrefs are assigned, because buildSettings reads both
         // through getApiKey.
-        _settings = G_2.b(buildSettings());
+        _settings = StateFlowKt.MutableStateFlow(buildSettings());
         settingsState = new B_2(_settings);
         state = _settings;
         settingsFlow = _settings;
@@ -138,7 +138,7 @@ public final class SettingsRepository implements ClientSettings {
     }
 
     /** Публикует свежий снимок настроек в `settingsStore`. */
-    public final void publishSettings() { _settings.k(null, buildSettings()); }
+    public final void publishSettings() { _settings.setValue(buildSettings()); }
 
     public final void refresh() {
         publishSettings();

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
-import t4.Q_2;
-
 import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Polls one DownloadManager entry every 500 ms on the main handler until it succeeds, fails or
@@ -50,7 +50,7 @@ public final class DownloadPoller implements Runnable {
             UpdateHelper.clearDownloadState(this.context);
             // Mask 30 clears bit 1 and sets bit 2, so the stage stays FAILED and percent becomes
             // -1.
-            UpdateHelper.statusFlow.k(null, new UpdateProgress(failed, 0, 30));
+            UpdateHelper.statusFlow.setValue(new UpdateProgress(failed, 0, 30));
             return;
         }
         Cursor cursor = this.downloadManager.query(new DownloadManager.Query().setFilterById(this.downloadId));
@@ -77,8 +77,8 @@ public final class DownloadPoller implements Runnable {
         // The multiplication is done in long before the int cast. For example, 3 MiB of 8 MiB
         // gives 37, clamped to 0..100.
         int percent = totalBytes > 0 ? RangesKt.coerceIn((int) ((soFarBytes * 100) / totalBytes), 0, 100) : -1;
-        Q_2 flow = UpdateHelper.statusFlow;
-        flow.k(null, new UpdateProgress(UpdateStage.DOWNLOADING, percent, soFarBytes, totalBytes, paused));
+        MutableStateFlow flow = UpdateHelper.statusFlow;
+        flow.setValue(new UpdateProgress(UpdateStage.DOWNLOADING, percent, soFarBytes, totalBytes, paused));
         long now = SystemClock.elapsedRealtime();
         // deadline must be on the elapsedRealtime clock. The last progress is published before the
         // timeout is reported as FAILED.
@@ -86,7 +86,7 @@ public final class DownloadPoller implements Runnable {
             UpdateHelper.downloadInProgress = false;
             this.downloadManager.remove(this.downloadId);
             UpdateHelper.clearDownloadState(this.context);
-            flow.k(null, new UpdateProgress(failed, 0, 30));
+            flow.setValue(new UpdateProgress(failed, 0, 30));
             return;
         }
         // Reposting the same instance keeps a single poll chain per download.

@@ -17,7 +17,8 @@ import androidx.core.app.NotificationCompat;
 import ru.callerix.app.MainActivity;
 import ru.callerix.app.R;
 
-import t4.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Download state of an app update, shared by the activity, the settings screen and the download
@@ -28,7 +29,7 @@ public final class UpdateHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Latest download state; IDLE with an unknown percent until a download is watched.
-    public static final Q_2 statusFlow = new Q_2(new UpdateProgress(UpdateStage.IDLE, 0, 2));
+    public static final MutableStateFlow statusFlow = StateFlowKt.MutableStateFlow(new UpdateProgress(UpdateStage.IDLE, 0, 2));
 
     public static volatile boolean downloadInProgress;
 
@@ -48,7 +49,7 @@ public final class UpdateHelper {
 
     /** The download is complete: READY for the card's Install, and a notification that opens the app. */
     public static void showReadyNotification(Context context) {
-        statusFlow.k(null, new UpdateProgress(UpdateStage.READY, 100, 0L, 0L, false));
+        statusFlow.setValue(new UpdateProgress(UpdateStage.READY, 100, 0L, 0L, false));
         NotificationManager nm = context.getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= 26) {
             nm.createNotificationChannel(new NotificationChannel("update", context.getString(R.string.update_channel), NotificationManager.IMPORTANCE_DEFAULT));
@@ -77,11 +78,11 @@ public final class UpdateHelper {
         DownloadManager dm = context.getSystemService(DownloadManager.class);
         int status = queryDownloadStatus(dm, id);
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
-            statusFlow.k(null, new UpdateProgress(UpdateStage.READY, 100, 0L, 0L, false));
+            statusFlow.setValue(new UpdateProgress(UpdateStage.READY, 100, 0L, 0L, false));
         } else if (status == DownloadManager.STATUS_FAILED || status == 0) {
             dm.remove(id);
             clearDownloadState(context);
-            statusFlow.k(null, new UpdateProgress(UpdateStage.FAILED, 0, 30));
+            statusFlow.setValue(new UpdateProgress(UpdateStage.FAILED, 0, 30));
         } else {
             downloadInProgress = true;
             mainHandler.post(new DownloadPoller(dm, id, context.getApplicationContext(), prefs.getLong("deadline", 0L)));

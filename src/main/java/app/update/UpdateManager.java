@@ -28,7 +28,8 @@ import org.json.JSONObject;
 import ru.callerix.app.MainActivity;
 import ru.callerix.app.R;
 
-import t4.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The activity's side of app updates: checks (automatic on resume, or asked for on the settings
@@ -49,13 +50,13 @@ public final class UpdateManager {
     public final MainActivity activity;
 
     // True while a check runs; the settings screen disables its button meanwhile.
-    public final Q_2 checking = new Q_2(Boolean.FALSE);
+    public final MutableStateFlow checking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     // The download state, mirrored from UpdateHelper.statusFlow while the activity is started.
-    public final Q_2 progress = new Q_2(UpdateHelper.statusFlow.getValue());
+    public final MutableStateFlow progress = StateFlowKt.MutableStateFlow(UpdateHelper.statusFlow.getValue());
 
     // The release newer than this build that the last check found, else null.
-    public final Q_2 latest = new Q_2(null);
+    public final MutableStateFlow latest = StateFlowKt.MutableStateFlow(null);
 
     // A release waiting for the install-unknown-apps setting, or for the notification permission.
     public LatestRelease pendingInstall;
@@ -167,7 +168,7 @@ public final class UpdateManager {
         long deadline = SystemClock.elapsedRealtime() + DOWNLOAD_TIMEOUT_MS;
         UpdateHelper.prefs(context).edit().putLong("download_id", id).putLong("deadline", deadline).apply();
         UpdateHelper.downloadInProgress = true;
-        UpdateHelper.statusFlow.k(null, new UpdateProgress(UpdateStage.DOWNLOADING, 0, 30));
+        UpdateHelper.statusFlow.setValue(new UpdateProgress(UpdateStage.DOWNLOADING, 0, 30));
         UpdateHelper.mainHandler.post(new DownloadPoller(dm, id, context, deadline));
     }
 

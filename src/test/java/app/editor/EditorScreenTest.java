@@ -49,7 +49,7 @@ public class EditorScreenTest extends EditorHarness {
 
     // Puts an enhance price and an error into the state, as the analysis and a failed edit do.
     private String show(CostEstimate enhanceCost, UiError error) throws InterruptedException {
-        viewModel.state.k(null, EditorUiState.copy(state(), null, null, null, 0, null, null, enhanceCost, null, error, null, null, null, null,
+        viewModel.state.setValue(EditorUiState.copy(state(), null, null, null, 0, null, null, enhanceCost, null, error, null, null, null, null,
                 false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 0x7FFFFAFF));
         return settle();
     }

@@ -23,6 +23,8 @@ import photo.analysis.ModelRole;
 import settings.ClientSettings;
 import settings.Config;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** Each setting written as the screens write it, and the API key, read back through the snapshot. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
@@ -62,7 +64,7 @@ public class SettingsRepositoryTest {
         repo.publishSettings();
 
         // The names the callers read all lead to the one flow and snapshot.
-        Config c = (Config) ((t4.Q_2) repo.store.state).getValue();
+        Config c = (Config) ((MutableStateFlow) repo.store.state).getValue();
         assertEquals(c, repo.settingsStore.settingsFlow.getValue());
         assertEquals(c, repo.settingsState.d.getValue());
         assertEquals(c, ((ClientSettings) repo).state().getValue());
