@@ -62,7 +62,7 @@ public final class ActionHandler implements Function0 {
                 // Nothing is saved unless at least one operation remains and z(name) is false; the
                 // dialog closes in either case.
                 if (!savedOperations.isEmpty() && !StringsKt.isBlank(spokenName)) {
-                    q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
+                    coroutines.Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, null, new SavePromptRecordTask(editorViewModel, spokenName, savedOperations, null), 3);
                 }
                 editorViewModel.setPresetSheet(false);
                 return kotlin.Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ActionHandler implements Function0 {
                 EditorViewModel editorViewModel2 = viewModel;
                 Intrinsics.checkNotNullParameter(text, "text");
                 if (!StringsKt.isBlank(text)) {
-                    q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
+                    coroutines.Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new ApplyEditOperationTask(editorViewModel2, text, null), 3);
                 }
                 // The input is cleared even when nothing was submitted.
                 input.setValue("");

@@ -28,10 +28,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import photo.analysis.ActionType;
-import q4.A_2;
 import ru.callerix.app.domain.model.EditOperation;
 
 import ru.callerix.app.R;
+
+import coroutines.Launcher;
 
 /**
  * Runs one editor action chosen by index. Indices 5/24, 6/25 and 7/26 share a branch, and any
@@ -233,7 +234,7 @@ public final class EditorAction implements Function0 {
                 Bitmap bitmap2 = viewModel.sourceBitmap;
                 if (bitmap2 != null) {
                     // Needs a loaded source bitmap; without one nothing starts.
-                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeSceneCoroutine(viewModel, bitmap2, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeSceneCoroutine(viewModel, bitmap2, null), 3);
                 }
                 return unit;
             }
@@ -252,7 +253,7 @@ public final class EditorAction implements Function0 {
                 EditStep editStep = (EditStep) CollectionsKt.getOrNull(editorUiState9.steps, editorUiState9.index);
                 Uri uri = editorUiState9.sourceUri;
                 if (editStep != null && uri != null) {
-                    A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveHistoryImageTask(viewModel, editStep, uri, editorUiState9, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveHistoryImageTask(viewModel, editStep, uri, editorUiState9, null), 3);
                 }
                 return unit;
             }

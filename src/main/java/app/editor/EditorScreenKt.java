@@ -419,7 +419,7 @@ public abstract class EditorScreenKt {
         // The flag is raised before the coroutine starts, so the UI reflects listening at once
         // instead of after the launch is dispatched.
         listening.setValue(Boolean.TRUE);
-        q4.A_2.u(scope, null, null, new StartListeningSuspend(speechContext, editorViewModel, textState, listening, null), 3);
+        coroutines.Launcher.launch(scope, null, null, new StartListeningSuspend(speechContext, editorViewModel, textState, listening, null), 3);
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import q4.A_2;
+import coroutines.Launcher;
 
 /**
  * Starts loading uri into the editor unless that image is already loaded.
@@ -68,7 +68,7 @@ public final class LoadImageSuspend extends SuspendLambda implements Function2<O
                     null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null,
                     ((EditorUiState) stateHolder.getValue()).presets, null, 1610612735));
 
-            A_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadImageCoroutine(viewModel, uri, null), 3);
+            Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadImageCoroutine(viewModel, uri, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class PresetAction implements Function0 {
                 Preset preset2 = this.preset;
                 EditorViewModel editorViewModel2 = viewModel;
                 // This launches asynchronously and returns before the preset is deleted.
-                q4.A_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
+                coroutines.Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel2), null, null, new DeletePresetJob(editorViewModel2, preset2.id, null), 3);
                 return kotlin.Unit.INSTANCE;
         }
     }

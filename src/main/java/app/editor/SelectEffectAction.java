@@ -12,10 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import photo.analysis.ActionType;
-import q4.A_2;
 import ru.callerix.app.domain.model.EditOperation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import coroutines.Launcher;
 
 /**
  * kind 0 applies a style, 1 applies a filter, and any other value shows a ready face variant. id
@@ -84,7 +85,7 @@ public final class SelectEffectAction implements Function0 {
                         // State changes before AddFaceVariantCoroutine receives the file.
                         while (!stateHolder2.compareAndSet(value = stateHolder2.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551))) {}
 
-                        A_2.u(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, variant, file, null), 3);
+                        Launcher.launch(ViewModelKt.getViewModelScope(editorViewModel), null, null, new AddFaceVariantCoroutine(editorViewModel, variant, file, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import q4.A_2;
+import coroutines.Launcher;
 
 /**
  * Every kind launches a RefreshModelsTask with this view model and context on the scope from
@@ -33,13 +33,13 @@ public final class RefreshModelsAction implements Function0 {
                 Context launchContext = this.context;
                 // context must be non-null here. The check is reported under the name "context".
                 Intrinsics.checkNotNullParameter(launchContext, "context");
-                A_2.u(ViewModelKt.getViewModelScope(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(overviewViewModel), null, null, new RefreshModelsTask(overviewViewModel, launchContext, null), 3);
                 return Unit.INSTANCE;
             default:
                 OverviewViewModel overviewViewModel2 = this.viewModel;
                 Context launchContext2 = this.context;
                 Intrinsics.checkNotNullParameter(launchContext2, "context");
-                A_2.u(ViewModelKt.getViewModelScope(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(overviewViewModel2), null, null, new RefreshModelsTask(overviewViewModel2, launchContext2, null), 3);
                 return Unit.INSTANCE;
         }
     }

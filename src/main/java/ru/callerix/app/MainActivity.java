@@ -223,7 +223,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         UpdateManager manager = this.updateManager;
         MainActivity owner = manager.activity;
         UpdateHelper.syncDownloadState(owner);
-        q4.A_2.u(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
+        coroutines.Launcher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LifecycleCollectorLauncher(manager, null), 3);
 
         MainActivityContent rootContent = new MainActivityContent(this, 2);
         ComposableContent content = new ComposableContent(903271760, rootContent, true);

@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.coroutines.BuildersKt (launch$default) under its obfuscated name: hands on to the real launch.
-package q4;
+// Stand-in for kotlinx.coroutines.BuildersKt.launch$default (launch with default arguments, not callable from Java):
+// hands on to the real launch.
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -9,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class A_2 {
+public final class Launcher {
     // mask bit 1 takes the default context, bit 2 the default start.
-    public static Job u(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
