@@ -11,13 +11,13 @@ import app.data.repository.PresetRepository;
 
 import app.ai.EditCostEstimator;
 
-import t4.B_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import coroutines.ReadonlyStateFlow;
 
 /**
  * Holds the picked images and the preset selection for the batch edit screen, plus a flow of the
@@ -27,9 +27,9 @@ public final class BatchEditViewModel extends ViewModel {
     public final Context context;
     public final EditCostEstimator estimate;
     public final MutableStateFlow imagesFlow;
-    public final B_2 imagesState;
+    public final ReadonlyStateFlow imagesState;
     public final MutableStateFlow selectedFlow;
-    public final B_2 selectedState;
+    public final ReadonlyStateFlow selectedState;
     public final PresetRepository repository;
     public final X1.k_2 workFlow;
 
@@ -38,10 +38,10 @@ public final class BatchEditViewModel extends ViewModel {
         this.context = context;
         this.estimate = estimate;
         this.imagesFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.imagesState = new B_2(imagesFlow);
+        this.imagesState = new ReadonlyStateFlow(imagesFlow);
         // Starts with no selection; the panel treats null as "none".
         this.selectedFlow = StateFlowKt.MutableStateFlow(null);
-        this.selectedState = new B_2(selectedFlow);
+        this.selectedState = new ReadonlyStateFlow(selectedFlow);
         this.repository = presets;
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         WorkSpecDao workSpecDao = workManager.getWorkDatabase().workSpecDao();

@@ -12,10 +12,10 @@ import app.data.repository.SpendTracker;
 
 import settings.ClientSettings;
 
-import t4.B_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import coroutines.ReadonlyStateFlow;
 
 /**
  * Exposes repository flows to the overview screen, plus two local states: status, which starts at
@@ -26,14 +26,14 @@ public final class OverviewViewModel extends ViewModel {
     public final ModelsRepository models;
     public final SpendTracker spend;
     public final DiskImageCache cache;
-    public final B_2 settings;
-    public final B_2 catalog;
-    public final B_2 totalSpent;
+    public final ReadonlyStateFlow settings;
+    public final ReadonlyStateFlow catalog;
+    public final ReadonlyStateFlow totalSpent;
     public final kotlinx.coroutines.flow.Flow monthSpent;
     public final MutableStateFlow statusState;
-    public final B_2 status;
+    public final ReadonlyStateFlow status;
     public final MutableStateFlow cacheSizeState;
-    public final B_2 cacheSize;
+    public final ReadonlyStateFlow cacheSize;
 
     public OverviewViewModel(ClientSettings settingsRepo, ModelsRepository models, SpendTracker spend, DiskImageCache cache) {
         this.settingsRepo = settingsRepo;
@@ -44,10 +44,10 @@ public final class OverviewViewModel extends ViewModel {
         // ClassCastException here.
         this.settings = ((SettingsRepository) settingsRepo).settingsState;
         this.catalog = models.catalog;
-        this.totalSpent = new B_2(spend.getTotalSpend());
+        this.totalSpent = new ReadonlyStateFlow(spend.getTotalSpend());
         this.monthSpent = spend.getMonthSpend();
         this.statusState = StateFlowKt.MutableStateFlow(null);
-        this.status = new B_2(statusState);
+        this.status = new ReadonlyStateFlow(statusState);
         // Initial cache size: sum of the files in the cache directory
         File[] files = cache.dir.listFiles();
         long totalBytes = 0L;
@@ -59,6 +59,6 @@ public final class OverviewViewModel extends ViewModel {
             }
         }
         this.cacheSizeState = StateFlowKt.MutableStateFlow(Long.valueOf(totalBytes));
-        this.cacheSize = new B_2(cacheSizeState);
+        this.cacheSize = new ReadonlyStateFlow(cacheSizeState);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import t4.B_2;
+import coroutines.ReadonlyStateFlow;
 
 public final class SettingsRepository implements ClientSettings {
     private static final String PREFS = "settings";
@@ -35,7 +35,7 @@ public final class SettingsRepository implements ClientSettings {
     // Текущий снимок настроек; пишет в него только этот класс.
     public final MutableStateFlow _settings;
     // Read-only обёртка над `_settings`.
-    public final B_2 settingsState;
+    public final ReadonlyStateFlow settingsState;
     // Typed views of `_settings` under the names callers read.
     public final StateFlow<Config> state;
     public final StateFlow<Config> settingsFlow;
@@ -72,7 +72,7 @@ public final class SettingsRepository implements ClientSettings {
         // Must stay after prefs and securePrefs are assigned, because buildSettings reads both
         // through getApiKey.
         _settings = StateFlowKt.MutableStateFlow(buildSettings());
-        settingsState = new B_2(_settings);
+        settingsState = new ReadonlyStateFlow(_settings);
         state = _settings;
         settingsFlow = _settings;
         store = this;

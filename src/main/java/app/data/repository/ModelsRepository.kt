@@ -26,7 +26,7 @@ class ModelsRepository(
     private val modelsState = MutableStateFlow<List<ModelInfo>>(emptyList())
     val models = modelsState.asStateFlow()
     // The same list for the settings screen, which reads it as a field.
-    @JvmField val catalog = t4.B_2(modelsState)
+    @JvmField val catalog = coroutines.ReadonlyStateFlow(modelsState)
     private val refreshLock = Mutex()
     /**
      * Zero makes the first refresh always fetch, even when the disk cache already filled the list.

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.flow.ReadonlyStateFlow under its obfuscated name: a read-only StateFlow over the flow in d.
-package t4;
+// Stand-in for kotlinx.coroutines.flow.ReadonlyStateFlow (internal there): a read-only StateFlow over the flow in d.
+package coroutines;
 
 import java.util.List;
 
@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class B_2 implements StateFlow {
+public final class ReadonlyStateFlow implements StateFlow {
     public final StateFlow d;
 
-    public B_2(StateFlow flow) {
+    public ReadonlyStateFlow(StateFlow flow) {
         this.d = flow;
     }
 
