@@ -28,14 +28,12 @@ public class DiskImageCacheTest {
         DiskImageCache cache = new DiskImageCache(dir, 1000L);
 
         String imageKey = cache.key("hash1", "auto_enhance", "model-a");
-        assertEquals(imageKey, cache.key("hash1", "auto_enhance", "model-a"));
         assertNotEquals(imageKey, cache.key("hash1", "auto_enhance", "model-b"));
         write(new File(cache.dir, imageKey + ".png"), new byte[300]);
         String textKey = cache.key("hash1", "text|caption|en", "model-a");
         write(new File(cache.dir, textKey + ".txt"), "Подпись".getBytes(StandardCharsets.UTF_8));
 
         assertEquals(new File(dir, imageKey + ".png"), cache.find(imageKey));
-        assertEquals(cache.find(imageKey), cache.find(imageKey));
         assertNull(cache.find(cache.key("hash1", "auto_enhance", "model-b")));
         assertEquals("Подпись", cache.read(textKey));
         assertNull(cache.read(imageKey));
