@@ -20,38 +20,37 @@ public final class ItemsContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.d_2 lazyItemScope = (x.d_2) obj;
-        int iIntValue = ((Number) obj2).intValue();
-        O.p_2 composer = (O.p_2) obj3;
-        int iIntValue2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        x.d_2 lazyItemScope = (x.d_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        O.p_2 composer = (O.p_2) composerArg;
+        int dirty = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // When the caller has not set the index bits, they are filled from composer.d(index) as 32
         // or 16. The rebuild check below relies on this.
-        if ((iIntValue2 & 0x30) == 0) {
-            iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+        if ((dirty & 0x30) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
         }
-        if ((iIntValue2 & 0x91) == 144 && composer.x()) {
+        if ((dirty & 0x91) == 144 && composer.x()) {
             composer.L();
         } else {
             U0_2 mutableState = this.state;
             // The index must be within steps. LazyRowContent takes the item count from the same
             // steps.size().
-            EditStep step = (EditStep) ((EditorUiState) mutableState.getValue()).steps.get(iIntValue);
+            EditStep step = (EditStep) ((EditorUiState) mutableState.getValue()).steps.get(index);
             // An entry shows as selected only when its index equals the state's current index.
-            boolean z = iIntValue == ((EditorUiState) mutableState.getValue()).index;
+            boolean selected = index == ((EditorUiState) mutableState.getValue()).index;
             composer.Q(20193447);
             EditorViewModel editorViewModel = this.viewModel;
             // The click action is rebuilt only when the view model or the index changed.
-            boolean zChanged = composer.h(editorViewModel) | (iIntValue2 & 0x70) == 32;
-            Object objRememberedValue = composer.G();
-            if (zChanged || objRememberedValue == O.l_2.a) {
-                objRememberedValue = new SelectItemAction(editorViewModel, iIntValue);
-                composer.a0(objRememberedValue);
+            boolean invalid = composer.h(editorViewModel) | (dirty & 0x70) == 32;
+            Object onClick = composer.G();
+            if (invalid || onClick == O.l_2.a) {
+                onClick = new SelectItemAction(editorViewModel, index);
+                composer.a0(onClick);
             }
-            Function0 onClick = (Function0) objRememberedValue;
             composer.p(false);
-            L.e0_2.c(z, onClick, W.f_2.b(-1392554024, new NumberedItemContent(iIntValue, step), composer), null, false, null, null, null, null, null,
+            L.e0_2.c(selected, (Function0) onClick, W.f_2.b(-1392554024, new NumberedItemContent(index, step), composer), null, false, null, null, null, null, null,
                     null, null, composer, 384, 0);
         }
         return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import app.screens.Defaults;
 import app.screens.ToolbarActions;
 import app.serialization.ActionHandler;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,18 +39,18 @@ public final class SheetScaffold implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         O.V_2 empty = O.l_2.a;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.variant) {
             case 0: {
-                w.x_2 columnScope = (w.x_2) obj;
-                O.p_2 composer = (O.p_2) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                w.x_2 columnScope = (w.x_2) scopeArg;
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
-                if ((iIntValue & 0x11) == 16 && composer.x()) {
+                if ((changed & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
                     a0.l_2 companion = a0.l_2.a;
@@ -59,7 +58,6 @@ public final class SheetScaffold implements Function3 {
                     // closing spacer.
                     float padding = 16;
                     a0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(companion, padding);
-                    w.d_2 arrangement = w.m_2.a;
                     // Column setup: the measure policy, locals, key hash and modifier are applied
                     // to the node in this order, before any children are drawn.
                     w.w_2 measurePolicy = w.u.a(a0.b_2.o, composer, 0);
@@ -103,21 +101,20 @@ public final class SheetScaffold implements Function3 {
                     w.j_2 verticalArrangement = new w.j_2(spacing);
                     a0.o_2 gridModifier = androidx.compose.foundation.layout.c_2.b(companion, 420);
                     composer.Q(1520264361);
-                    boolean zChanged = composer.h(variantsState);
+                    boolean stateChanged = composer.h(variantsState);
                     EditorViewModel editorViewModel = (EditorViewModel) second;
-                    boolean zChanged2 = zChanged | composer.h(editorViewModel);
-                    Object objRememberedValue = composer.G();
+                    boolean invalid = stateChanged | composer.h(editorViewModel);
+                    Object gridContent = composer.G();
                     // The grid item builder is recreated when the variants state or the view model
                     // changes, or when nothing has been remembered yet.
-                    if (zChanged2 || objRememberedValue == empty) {
-                        objRememberedValue = new ActionCallback(variantsState, 1, editorViewModel);
-                        composer.a0(objRememberedValue);
+                    if (invalid || gridContent == empty) {
+                        gridContent = new ActionCallback(variantsState, 1, editorViewModel);
+                        composer.a0(gridContent);
                     }
-                    Function1 function1 = (Function1) objRememberedValue;
                     composer.p(false);
-                    // The remembered function1 supplies the grid items. It is built from the same
+                    // The remembered gridContent supplies the grid items. It is built from the same
                     // variantsState that the header text above reads.
-                    a3.Q_2.a(columns, gridModifier, null, null, false, verticalArrangement, horizontalArrangement, null, false, function1, composer, 1769520, 412);
+                    a3.Q_2.a(columns, gridModifier, null, null, false, verticalArrangement, horizontalArrangement, null, false, (Function1) gridContent, composer, 1769520, 412);
                     w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, padding));
                     // This call with true closes the column that was opened above. Everything
                     // drawn in between belongs inside the column.
@@ -126,45 +123,44 @@ public final class SheetScaffold implements Function3 {
                 return unit;
             }
             case 1: {
-                w.U_2 rowScope = (w.U_2) obj;
-                O.p_2 composer2 = (O.p_2) obj2;
-                int iIntValue2 = ((Number) obj3).intValue();
+                w.U_2 rowScope = (w.U_2) scopeArg;
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
-                if ((iIntValue2 & 0x11) == 16 && composer2.x()) {
-                    composer2.L();
-                } else if (!((Collection) (List) ((O.b0_2) second).getValue()).isEmpty()) {
+                if ((changed & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else if (!((List) ((O.b0_2) second).getValue()).isEmpty()) {
                     // With an empty list, the action button is left out entirely and this group is
                     // never opened.
-                    composer2.Q(5345460);
+                    composer.Q(5345460);
                     ToolbarActions toolbarActions = (ToolbarActions) first;
-                    boolean zChanged3 = composer2.h(toolbarActions);
-                    Object objRememberedValue2 = composer2.G();
-                    if (zChanged3 || objRememberedValue2 == empty) {
+                    boolean invalid = composer.h(toolbarActions);
+                    Object onClick = composer.G();
+                    if (invalid || onClick == empty) {
                         // ActionHandler variant 12 wraps the toolbar actions. It is recreated only
                         // when toolbarActions changes.
-                        objRememberedValue2 = new ActionHandler(12, toolbarActions);
-                        composer2.a0(objRememberedValue2);
+                        onClick = new ActionHandler(12, toolbarActions);
+                        composer.a0(onClick);
                     }
-                    Function0 onClick = (Function0) objRememberedValue2;
-                    composer2.p(false);
-                    X0_2.f(onClick, null, false, null, null, Defaults.actionIcon, composer2, 196608, 30);
+                    composer.p(false);
+                    X0_2.f((Function0) onClick, null, false, null, null, Defaults.actionIcon, composer, 196608, 30);
                 }
                 return unit;
             }
             default: {
-                w.U_2 rowScope2 = (w.U_2) obj;
-                O.p_2 composer3 = (O.p_2) obj2;
-                int iIntValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$TopAppBar");
-                if ((iIntValue3 & 0x11) == 16 && composer3.x()) {
-                    composer3.L();
+                w.U_2 rowScope = (w.U_2) scopeArg;
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                if ((changed & 0x11) == 16 && composer.x()) {
+                    composer.L();
                 } else {
                     W.a_2 leadingIcon = ActionIcons.leadingActionIcon;
                     // The first function runs on the leading icon and the second on the trailing
                     // one. Swapping the constructor arguments swaps which button does what.
-                    X0_2.f((Function0) first, null, false, null, null, leadingIcon, composer3, 196608, 30);
+                    X0_2.f((Function0) first, null, false, null, null, leadingIcon, composer, 196608, 30);
                     W.a_2 trailingIcon = ActionIcons.trailingActionIcon;
-                    X0_2.f((Function0) second, null, false, null, null, trailingIcon, composer3, 196608, 30);
+                    X0_2.f((Function0) second, null, false, null, null, trailingIcon, composer, 196608, 30);
                 }
                 return unit;
             }
