@@ -23,13 +23,13 @@ public final class TextContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         TextResult result = this.result;
         switch (this.variant) {
             case 0: {
-                O.p_2 composer = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     // Touches the catalog before its lookup.
@@ -40,14 +40,14 @@ public final class TextContent implements Function2 {
                 return unit;
             }
             default: {
-                O.p_2 composer2 = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
                     // The default text color is passed through TextColors.colorWith together with
                     // a0.l_2.a before it is used.
-                    t3_2.b(result.text, TextColors.colorWith(a0.l_2.a, TextColors.defaultColor(composer2)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer2, 0, 0, 131068);
+                    t3_2.b(result.text, TextColors.colorWith(a0.l_2.a, TextColors.defaultColor(composer)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 return unit;
             }
