@@ -28,45 +28,45 @@ public final class ButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                w.U_2 rowScope = (w.U_2) obj;
-                O.p_2 composer = (O.p_2) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                w.U_2 rowScope = (w.U_2) receiver;
+                O.p_2 composer = (O.p_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // When the masked flags equal 16 and composer.x() holds, only composer.L() runs
                 // and nothing is drawn.
-                if ((iIntValue & 0x11) == 16 && composer.x()) {
+                if ((flags & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    String strStringResource = Y2.J.a(R.string.auto_enhance, composer);
+                    String title = Y2.J.a(R.string.auto_enhance, composer);
                     V0 typographyLocal = C3_2.a;
-                    t3_2.b(strStringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    t3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((B3_2) composer.k(typographyLocal)).h, composer, 0, 0, 65534);
-                    CostEstimate rc = ((EditorUiState) this.state.getValue()).enhanceCost;
+                    CostEstimate cost = ((EditorUiState) this.state.getValue()).enhanceCost;
                     // Without a cost estimate, only the title appears. With one, an 8-unit spacer
                     // and a status line follow it.
-                    if (rc != null) {
+                    if (cost != null) {
                         w.e_2.a(composer, androidx.compose.foundation.layout.c_2.k(8));
-                        t3_2.b(EditorScreenKt.costLabel(rc, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        t3_2.b(EditorScreenKt.costLabel(cost, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((B3_2) composer.k(typographyLocal)).o, composer, 0, 0, 65534);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                w.U_2 rowScope2 = (w.U_2) obj;
-                O.p_2 composer2 = (O.p_2) obj2;
-                int iIntValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
-                if ((iIntValue2 & 0x11) == 16 && composer2.x()) {
-                    composer2.L();
+                w.U_2 rowScope = (w.U_2) receiver;
+                O.p_2 composer = (O.p_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                if ((flags & 0x11) == 16 && composer.x()) {
+                    composer.L();
                 } else {
                     // Counter values below 2 pick the first string, and 2 or more pick the second.
                     // The state must be an O.f0_2 for this cast to succeed.
-                    t3_2.b(Y2.J.a(((O.f0_2) this.state).g() < 2 ? R.string.action_next : R.string.action_start, composer2), null, 0L, 0L, null, null,
-                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    t3_2.b(Y2.J.a(((O.f0_2) this.state).g() < 2 ? R.string.action_next : R.string.action_start, composer), null, 0L, 0L, null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ public final class HeaderContent implements Function2<Object, Object, Object> {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 O.p_2 composer = (O.p_2) composerArg;
                 // The text is skipped for composer.L() only when the low two bits of changedArg
                 // equal 2 and composer.x() returns true. For example, 6 & 3 = 2 can skip, but 5 &
@@ -33,24 +33,27 @@ public final class HeaderContent implements Function2<Object, Object, Object> {
                     t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
-            case 1:
-                O.p_2 composer2 = (O.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+            }
+            case 1: {
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
                     // Type 1 joins R.string.adjust_crop, a single space and textRes into one
                     // string.
-                    t3_2.b(D.Y_2.q(Y2.J.a(R.string.adjust_crop, composer2), " ", Y2.J.a(this.textRes, composer2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    t3_2.b(D.Y_2.q(Y2.J.a(R.string.adjust_crop, composer), " ", Y2.J.a(this.textRes, composer)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
-            default:
-                O.p_2 composer3 = (O.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+            }
+            default: {
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
-                    t3_2.b(Y2.J.a(this.textRes, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    t3_2.b(Y2.J.a(this.textRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
+            }
         }
     }
 }
