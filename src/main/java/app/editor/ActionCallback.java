@@ -22,44 +22,46 @@ public final class ActionCallback implements Function1 {
     public final Object first;
     public final Object second;
 
-    public ActionCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionCallback(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                x.i_2 listScope = (x.i_2) obj;
+                x.i_2 listScope = (x.i_2) argument;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
                 ArrayList arrayList = (ArrayList) first;
                 // The item count is taken from the list size when this runs, so later changes to
                 // the list are not seen until this runs again.
                 listScope.e(arrayList.size(), null, new ListItemLookup(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
                 return kotlin.Unit.INSTANCE;
-            case 1:
-                y.j_2 gridScope = (y.j_2) obj;
+            case 1: {
+                y.j_2 gridScope = (y.j_2) argument;
                 Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list = PresetCatalog.styles;
                 gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new FaceVariantCell(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
                 return kotlin.Unit.INSTANCE;
-            case 2:
-                y.j_2 gridScope2 = (y.j_2) obj;
-                Intrinsics.checkNotNullParameter(gridScope2, "$this$LazyVerticalGrid");
+            }
+            case 2: {
+                y.j_2 gridScope = (y.j_2) argument;
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 ValueMapper valueMapper = new ValueMapper(3);
-                List list2 = (List) first;
+                List items = (List) first;
                 // Unlike the other grids, this one also passes a key built from the ValueMapper
                 // and the list.
-                gridScope2.e(list2.size(), new app.keys.IndexedKeys(valueMapper, 26, list2), new ListItemLookup(5, list2), new W.a_2(699646206, new TextGridCell(list2, (Function1) second, 0), true));
+                gridScope.e(items.size(), new app.keys.IndexedKeys(valueMapper, 26, items), new ListItemLookup(5, items), new W.a_2(699646206, new TextGridCell(items, (Function1) second, 0), true));
                 return kotlin.Unit.INSTANCE;
+            }
             case 3:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean granted = ((Boolean) argument).booleanValue();
                 app.wallet.MediaPermissionState checker = (app.wallet.MediaPermissionState) first;
-                Boolean boolValueOf = checker.hasMediaPermission();
+                Boolean hasPermission = checker.hasMediaPermission();
                 O.b0_2 state = (O.b0_2) second;
-                state.setValue(boolValueOf);
+                state.setValue(hasPermission);
                 // loadRecentPhotos() runs only when the value just read from
                 // checker.hasMediaPermission() and stored in state is true.
                 if (((Boolean) state.getValue()).booleanValue()) {
@@ -67,27 +69,25 @@ public final class ActionCallback implements Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                File value = (File) ((O.b0_2) second).getValue();
+                boolean taken = ((Boolean) argument).booleanValue();
+                File file = (File) ((O.b0_2) second).getValue();
                 // A URI goes to first only for a true argument and a non-null file that still
                 // exists on disk; otherwise nothing is called.
-                if (booleanValue2 && value != null && value.exists()) {
-                    Uri uriFromFile = Uri.fromFile(value);
-                    Intrinsics.checkNotNullExpressionValue(uriFromFile, "fromFile(...)");
-                    ((Function1) first).invoke(uriFromFile);
+                if (taken && file != null && file.exists()) {
+                    Uri uri = Uri.fromFile(file);
+                    Intrinsics.checkNotNullExpressionValue(uri, "fromFile(...)");
+                    ((Function1) first).invoke(uri);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
                 // Whatever the throwable, even null, the posted callback is removed from f so it
                 // does not run afterwards.
-                Throwable th = (Throwable) obj;
                 ((r4.c_2) first).f.removeCallbacks((C2.e_2) second);
                 return kotlin.Unit.INSTANCE;
             default:
-                Throwable th2 = (Throwable) obj;
                 // Forwards second's e to first for any throwable value.
-                Object obj2 = ((y4.b_2) second).e;
-                ((y4.c_2) first).e(obj2);
+                Object value = ((y4.b_2) second).e;
+                ((y4.c_2) first).e(value);
                 return kotlin.Unit.INSTANCE;
         }
     }
