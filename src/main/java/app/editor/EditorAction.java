@@ -56,7 +56,7 @@ public final class EditorAction implements Function0 {
                 MutableStateFlow stateHolder;
                 Object value;
                 // Read-modify-write loop. Each pass rebuilds the copy from a fresh getValue and
-                // repeats until i returns true. The last copy argument is a bit mask of
+                // repeats until compareAndSet returns true. The last copy argument is a bit mask of
                 // fields that keep their current value, so a passed argument only takes effect
                 // where its bit is clear.
                 do {
@@ -66,14 +66,14 @@ public final class EditorAction implements Function0 {
                 return unit;
             }
             case 1: {
-                MutableStateFlow stateHolder2;
-                Object value2;
+                MutableStateFlow stateHolder;
+                Object value;
                 // Same loop as case 0 with a different mask. Only the mask decides which fields
                 // take the empty list and other passed values. Case 12 reuses this exact mask.
                 do {
-                    stateHolder2 = viewModel.state;
-                    value2 = stateHolder2.getValue();
-                } while (!stateHolder2.compareAndSet(value2, EditorUiState.copy((EditorUiState) value2, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
+                    stateHolder = viewModel.state;
+                    value = stateHolder.getValue();
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343)));
                 return unit;
             }
             case 2:
@@ -82,15 +82,14 @@ public final class EditorAction implements Function0 {
                 viewModel.updateAdjustments(new Adjustments(0.0f, 0.0f, 0.0f, 0.0f, 31));
                 return unit;
             case 3: {
-                MutableStateFlow stateHolder3 = viewModel.state;
-                Adjustments adjustments = ((EditorUiState) stateHolder3.getValue()).adjustments;
+                MutableStateFlow stateHolder = viewModel.state;
+                Adjustments adjustments = ((EditorUiState) stateHolder.getValue()).adjustments;
                 // An identity adjustment records no operation and only updates the state.
                 // Otherwise the adjustments are applied as one ADJUST operation.
                 if (adjustments.isIdentity()) {
-                    Object value6;
-                    while (!stateHolder3.compareAndSet(value6 = stateHolder3.getValue(), EditorUiState.copy((EditorUiState) value6, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
+                    Object value;
+                    while (!stateHolder.compareAndSet(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2143289343))) {}
                 } else {
-                    ActionType actionType = ActionType.ADJUST;
                     // Only non-zero fields become parameters, as strings. Brightness 0.2 with the
                     // rest at 0 gives {"brightness": "0.2"}.
                     MapBuilder paramsBuilder = new MapBuilder();
@@ -115,7 +114,7 @@ public final class EditorAction implements Function0 {
                         paramsBuilder.put("sharpen", String.valueOf(sharpen));
                     }
                     Map params = paramsBuilder.build();
-                    viewModel.applyOperation(new EditOperation(actionType, null, params, 2), viewModel.context.getString(R.string.tool_adjust), null, false);
+                    viewModel.applyOperation(new EditOperation(ActionType.ADJUST, null, params, 2), viewModel.context.getString(R.string.tool_adjust), null, false);
                 }
                 // Reached on both paths, so the fine-tune panel closes whether or not an operation
                 // was applied.
@@ -144,12 +143,12 @@ public final class EditorAction implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                MutableStateFlow stateHolder5;
-                Object value7;
+                MutableStateFlow stateHolder;
+                Object value;
                 do {
-                    stateHolder5 = viewModel.state;
-                    value7 = stateHolder5.getValue();
-                } while (!stateHolder5.compareAndSet(value7, EditorUiState.copy((EditorUiState) value7, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
+                    stateHolder = viewModel.state;
+                    value = stateHolder.getValue();
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479551)));
                 return unit;
             }
             case 9:
@@ -165,76 +164,75 @@ public final class EditorAction implements Function0 {
                 // Does nothing without a source bitmap or when there are no strokes.
                 Bitmap bitmap = viewModel.sourceBitmap;
                 if (bitmap != null) {
-                    MutableStateFlow stateHolder6 = viewModel.state;
-                    List list = ((EditorUiState) stateHolder6.getValue()).strokes;
-                    if (!list.isEmpty()) {
+                    MutableStateFlow stateHolder = viewModel.state;
+                    List strokes = ((EditorUiState) stateHolder.getValue()).strokes;
+                    if (!strokes.isEmpty()) {
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         // Brush width scales with image width. A 2000 px wide bitmap gives a 100
                         // px brush, a 25 px blur radius and a 50 px single-dot radius.
-                        float width2 = bitmap.getWidth() * 0.05f; // Толщина кисти 5% от ширины
+                        float brushWidth = bitmap.getWidth() * 0.05f; // Толщина кисти 5% от ширины
 
                         // Строим черную маску с белыми штрихами
-                        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
+                        Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                        Intrinsics.checkNotNullExpressionValue(mask, "createBitmap(...)");
 
                         // The mask matches the source size because stroke points are fractions of
                         // it. Point (0.5, 0.25) on 2000x1000 lands at (1000, 250).
-                        Canvas canvas = new Canvas(bitmapCreateBitmap);
+                        Canvas canvas = new Canvas(mask);
                         canvas.drawColor(-16777216); // ARGB Black
 
                         Paint paint = new Paint(1);
                         paint.setColor(-1); // Белый
                         paint.setStyle(Paint.Style.STROKE);
-                        paint.setStrokeWidth(width2);
+                        paint.setStrokeWidth(brushWidth);
                         paint.setStrokeCap(Paint.Cap.ROUND);
                         paint.setStrokeJoin(Paint.Join.ROUND);
-                        paint.setMaskFilter(new BlurMaskFilter(width2 / 4, BlurMaskFilter.Blur.NORMAL)); // Мягкая кромка
+                        paint.setMaskFilter(new BlurMaskFilter(brushWidth / 4, BlurMaskFilter.Blur.NORMAL)); // Мягкая кромка
 
                         // Empty strokes are skipped. For a single point, the style is switched
                         // back to STROKE after the circle so later strokes are still drawn as
                         // lines.
-                        for (List<Pair> list2 : (List<List<Pair>>) list) {
-                            if (list2.isEmpty()) {
+                        for (List<Pair> stroke : (List<List<Pair>>) strokes) {
+                            if (stroke.isEmpty()) {
                                 continue;
-                            } else if (list2.size() == 1) {
+                            } else if (stroke.size() == 1) {
                                 // Одиночная точка рендерится как круг
-                                float floatValue = ((Number) list2.get(0).getFirst()).floatValue() * width;
-                                float floatValue2 = ((Number) list2.get(0).getSecond()).floatValue() * height;
+                                float x = ((Number) stroke.get(0).getFirst()).floatValue() * width;
+                                float y = ((Number) stroke.get(0).getSecond()).floatValue() * height;
                                 paint.setStyle(Paint.Style.FILL);
-                                canvas.drawCircle(floatValue, floatValue2, width2 / 2, paint);
+                                canvas.drawCircle(x, y, brushWidth / 2, paint);
                                 paint.setStyle(Paint.Style.STROKE);
                             } else {
                                 Path path = new Path();
-                                path.moveTo(((Number) list2.get(0).getFirst()).floatValue() * width, ((Number) list2.get(0).getSecond()).floatValue() * height);
-                                int size = list2.size();
+                                path.moveTo(((Number) stroke.get(0).getFirst()).floatValue() * width, ((Number) stroke.get(0).getSecond()).floatValue() * height);
+                                int size = stroke.size();
                                 for (int i = 1; i < size; i++) {
-                                    path.lineTo(((Number) list2.get(i).getFirst()).floatValue() * width, ((Number) list2.get(i).getSecond()).floatValue() * height);
+                                    path.lineTo(((Number) stroke.get(i).getFirst()).floatValue() * width, ((Number) stroke.get(i).getSecond()).floatValue() * height);
                                 }
                                 canvas.drawPath(path, paint);
                             }
                         }
 
                         // Применяем операцию удаления
-                        Object value8;
+                        Object value;
                         // The strokes are cleared in state before the removal is handed to
                         // applyOperation.
-                        while (!stateHolder6.compareAndSet(value8 = stateHolder6.getValue(), EditorUiState.copy((EditorUiState) value8, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
+                        while (!stateHolder.compareAndSet(value = stateHolder.getValue(), EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, CollectionsKt.emptyList(), false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147385343))) {}
 
-                        ActionType actionType2 = ActionType.REMOVE_OBJECTS;
                         // The mask image travels as the bitmap argument. The "mask" entry only
                         // carries the value "1".
-                        Map mapOf = MapsKt.mapOf(new Pair("mask", "1"));
-                        viewModel.applyOperation(new EditOperation(actionType2, null, mapOf, 2), null, bitmapCreateBitmap, false);
+                        Map params = MapsKt.mapOf(new Pair("mask", "1"));
+                        viewModel.applyOperation(new EditOperation(ActionType.REMOVE_OBJECTS, null, params, 2), null, mask, false);
                     }
                 }
                 return unit;
             }
             case 13: {
-                Bitmap bitmap2 = viewModel.sourceBitmap;
-                if (bitmap2 != null) {
+                Bitmap bitmap = viewModel.sourceBitmap;
+                if (bitmap != null) {
                     // Needs a loaded source bitmap; without one nothing starts.
-                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeSceneCoroutine(viewModel, bitmap2, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnalyzeSceneCoroutine(viewModel, bitmap, null), 3);
                 }
                 return unit;
             }
@@ -247,52 +245,52 @@ public final class EditorAction implements Function0 {
                 viewModel.selectIndex(((EditorUiState) viewModel.state.getValue()).index + 1);
                 return unit;
             case 16: {
-                EditorUiState editorUiState9 = (EditorUiState) viewModel.state.getValue();
+                EditorUiState uiState = (EditorUiState) viewModel.state.getValue();
                 // getOrNull yields null for an index outside steps, so an out-of-range index or a
                 // missing source uri skips the save.
-                EditStep editStep = (EditStep) CollectionsKt.getOrNull(editorUiState9.steps, editorUiState9.index);
-                Uri uri = editorUiState9.sourceUri;
+                EditStep editStep = (EditStep) CollectionsKt.getOrNull(uiState.steps, uiState.index);
+                Uri uri = uiState.sourceUri;
                 if (editStep != null && uri != null) {
-                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveHistoryImageTask(viewModel, editStep, uri, editorUiState9, null), 3);
+                    Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveHistoryImageTask(viewModel, editStep, uri, uiState, null), 3);
                 }
                 return unit;
             }
             case 17: {
                 // Cancels and drops renderJob, then rewrites faceVariants through its own
                 // copy. A null faceVariants stays null.
-                Job job2 = viewModel.renderJob;
-                if (job2 != null) {
-                    job2.cancel(null);
+                Job job = viewModel.renderJob;
+                if (job != null) {
+                    job.cancel(null);
                 }
                 viewModel.renderJob = null;
-                MutableStateFlow stateHolder8;
-                Object value9;
-                EditorUiState editorUiState10;
+                MutableStateFlow stateHolder;
+                Object value;
+                EditorUiState uiState;
                 FaceVariantsState faceVariantsState;
                 do {
-                    stateHolder8 = viewModel.state;
-                    value9 = stateHolder8.getValue();
-                    editorUiState10 = (EditorUiState) value9;
-                    faceVariantsState = editorUiState10.faceVariants;
-                } while (!stateHolder8.compareAndSet(value9, EditorUiState.copy(editorUiState10, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
+                    stateHolder = viewModel.state;
+                    value = stateHolder.getValue();
+                    uiState = (EditorUiState) value;
+                    faceVariantsState = uiState.faceVariants;
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy(uiState, null, null, null, 0, null, null, null, null, null, null, faceVariantsState != null ? FaceVariantsState.copy(faceVariantsState, null, 3) : null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147479039)));
                 return unit;
             }
             case 18: {
-                MutableStateFlow stateHolder9;
-                Object value10;
+                MutableStateFlow stateHolder;
+                Object value;
                 do {
-                    stateHolder9 = viewModel.state;
-                    value10 = stateHolder9.getValue();
-                } while (!stateHolder9.compareAndSet(value10, EditorUiState.copy((EditorUiState) value10, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
+                    stateHolder = viewModel.state;
+                    value = stateHolder.getValue();
+                } while (!stateHolder.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, 0, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, null, false, false, 0.0, null, null, null, null, null, 2147482623)));
                 return unit;
             }
             case 19: {
                 // The pending result is expanded into a list of operations and applied as one
                 // batch under a single label.
-                ArrayList listBuildOperations = OperationPlanner.buildAutoOperations(viewModel.getPendingResult());
-                String string = viewModel.context.getString(R.string.auto_enhance);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                viewModel.applyOperations(listBuildOperations, string, false);
+                ArrayList operations = OperationPlanner.buildAutoOperations(viewModel.getPendingResult());
+                String label = viewModel.context.getString(R.string.auto_enhance);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                viewModel.applyOperations(operations, label, false);
                 return unit;
             }
             case 20:
