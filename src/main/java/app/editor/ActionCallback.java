@@ -34,16 +34,16 @@ public final class ActionCallback implements Function1 {
             case 0:
                 x.i_2 listScope = (x.i_2) argument;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
-                ArrayList arrayList = (ArrayList) first;
+                ArrayList tools = (ArrayList) first;
                 // The item count is taken from the list size when this runs, so later changes to
                 // the list are not seen until this runs again.
-                listScope.e(arrayList.size(), null, new ListItemLookup(3, arrayList), new W.a_2(-632812321, new VariantItemList(arrayList, (EditorViewModel) second, 2), true));
+                listScope.e(tools.size(), null, new ListItemLookup(3, tools), new W.a_2(-632812321, new VariantItemList(tools, (EditorViewModel) second, 2), true));
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 y.j_2 gridScope = (y.j_2) argument;
                 Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
-                List list = PresetCatalog.styles;
-                gridScope.e(list.size(), null, new ListItemLookup(4, list), new W.a_2(699646206, new FaceVariantCell(list, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
+                List styles = PresetCatalog.styles;
+                gridScope.e(styles.size(), null, new ListItemLookup(4, styles), new W.a_2(699646206, new FaceVariantCell(styles, (FaceVariantsState) first, (EditorViewModel) second, 2), true));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
