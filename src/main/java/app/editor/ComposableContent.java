@@ -27,41 +27,41 @@ public final class ComposableContent implements Function2 {
 
     // Contents of the shared ButtonStyles table (variant 100 and up): a text of string first, or an icon
     // described by it (second true). 0 as first: an icon with no description.
-    public static final ComposableContent variant0 = new ComposableContent(ru.callerix.app.R.string.editor_back, true, null, 100);
+    public static final ComposableContent variant0 = new ComposableContent(R.string.editor_back, true, null, 100);
     public static final ComposableContent variant1 = new ComposableContent(R.string.action_close, true, null, 100);
     public static final ComposableContent variant2 = new ComposableContent(R.string.adjust_title, true, null, 100);
     public static final ComposableContent variant3 = new ComposableContent(R.string.styles_sheet_title, false, null, 100);
     public static final ComposableContent variant4 = new ComposableContent(R.string.batch_preset, false, null, 100);
     public static final ComposableContent variant5 = new ComposableContent(R.string.tools_sheet_title, false, null, 100);
-    public static final ComposableContent variant6 = new ComposableContent(ru.callerix.app.R.string.action_apply, true, null, 100);
-    public static final ComposableContent variant7 = new ComposableContent(ru.callerix.app.R.string.consent_title, false, null, 100);
-    public static final ComposableContent variant8 = new ComposableContent(ru.callerix.app.R.string.editor_undo, true, null, 100);
+    public static final ComposableContent variant6 = new ComposableContent(R.string.action_apply, true, null, 100);
+    public static final ComposableContent variant7 = new ComposableContent(R.string.consent_title, false, null, 100);
+    public static final ComposableContent variant8 = new ComposableContent(R.string.editor_undo, true, null, 100);
     public static final ComposableContent variant9 = new ComposableContent(R.string.input_hint, false, null, 100);
     public static final ComposableContent variant10 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant11 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant12 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant13 = new ComposableContent(ru.callerix.app.R.string.editor_redo, true, null, 100);
-    public static final ComposableContent variant14 = new ComposableContent(ru.callerix.app.R.string.action_close, true, null, 100);
+    public static final ComposableContent variant13 = new ComposableContent(R.string.editor_redo, true, null, 100);
+    public static final ComposableContent variant14 = new ComposableContent(R.string.action_close, true, null, 100);
     public static final ComposableContent variant15 = new ComposableContent(R.string.tool_rotate, false, null, 100);
     public static final ComposableContent variant16 = new ComposableContent(0, true, null, 100);
     public static final ComposableContent variant17 = new ComposableContent(R.string.adjust_flip, false, null, 100);
     public static final ComposableContent variant18 = new ComposableContent(0, true, null, 100);
-    public static final ComposableContent variant19 = new ComposableContent(ru.callerix.app.R.string.straighten_ccw, false, null, 100);
-    public static final ComposableContent variant20 = new ComposableContent(ru.callerix.app.R.string.straighten_cw, false, null, 100);
-    public static final ComposableContent variant21 = new ComposableContent(ru.callerix.app.R.string.editor_share, true, null, 100);
+    public static final ComposableContent variant19 = new ComposableContent(R.string.straighten_ccw, false, null, 100);
+    public static final ComposableContent variant20 = new ComposableContent(R.string.straighten_cw, false, null, 100);
+    public static final ComposableContent variant21 = new ComposableContent(R.string.editor_share, true, null, 100);
 
-    public ComposableContent(Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ComposableContent(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 100: {
-                O.p_2 composer = (O.p_2) obj;
+                O.p_2 composer = (O.p_2) composerArg;
                 int id = (Integer) this.first;
                 String text = id == 0 ? null : Y2.J.a(id, composer);
                 if ((Boolean) this.second) {
@@ -72,41 +72,40 @@ public final class ComposableContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                O.p_2 composer = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
                     composer.Q(-437919335);
                     z0.d0_2 clipboard = (z0.d0_2) this.first;
-                    boolean zChanged = composer.h(clipboard);
+                    boolean clipboardChanged = composer.h(clipboard);
                     TextResult result = (TextResult) this.second;
                     // A change in any of the clipboard, the result or the context sets the
                     // combined flag and recreates the runner.
-                    boolean zChanged2 = zChanged | composer.f(result);
+                    boolean clipboardOrResultChanged = clipboardChanged | composer.f(result);
                     Context context = (Context) this.third;
-                    boolean zChanged3 = zChanged2 | composer.h(context);
-                    Object objRememberedValue = composer.G();
-                    if (zChanged3 || objRememberedValue == O.l_2.a) {
+                    boolean invalid = clipboardOrResultChanged | composer.h(context);
+                    Object onClick = composer.G();
+                    if (invalid || onClick == O.l_2.a) {
                         // NavActionRunner variant 2 receives all three inputs in this order.
-                        objRememberedValue = new NavActionRunner(clipboard, result, context, 2);
-                        composer.a0(objRememberedValue);
+                        onClick = new NavActionRunner(clipboard, result, context, 2);
+                        composer.a0(onClick);
                     }
-                    Function0 function0 = (Function0) objRememberedValue;
                     composer.p(false);
-                    X0_2.j(function0, null, false, null, null, null, null, null, null, ButtonStyles.resultActionIcon, composer, 805306368, 510);
+                    X0_2.j((Function0) onClick, null, false, null, null, null, null, null, null, ButtonStyles.resultActionIcon, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                O.p_2 composer2 = (O.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
                     // The fields are cast only here. Objects of the wrong type fail with
                     // ClassCastException the first time this content draws.
-                    L.r_2.b(Defaults.title, null, W.f_2.b(1689927549, new PreviewContentBuilder((Function0) this.first, 3), composer2),
-                            W.f_2.b(1980368372, new SheetScaffold((ToolbarActions) this.second, 1, (O.b0_2) this.third), composer2), 0.0F, null, null,
-                            composer2, 3462, 242);
+                    L.r_2.b(Defaults.title, null, W.f_2.b(1689927549, new PreviewContentBuilder((Function0) this.first, 3), composer),
+                            W.f_2.b(1980368372, new SheetScaffold((ToolbarActions) this.second, 1, (O.b0_2) this.third), composer), 0.0F, null, null,
+                            composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             }
