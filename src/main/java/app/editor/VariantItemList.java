@@ -20,11 +20,11 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
     public final List items;
     public final EditorViewModel viewModel;
 
-    public VariantItemList(List list, EditorViewModel editorViewModel, int type) {
+    public VariantItemList(List items, EditorViewModel viewModel, int type) {
         super(4);
         this.type = type;
-        this.items = list;
-        this.viewModel = editorViewModel;
+        this.items = items;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -56,16 +56,15 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                     String effect = (String) entry.d;
                     int titleRes = ((Number) entry.e).intValue();
                     composer.Q(20398411);
-                    EditorViewModel editorViewModel = this.viewModel;
                     // The non-short-circuit | makes both h and f run on every pass, even when the
                     // first already returned true.
-                    boolean invalid = composer.h(editorViewModel) | composer.f(effect);
+                    boolean invalid = composer.h(this.viewModel) | composer.f(effect);
                     Object onClick = composer.G();
                     // A new handler is built and stored with a0 only when invalid is true or G()
                     // returns the O.l_2.a sentinel. Otherwise the instance from G() is reused as
                     // is.
                     if (invalid || onClick == O.l_2.a) {
-                        onClick = new SelectEffectAction(editorViewModel, effect, 0);
+                        onClick = new SelectEffectAction(this.viewModel, effect, 0);
                         composer.a0(onClick);
                     }
                     composer.p(false);
@@ -93,13 +92,12 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                     String effect2 = (String) entry2.d;
                     int titleRes2 = ((Number) entry2.e).intValue();
                     composer2.Q(20412131);
-                    EditorViewModel editorViewModel2 = this.viewModel;
-                    boolean invalid2 = composer2.h(editorViewModel2) | composer2.f(effect2);
+                    boolean invalid2 = composer2.h(this.viewModel) | composer2.f(effect2);
                     Object onClick2 = composer2.G();
                     if (invalid2 || onClick2 == O.l_2.a) {
                         // Same as type 0, except it uses mode 1 and passes a HeaderContent of type
                         // 0 to L.e0_2.a instead of X0_2.h.
-                        onClick2 = new SelectEffectAction(editorViewModel2, effect2, 1);
+                        onClick2 = new SelectEffectAction(this.viewModel, effect2, 1);
                         composer2.a0(onClick2);
                     }
                     composer2.p(false);
@@ -127,11 +125,10 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                     ActionType tool = (ActionType) this.items.get(index3);
                     composer3.Q(688543261);
                     composer3.Q(1269137660);
-                    EditorViewModel editorViewModel3 = this.viewModel;
-                    boolean invalid3 = composer3.h(editorViewModel3) | composer3.f(tool);
+                    boolean invalid3 = composer3.h(this.viewModel) | composer3.f(tool);
                     Object onClick3 = composer3.G();
                     if (invalid3 || onClick3 == O.l_2.a) {
-                        onClick3 = new ToolClickAction(editorViewModel3, 1, tool);
+                        onClick3 = new ToolClickAction(this.viewModel, 1, tool);
                         composer3.a0(onClick3);
                     }
                     composer3.p(false);
