@@ -28,19 +28,18 @@ public final class SheetContent implements Function3 {
     public final int type;
     public final EditorViewModel viewModel;
 
-    public SheetContent(EditorViewModel editorViewModel, int type) {
+    public SheetContent(EditorViewModel viewModel, int type) {
         this.type = type;
-        this.viewModel = editorViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        EditorViewModel editorViewModel;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every lazily built object below is compared against this sentinel. A match forces the
         // object to be built and stored with a0.
         O.V_2 empty = O.l_2.a;
-        editorViewModel = this.viewModel;
+        EditorViewModel editorViewModel = this.viewModel;
         switch (this.type) {
             case 0:
                 w.x_2 columnScope = (w.x_2) scopeArg;
@@ -53,7 +52,6 @@ public final class SheetContent implements Function3 {
                 if ((changed & 17) != 16 || !composer.x()) {
                     a0.l_2 modifier = a0.l_2.a;
                     a0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16);
-                    w.d_2 arrangement = w.m_2.a;
                     w.w_2 measurePolicy = w.u.a(a0.b_2.o, composer, 0);
                     int compositeKeyHash = composer.P_3;
                     O.m0_2 localMap = composer.m();
@@ -101,10 +99,9 @@ public final class SheetContent implements Function3 {
                         gridContent = new PresetsContent(editorViewModel, 1);
                         composer.a0(gridContent);
                     }
-                    Function1 gridContentLambda = (Function1) gridContent;
                     composer.p(false);
                     // The same spacing object values feed both grid axes, so they stay equal.
-                    a3.Q_2.a(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, gridContentLambda, composer, 1769520, 412);
+                    a3.Q_2.a(columns, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, (Function1) gridContent, composer, 1769520, 412);
                     String subtitle = Y2.J.a(R.string.tool_filter, composer);
                     H0.J subtitleStyle = ((B3_2) composer.k(typographyLocal)).i;
                     t3_2.b(subtitle, androidx.compose.foundation.layout.a_2.k(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65532);
@@ -116,9 +113,8 @@ public final class SheetContent implements Function3 {
                         rowContent = new PresetsContent(editorViewModel, 2);
                         composer.a0(rowContent);
                     }
-                    Function1 rowContentLambda = (Function1) rowContent;
                     composer.p(false);
-                    a3.N_2.b(null, null, null, false, rowSpacing, null, null, false, rowContentLambda, composer, 24576, 239);
+                    a3.N_2.b(null, null, null, false, rowSpacing, null, null, false, (Function1) rowContent, composer, 24576, 239);
                     w.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
                     composer.p(true);
                 } else {
@@ -133,7 +129,6 @@ public final class SheetContent implements Function3 {
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     a0.l_2 modifier2 = a0.l_2.a;
                     a0.o_2 paddedModifier2 = androidx.compose.foundation.layout.a_2.h(modifier2, 16);
-                    w.d_2 arrangement2 = w.m_2.a;
                     w.w_2 measurePolicy2 = w.u.a(a0.b_2.o, composer2, 0);
                     int compositeKeyHash2 = composer2.P_3;
                     O.m0_2 localMap2 = composer2.m();
@@ -159,9 +154,9 @@ public final class SheetContent implements Function3 {
                     // ActionCategory.ENTRIES order.
                     S3.d_2 categories = ActionCategory.ENTRIES;
                     ArrayList categoryList = new ArrayList();
-                    for (Object next : categories) {
-                        if (((ActionCategory) next) != ActionCategory.MANUAL) {
-                            categoryList.add(next);
+                    for (Object category : categories) {
+                        if (category != ActionCategory.MANUAL) {
+                            categoryList.add(category);
                         }
                     }
                     // The group opened with -437806473 wraps the whole loop and closes with the
@@ -171,14 +166,13 @@ public final class SheetContent implements Function3 {
                         ActionCategory category = (ActionCategory) iterator.next();
                         // FilterCatalog.aiTools is scanned once per category. A category with no
                         // matching tools still emits a row with no items.
-                        Iterable tools = (Iterable) FilterCatalog.aiTools;
+                        Iterable tools = FilterCatalog.aiTools;
                         ArrayList categoryTools = new ArrayList();
                         for (Object tool : tools) {
                             if (((ActionType) tool).category == category) {
                                 categoryTools.add(tool);
                             }
                         }
-                        w.d_2 arrangement3 = w.m_2.a;
                         w.j_2 toolSpacing = new w.j_2(6);
                         a0.o_2 rowModifier = androidx.compose.foundation.layout.a_2.j(modifier2, 0.0f, 4, 1);
                         // Each category opens and closes its own Q/p(false) pair inside the outer
@@ -194,9 +188,8 @@ public final class SheetContent implements Function3 {
                             toolsContent = new ActionCallback(categoryTools, 0, editorViewModel);
                             composer2.a0(toolsContent);
                         }
-                        Function1 toolsContentLambda = (Function1) toolsContent;
                         composer2.p(false);
-                        a3.N_2.b(rowModifier, null, null, false, toolSpacing, null, null, false, toolsContentLambda, composer2, 24582, 238);
+                        a3.N_2.b(rowModifier, null, null, false, toolSpacing, null, null, false, (Function1) toolsContent, composer2, 24582, 238);
                     }
                     composer2.p(false);
                     w.e_2.a(composer2, androidx.compose.foundation.layout.c_2.b(modifier2, 24));
