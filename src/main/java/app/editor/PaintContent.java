@@ -25,7 +25,7 @@ public final class PaintContent implements Function2<Object, Object, Object> {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ActionType actionType = this.type;
         switch (kind) {
-            case 0:
+            case 0: {
                 O.p_2 composer = (O.p_2) composerArg;
                 // Drawing is skipped through L() only when the low two bits of the flags equal 2
                 // and composer.x() is true; for example, flags 6 (binary 110) qualify and flags 7
@@ -36,14 +36,16 @@ public final class PaintContent implements Function2<Object, Object, Object> {
                     t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
-            default:
-                O.p_2 composer2 = (O.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+            }
+            default: {
+                O.p_2 composer = (O.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
-                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    t3_2.b(Y2.J.a(FilterCatalog.getToolLabel(actionType), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
+            }
         }
     }
 }

@@ -30,7 +30,7 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.type) {
-            case 0:
+            case 0: {
                 y.l_2 gridScope = (y.l_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 O.p_2 composer = (O.p_2) composerArg;
@@ -74,70 +74,73 @@ public final class VariantItemList extends kotlin.jvm.internal.Lambda implements
                     composer.L();
                 }
                 return kotlin.Unit.INSTANCE;
-            case 1:
+            }
+            case 1: {
                 x.d_2 itemScope = (x.d_2) scopeArg;
-                int index2 = ((Number) indexArg).intValue();
-                O.p_2 composer2 = (O.p_2) composerArg;
-                int changed2 = ((Number) changedArg).intValue();
-                int dirty2 = changed2;
-                if ((changed2 & 6) == 0) {
-                    dirty2 |= composer2.f(itemScope) ? 4 : 2;
+                int index = ((Number) indexArg).intValue();
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int dirty = changed;
+                if ((changed & 6) == 0) {
+                    dirty |= composer.f(itemScope) ? 4 : 2;
                 }
-                if ((changed2 & 48) == 0) {
-                    dirty2 |= composer2.d(index2) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
                 }
-                if ((dirty2 & 147) != 146 || !composer2.x()) {
-                    R3.j_2 entry2 = (R3.j_2) this.items.get(index2);
-                    composer2.Q(632757123);
-                    String effect2 = (String) entry2.d;
-                    int titleRes2 = ((Number) entry2.e).intValue();
-                    composer2.Q(20412131);
-                    boolean invalid2 = composer2.h(this.viewModel) | composer2.f(effect2);
-                    Object onClick2 = composer2.G();
-                    if (invalid2 || onClick2 == O.l_2.a) {
+                if ((dirty & 147) != 146 || !composer.x()) {
+                    R3.j_2 entry = (R3.j_2) this.items.get(index);
+                    composer.Q(632757123);
+                    String effect = (String) entry.d;
+                    int titleRes = ((Number) entry.e).intValue();
+                    composer.Q(20412131);
+                    boolean invalid = composer.h(this.viewModel) | composer.f(effect);
+                    Object onClick = composer.G();
+                    if (invalid || onClick == O.l_2.a) {
                         // Same as type 0, except it uses mode 1 and passes a HeaderContent of type
                         // 0 to L.e0_2.a instead of X0_2.h.
-                        onClick2 = new SelectEffectAction(this.viewModel, effect2, 1);
-                        composer2.a0(onClick2);
+                        onClick = new SelectEffectAction(this.viewModel, effect, 1);
+                        composer.a0(onClick);
                     }
-                    composer2.p(false);
-                    L.e0_2.a((Function0) onClick2, W.f_2.b(-848486963, new HeaderContent(titleRes2, 0), composer2), null, false, null, null, null, null, null, null, null, composer2, 48, 0, 2044);
-                    composer2.p(false);
+                    composer.p(false);
+                    L.e0_2.a((Function0) onClick, W.f_2.b(-848486963, new HeaderContent(titleRes, 0), composer), null, false, null, null, null, null, null, null, null, composer, 48, 0, 2044);
+                    composer.p(false);
                 } else {
-                    composer2.L();
+                    composer.L();
                 }
                 return kotlin.Unit.INSTANCE;
-            default:
-                x.d_2 itemScope2 = (x.d_2) scopeArg;
-                int index3 = ((Number) indexArg).intValue();
-                O.p_2 composer3 = (O.p_2) composerArg;
-                int changed3 = ((Number) changedArg).intValue();
-                int dirty3 = changed3;
-                if ((changed3 & 6) == 0) {
-                    dirty3 |= composer3.f(itemScope2) ? 4 : 2;
+            }
+            default: {
+                x.d_2 itemScope = (x.d_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                O.p_2 composer = (O.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int dirty = changed;
+                if ((changed & 6) == 0) {
+                    dirty |= composer.f(itemScope) ? 4 : 2;
                 }
-                if ((changed3 & 48) == 0) {
-                    dirty3 |= composer3.d(index3) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    dirty |= composer.d(index) ? 32 : 16;
                 }
-                if ((dirty3 & 147) != 146 || !composer3.x()) {
+                if ((dirty & 147) != 146 || !composer.x()) {
                     // Elements here must be ActionType, and the click handler is keyed on the tool
                     // as well as the view model.
-                    ActionType tool = (ActionType) this.items.get(index3);
-                    composer3.Q(688543261);
-                    composer3.Q(1269137660);
-                    boolean invalid3 = composer3.h(this.viewModel) | composer3.f(tool);
-                    Object onClick3 = composer3.G();
-                    if (invalid3 || onClick3 == O.l_2.a) {
-                        onClick3 = new ToolClickAction(this.viewModel, 1, tool);
-                        composer3.a0(onClick3);
+                    ActionType tool = (ActionType) this.items.get(index);
+                    composer.Q(688543261);
+                    composer.Q(1269137660);
+                    boolean invalid = composer.h(this.viewModel) | composer.f(tool);
+                    Object onClick = composer.G();
+                    if (invalid || onClick == O.l_2.a) {
+                        onClick = new ToolClickAction(this.viewModel, 1, tool);
+                        composer.a0(onClick);
                     }
-                    composer3.p(false);
-                    L.e0_2.a((Function0) onClick3, W.f_2.b(1520551634, new PaintContent(tool, 0), composer3), null, false, null, null, null, null, null, null, null, composer3, 48, 0, 2044);
-                    composer3.p(false);
+                    composer.p(false);
+                    L.e0_2.a((Function0) onClick, W.f_2.b(1520551634, new PaintContent(tool, 0), composer), null, false, null, null, null, null, null, null, null, composer, 48, 0, 2044);
+                    composer.p(false);
                 } else {
-                    composer3.L();
+                    composer.L();
                 }
                 return kotlin.Unit.INSTANCE;
+            }
         }
     }
 }
